@@ -1,0 +1,48 @@
+package com.ixvitix.ukee.api.service;
+
+import com.ixvitix.ukee.api.model.LetterDO;
+import com.ixvitix.ukee.api.model.LetterVO;
+import com.ixvitix.ukee.api.model.UApiResult;
+
+import io.reactivex.c_2;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface LetterService {
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
+    @POST("letters")
+    c_2<UApiResult<LetterDO>> createLetter(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId, @Field("content") String content);
+
+    @GET("letters/unread/num")
+    c_2<UApiResult<Integer>> getUnreadNum(@Query("toUserId") long toUserId);
+
+    /**
+     * All the ids and flags are primitives and are always sent. A null order is omitted from the
+     * query.
+     */
+    @GET("letters")
+    c_2<UApiResult<List<LetterVO>>> getAllLetters(@Query("userId") long userId, @Query("toUserId") long toUserId, @Query("fromUserId") long fromUserId,
+                                                  @Query("onlyNotRead") boolean onlyNotRead, @Query("needReverse") boolean needReverse, @Query("order") String order);
+
+    /**
+     * Letters are marked read in bulk by the receiver and sender pair rather than by letter id.
+     */
+    @FormUrlEncoded
+    @POST("letters/batch_read")
+    c_2<UApiResult<String>> readLetters(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId);
+
+    /**
+     * Deletion is likewise by user pair, removing the conversation between userId and otherUserId.
+     */
+    @FormUrlEncoded
+    @POST("letters/batch_delete")
+    c_2<UApiResult<String>> deleteLetters(@Field("userId") long userId, @Field("otherUserId") long otherUserId);
+}

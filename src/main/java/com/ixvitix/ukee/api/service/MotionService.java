@@ -1,0 +1,17 @@
+package com.ixvitix.ukee.api.service;
+
+import com.ixvitix.ukee.api.model.MotionDO;
+import com.ixvitix.ukee.api.model.UApiResult;
+
+import io.reactivex.c_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface MotionService {
+    /**
+     * motionId is substituted into the path as a decimal number.
+     */
+    @GET("motions/{motionId}")
+    c_2<UApiResult<MotionDO>> getMotion(@Path("motionId") long motionId);
+}

@@ -1,0 +1,42 @@
+package com.ixvitix.ukee.badge.data.impl;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.api.model.BadgeDO;
+import com.ixvitix.ukee.api.service.BadgeService;
+import com.ixvitix.ukee.badge.data.BadgeRepository;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.config.AppComponentImpl;
+import com.ralbevex.webapi.subscriber.ApiSubscriber;
+import com.ralbevex.webapi.subscriber.WebApi;
+
+public final class BadgeRepositoryImpl implements BadgeRepository {
+    WebApi webApi;
+    BadgeService badgeService;
+
+    /**
+     * Injection runs in the constructor, so webApi and badgeService are assigned before fetchBadge
+     * can be called.
+     */
+    public BadgeRepositoryImpl() {
+        AppComponentImpl.newBuilder()
+                .appComponent(AppLike.getAppComponent())
+                .apiModule(new ApiModule())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void fetchBadge(long badgeId, @NonNull final ValueCallback<BadgeDO> callback) {
+        // callback.accept is only called from handleResult, with the fetched BadgeDO.
+        webApi.subscribe(badgeService.getBadge(badgeId),
+                new ApiSubscriber<BadgeDO>() {
+                    @Override
+                    public void handleResult(BadgeDO result) {
+                        callback.accept(result);
+                    }
+                });
+    }
+}

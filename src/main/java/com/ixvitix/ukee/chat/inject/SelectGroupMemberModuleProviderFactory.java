@@ -1,0 +1,36 @@
+package com.ixvitix.ukee.chat.inject;
+
+import com.ixvitix.ukee.chat.contract.ChatCallbacks;
+import com.ixvitix.ukee.chat.presenter.GroupUserPresenterContract;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+public final class SelectGroupMemberModuleProviderFactory implements b.a.a_2 {
+	private final SelectGroupMemberModule module;
+	private final javax.a.a_2<ChatCallbacks> provider;
+
+	public SelectGroupMemberModuleProviderFactory(SelectGroupMemberModule module, javax.a.a_2<ChatCallbacks> provider) {
+		// Both checks run only with assertions enabled. Without them, a null argument fails later,
+		// in provide().
+		assert module != null;
+		this.module = module;
+		assert provider != null;
+		this.provider = provider;
+	}
+
+	public static b.a.a_2<PresenterProvider<GroupUserPresenterContract>> create(SelectGroupMemberModule module, javax.a.a_2<ChatCallbacks> mObserverProvider) {
+		return new SelectGroupMemberModuleProviderFactory(module, mObserverProvider);
+	}
+
+	public PresenterProvider<GroupUserPresenterContract> provide() {
+		// Reads provider.b() again on every call and hands the result to providePresenterProvider.
+		// Nothing is cached here.
+		return b.a.b_2
+			.a(module.providePresenterProvider(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	@Override
+	public Object b() {
+		// Returns the same result as provide(), typed as Object.
+		return provide();
+	}
+}

@@ -1,0 +1,21 @@
+package com.ixvitix.ukee.chat.view.impl;
+
+/**
+ * Holds only the activity; run() calls ChatChatActivity.notifyDataSetChange with it.
+ */
+final class ChatActivityRefreshTask implements Runnable {
+  private final ChatChatActivity activity;
+
+  private ChatActivityRefreshTask(ChatChatActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(ChatChatActivity activity) {
+    return new ChatActivityRefreshTask(activity);
+  }
+
+  @Override
+  public void run() {
+    ChatChatActivity.notifyDataSetChange(activity);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixvitix.ukee.chat.view.impl;
+
+import com.hyphenate.chat.EMMessage;
+import com.ixvitix.ukee.chat.domain.ChatUserDo;
+
+import java.util.List;
+
+/**
+ * Arguments are kept in the order lambda$initMsg$10 takes them; the raw List is not type-checked
+ * by the compiler.
+ */
+final class ChatFlagListUserMessageTask implements Runnable {
+  private final ChatChatActivity activity;
+
+  private final EMMessage message;
+
+  private final boolean flag;
+
+  private final List list;
+
+  private final ChatUserDo user;
+
+  private ChatFlagListUserMessageTask(ChatChatActivity activity, EMMessage message, boolean flag,
+      List list, ChatUserDo user) {
+    this.activity = activity;
+    this.message = message;
+    this.flag = flag;
+    this.list = list;
+    this.user = user;
+  }
+
+  public static Runnable create(ChatChatActivity activity, EMMessage message, boolean flag,
+      List list, ChatUserDo user) {
+    return new ChatFlagListUserMessageTask(activity, message, flag, list, user);
+  }
+
+  @Override
+  public void run() {
+    ChatChatActivity.lambda$initMsg$10(activity, message, flag, list, user);
+  }
+}

@@ -1,0 +1,146 @@
+package com.ixvitix.ukee.chat.view.impl;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.chat.di.ChatSettingGroupNameModule;
+import com.ixvitix.ukee.chat.di.DaggerChatSettingGroupNameComponent;
+import com.ixvitix.ukee.chat.presenter.ChatSettingGroupNamePresenter;
+import com.ixvitix.ukee.core.di.AppComponent;
+import com.ixvitix.ukee.core.presenter.loader.PresenterFactory;
+import com.ixvitix.ukee.core.view.impl.BasePresenterActivity;
+import com.ixvitix.ukee.util.DensityUtils;
+import com.ixvitix.ukee.util.StringUtils;
+import com.ixvitix.ukee.util.ToastUtils;
+import com.ixvitix.ukee.view.dialog.UAlertDialog;
+import com.ixvitix.ukee.view.textview.IconFontTextView;
+
+public final class ChatSettingGroupNameActivity extends BasePresenterActivity<ChatSettingGroupNamePresenter, Object> {
+
+	@Inject
+	PresenterFactory<ChatSettingGroupNamePresenter> presenter7;
+
+	private String groupId;
+
+	private String groupName = "";
+
+	@BindView(R.id.etNickname)
+	EditText etNickName;
+
+	@BindView(R.id.tvAction)
+	IconFontTextView tvAction;
+
+
+	private void injectDependencies() {
+
+		this.tvAction.setVisibility(View.VISIBLE);
+		this.tvAction.setTextColor(ContextCompat.getColor(this, R.color.green_clickable));
+		this.tvAction.setText("完成");
+		this.tvAction.setTextSize(14.0F);
+
+		Toolbar.LayoutParams lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
+		// 16dp converted to pixels for the current screen density.
+		lp.rightMargin = DensityUtils.dp2px(this, 16);
+
+		lp.gravity = Gravity.END;
+		this.tvAction.setLayoutParams(lp);
+		// Tapping the action submits the new name.
+		this.tvAction.setOnClickListener(v -> attachPresenter());
+
+		this.etNickName.setText(this.groupName);
+	}
+
+	@Override
+	protected String getTitleText() {
+		return "群聊名称";
+	}
+
+	@Override
+	@NonNull
+	protected PresenterFactory<ChatSettingGroupNamePresenter> createPresenterProvider() {
+		return presenter7;
+	}
+
+	@Override
+	protected void inject(@NonNull AppComponent component) {
+		DaggerChatSettingGroupNameComponent.builder().appComponent(component).chatSettingGroupNameModule(new ChatSettingGroupNameModule()).build().inject(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chat_setting_group_name);
+
+		ButterKnife.bind(this);
+
+		// The group id arrives under the "userId" extra key, so callers must put it there.
+		this.groupId = getIntent().getStringExtra("userId");
+		this.groupName = getIntent().getStringExtra("EXTRA_SETTING_GROUP_NAME");
+		// Must run after ButterKnife.bind and after the extras are read, since it styles the bound
+		// views and fills the field with groupName.
+		this.injectDependencies();
+
+
+	}
+
+	final void attachPresenter() {
+		// Rejects an empty name before any network call is made.
+		if (StringUtils.isEmpty(this.etNickName.getText().toString())) {
+			ToastUtils.show("请输入群名称");
+			return;
+		}
+		EMClient.getInstance().groupManager().asyncChangeGroupName(groupId, etNickName.getText().toString(), new EMCallBack() {
+			@Override
+			public void onSuccess() {
+				// The SDK callback is not assumed to run on the main thread, so the toast, result
+				// and finish are posted there.
+				runOnUiThread(() -> {
+					ToastUtils.show("修改群名称成功");
+					Intent intent = new Intent();
+					// The caller receives the name as typed, under "EXTRA_RESULT".
+					intent.putExtra("EXTRA_RESULT", etNickName.getText().toString());
+					setResult(RESULT_OK, intent);
+					finish();
+				});
+
+			}
+
+			@Override
+			public void onError(int i, String s) {
+				runOnUiThread(() -> {
+					UAlertDialog dialog = new UAlertDialog(getApplicationContext());
+					dialog.setTitleText("提示");
+					// Not cancelable, so only the single button closes it; the content is the
+					// SDK's error message.
+					dialog.setCancelable(false);
+					dialog.setSingleButton();
+					dialog.setContentText(s);
+					dialog.setPositiveText("知道了");
+					dialog.setPositiveClickListener(v -> dialog.dismiss());
+					dialog.show();
+				});
+			}
+
+			@Override
+			public void onProgress(int i, String s) {
+
+			}
+		});
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.ixvitix.ukee.classroom.api;
+
+/**
+ * 占位Api
+ */
+public interface ClassroomPlaceholderApi {
+}

@@ -1,0 +1,32 @@
+package com.ixvitix.ukee.classroom.di;
+
+import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
+
+/**
+ * Factory for ClassroomMemberApi that defers to ClassroomCommitteeDetailModule.provideApi on every
+ * request.
+ */
+public final class ClassroomCommitteeDetailApiFactory implements b.a.a_2<ClassroomMemberApi> {
+    private final ClassroomCommitteeDetailModule module;
+
+    public ClassroomCommitteeDetailApiFactory(ClassroomCommitteeDetailModule module) {
+        // Checked only when assertions are enabled.
+        assert module != null;
+        this.module = module;
+    }
+
+    public static b.a.a_2<ClassroomMemberApi> create(ClassroomCommitteeDetailModule module) {
+        return new ClassroomCommitteeDetailApiFactory(module);
+    }
+
+    public ClassroomMemberApi provideApi() {
+        return b.a.b_2.a(
+                module.provideApi(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object b() {
+        return provideApi();
+    }
+}

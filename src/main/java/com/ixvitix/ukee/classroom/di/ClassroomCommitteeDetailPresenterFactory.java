@@ -1,0 +1,43 @@
+package com.ixvitix.ukee.classroom.di;
+
+import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
+import com.ixvitix.ukee.classroom.presenter.FollowPresenter;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+/**
+ * Factory for the FollowPresenter provider, combining ClassroomCommitteeDetailModule with an api
+ * provider.
+ */
+public final class ClassroomCommitteeDetailPresenterFactory implements b.a.a_2<PresenterProvider<FollowPresenter>> {
+    private final ClassroomCommitteeDetailModule module;
+
+    private final javax.a.a_2<ClassroomMemberApi> apiProvider;
+
+    public ClassroomCommitteeDetailPresenterFactory(
+            ClassroomCommitteeDetailModule module, javax.a.a_2<ClassroomMemberApi> apiProvider) {
+        // These asserts run only with assertions enabled. Otherwise a null first shows up as a
+        // failure in providePresenter.
+        assert module != null;
+        this.module = module;
+        assert apiProvider != null;
+        this.apiProvider = apiProvider;
+    }
+
+    public static b.a.a_2<PresenterProvider<FollowPresenter>> create(
+            ClassroomCommitteeDetailModule module, javax.a.a_2<ClassroomMemberApi> apiProvider) {
+        return new ClassroomCommitteeDetailPresenterFactory(module, apiProvider);
+    }
+
+    public PresenterProvider<FollowPresenter> providePresenter() {
+        // apiProvider is asked once per call, so each returned provider may hold a different api
+        // instance.
+        return b.a.b_2.a(
+                module.providePresenter(apiProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object b() {
+        return providePresenter();
+    }
+}

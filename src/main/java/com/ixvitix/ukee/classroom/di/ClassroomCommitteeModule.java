@@ -1,0 +1,33 @@
+package com.ixvitix.ukee.classroom.di;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.classroom.api.ClassroomCommitteeApi;
+import com.ixvitix.ukee.classroom.presenter.ClassroomCommitteePresenter;
+import com.ixvitix.ukee.classroom.presenter2.MonitorVotePresenterImpl;
+import com.ixvitix.ukee.classroom.remote.ClassroomInfoLoader;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+public final class ClassroomCommitteeModule {
+
+    /**
+     * Each newPresenter call builds a fresh MonitorVotePresenterImpl. All of them share the one
+     * api captured here.
+     */
+    public PresenterProvider<ClassroomCommitteePresenter>providePresenter(@NonNull final ClassroomCommitteeApi api) {
+        return new PresenterProvider<ClassroomCommitteePresenter>() {
+            @NonNull
+            @Override
+            public ClassroomCommitteePresenter newPresenter() {
+                return new MonitorVotePresenterImpl(api);
+            }
+        };
+    }
+
+    /**
+     * Returns a new ClassroomInfoLoader on every call.
+     */
+    public ClassroomCommitteeApi provideApi() {
+        return new ClassroomInfoLoader();
+    }
+}

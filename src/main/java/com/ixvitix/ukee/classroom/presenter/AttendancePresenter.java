@@ -1,0 +1,18 @@
+package com.ixvitix.ukee.classroom.presenter;
+
+import com.ixvitix.ukee.classroom.view.EvaluationView;
+import com.ixvitix.ukee.mvp.Presenter;
+
+/**
+ * Bound to an EvaluationView; marking attendance needs both the classroom and the member id.
+ */
+public interface AttendancePresenter extends Presenter<EvaluationView> {
+
+    void loadAttendance(long classroomId);
+
+    void markAttendance(long classroomId, long classroomMemberId);
+
+    void markLate(long classroomMemberId);
+
+    void markAbsent(long id);
+}

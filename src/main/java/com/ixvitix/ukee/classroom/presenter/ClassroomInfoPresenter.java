@@ -1,0 +1,27 @@
+package com.ixvitix.ukee.classroom.presenter;
+
+import com.ixvitix.ukee.classroom.view.ClassroomSettingsView;
+import com.ixvitix.ukee.mvp.Presenter;
+
+/**
+ * Bound to a ClassroomSettingsView; each classroom action takes the classroom id as an explicit
+ * argument.
+ */
+public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView> {
+
+    void loadClassroom(long classroomId);
+
+    void follow(long classroomId);
+
+    void unfollow(long classroomId);
+
+    void toggleLike(long classroomId);
+
+    String getClassroomTitle();
+
+    String getCoverUrl();
+
+    String getDescription();
+
+    String getLecturerName();
+}

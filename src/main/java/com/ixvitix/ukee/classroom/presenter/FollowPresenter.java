@@ -1,0 +1,14 @@
+package com.ixvitix.ukee.classroom.presenter;
+
+import com.ixvitix.ukee.classroom.view.MonitorVoteView;
+import com.ixvitix.ukee.mvp.Presenter;
+
+/**
+ * Bound to a MonitorVoteView; follow and unfollow each take one id.
+ */
+public interface FollowPresenter extends Presenter<MonitorVoteView> {
+
+    void unfollow(long id);
+
+    void follow(long id);
+}

@@ -1,0 +1,26 @@
+package com.ixvitix.ukee.classroom.presenter2;
+
+import com.ixvitix.ukee.api.callback.ValueCallback;
+
+import java.util.List;
+
+/**
+ * Forwards a result to ClassroomNoticePresenter.handleList. A value that is not a List throws
+ * ClassCastException.
+ */
+final class ClassroomListCallback3 implements ValueCallback {
+    private final ClassroomNoticePresenter presenter;
+
+    private ClassroomListCallback3(ClassroomNoticePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ValueCallback create(ClassroomNoticePresenter presenter) {
+        return new ClassroomListCallback3(presenter);
+    }
+
+    @Override
+    public void accept(Object val) {
+        ClassroomNoticePresenter.handleList(presenter, (List) val);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvitix.ukee.classroom.presenter2;
+
+import com.google.common.base.Predicate;
+import com.ixvitix.ukee.api.model.ClassroomMotionDO;
+
+/**
+ * Has no state, so one shared predicate is reused. Which motions pass is decided entirely in
+ * ClassroomMotionPresenter.
+ */
+final class MotionFilter implements Predicate<ClassroomMotionDO> {
+    private static final MotionFilter INSTANCE = new MotionFilter();
+
+    private MotionFilter() {
+    }
+
+    public static Predicate<ClassroomMotionDO> instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean apply(ClassroomMotionDO motionDO) {
+        return ClassroomMotionPresenter.access$2400(motionDO);
+    }
+}

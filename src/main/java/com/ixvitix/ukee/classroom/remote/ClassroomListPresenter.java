@@ -1,0 +1,45 @@
+package com.ixvitix.ukee.classroom.remote;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.api.model.ClassroomVO;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.api.service.ClassroomService;
+import com.ixvitix.ukee.classroom.api.ClassroomSearchApi;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.ApiSubscriber;
+
+import java.util.List;
+
+/**
+ * The constructor builds a fresh component and fills requester, classroomService and user before
+ * it returns.
+ */
+public final class ClassroomListPresenter implements ClassroomSearchApi {
+  ApiRequester requester;
+  ClassroomService classroomService;
+  UserDO user;
+
+  public ClassroomListPresenter() {
+    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+            .apiModule(new ApiModule()).build()
+            .inject(this);
+  }
+
+  /**
+   * getClassrooms gets the current user's id and a fixed true. Only a successful page reaches
+   * callback; a failure produces no call.
+   */
+  @Override public void searchClassrooms(int pageId, int pageSize, @NonNull final ValueCallback<List<ClassroomVO>> callback) {
+    requester.request(classroomService.getClassrooms(user.getUserId(), true, pageId, pageSize),
+            new ApiSubscriber<List<ClassroomVO>>() {
+              @Override public void onSuccess(List<ClassroomVO> value) {
+                callback.accept(value);
+              }
+            });
+  }
+}

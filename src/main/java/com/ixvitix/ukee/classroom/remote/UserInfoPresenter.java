@@ -1,0 +1,41 @@
+package com.ixvitix.ukee.classroom.remote;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.api.service.UserService;
+import com.ixvitix.ukee.classroom.api.UserApi;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.ApiSubscriber;
+
+/**
+ * The constructor injects requester, userService and user before getCurrentUser can run.
+ */
+public final class UserInfoPresenter implements UserApi {
+  ApiRequester requester;
+  UserService userService;
+  UserDO user;
+
+  public UserInfoPresenter() {
+    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+            .apiModule(new ApiModule()).build()
+            .inject(this);
+  }
+
+  @Override
+  public void getCurrentUser(@NonNull final ValueCallback<com.ixvitix.ukee.api.model.UserVO> callback) {
+    // The injected user's id is passed as both arguments of user. Only a success reaches callback;
+    // failures produce no call.
+    requester.request(userService.user(user.getUserId(), user.getUserId()),
+            new ApiSubscriber<com.ixvitix.ukee.api.model.UserVO>() {
+              @Override
+              public void onSuccess(com.ixvitix.ukee.api.model.UserVO value) {
+                callback.accept(value);
+              }
+            });
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixvitix.ukee.classroom.view;
+
+import android.support.annotation.UiThread;
+
+/**
+ * All setters must be called on the main thread. Each one updates one displayed value
+ * independently of the others.
+ */
+@UiThread
+public interface ClassroomSettingsView {
+
+    void setStatus(int status);
+
+    void setTime(long time);
+
+    void setText(String text);
+
+    void setEnabled(boolean enabled);
+
+    void setFlags2(boolean textVisible, boolean headerVisible);
+
+    void setCount(int count);
+
+    void setTitle(String title);
+
+    void setRole(int role);
+
+    void setAddress(String address);
+
+    void setLevel(int level);
+
+    void setIndex(int index);
+
+    void setPosition(int adapterPosition);
+}

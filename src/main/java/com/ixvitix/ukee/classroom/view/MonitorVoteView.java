@@ -1,0 +1,34 @@
+package com.ixvitix.ukee.classroom.view;
+
+import android.support.annotation.UiThread;
+
+import com.ixvitix.ukee.api.model.ClassroomMemberVO;
+import com.ixvitix.ukee.ui.ProgressView;
+
+import java.util.List;
+
+/**
+ * Must be used on the main thread. showMonitor's flag is true within five days after the vote
+ * ended. setVoteCount receives the member role.
+ */
+@UiThread
+public interface MonitorVoteView extends ProgressView {
+
+    void setLocation(double lng, double lat);
+
+    void setVoteCount(int memberRole);
+
+    void showMonitor(ClassroomMemberVO monitor, boolean voteEnabled);
+
+    void setVoteAddress(String address);
+
+    void showCandidates(List<ClassroomMemberVO> candidates);
+
+    void setVoteEnabled(boolean voteEnabled);
+
+    void setVoteResult(String result);
+
+    void setVoted(boolean isVoted);
+
+    void showVoteClosed();
+}

@@ -1,0 +1,42 @@
+package com.ixvitix.ukee.classroom.view;
+
+import android.support.annotation.UiThread;
+
+import com.ixvitix.ukee.api.model.ClassroomMotionDO;
+import com.ixvitix.ukee.ui.ProgressView;
+
+import java.util.List;
+
+/**
+ * Must be called on the main thread. showMotionsPage replaces the list and says whether it is the
+ * last page. appendMotions adds to it. showEmpty and showError are the alternate states.
+ */
+@UiThread
+public interface MotionView extends ProgressView {
+
+    void hideLoading();
+
+    void setMotionCount(int count);
+
+    void setMotionRange(int adapterPosition, long time, long locationTime);
+
+    void setMotionTime(long motionTime);
+
+    void setMotionName(String motionName);
+
+    void showMotions(List<ClassroomMotionDO> motions);
+
+    void showMotionsPage(List<ClassroomMotionDO> response, boolean isLastPage);
+
+    void setMotionEnabled(boolean canUpload);
+
+    void setMotionStatus(int status);
+
+    void setMotionText(String formatTime);
+
+    void appendMotions(List<ClassroomMotionDO> motions);
+
+    void showEmpty();
+
+    void showError();
+}

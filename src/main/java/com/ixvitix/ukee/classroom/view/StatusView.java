@@ -1,0 +1,22 @@
+package com.ixvitix.ukee.classroom.view;
+
+import android.support.annotation.UiThread;
+
+/**
+ * Must be called on the main thread, dependencies included.
+ */
+@UiThread
+public interface StatusView {
+
+    void injectDependencies();
+
+    void showLoading();
+
+    void hideProgress();
+
+    void showWarning(String message);
+
+    void showMessage(String message);
+
+    void showCodedMessage(String message, int code);
+}

@@ -1,0 +1,288 @@
+package com.ixvitix.ukee.classroom.view.impl;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.api.model.ClassroomSchoolroom;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.ui.base.BaseActivity;
+import com.ixvitix.ukee.classroom.di.ClassroomCourseVideoModule;
+import com.ixvitix.ukee.classroom.di.DaggerClassroomCourseVideoComponent;
+import com.ixvitix.ukee.classroom.presenter.VideoPlayPresenter;
+import com.ixvitix.ukee.classroom.view.StatusView;
+import com.ixvitix.ukee.util.AppRouter;
+import com.ixvitix.ukee.util.TimeUtils;
+import com.ixvitix.ukee.util.ToastUtils;
+import com.ixvitix.ukee.view.dialog.UAlertDialog;
+import com.ixvitix.ukee.view.textview.IconFontTextView;
+
+import io.realm.Realm;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Video screen for one classroom course. The presenter drives playback, and this view mirrors its
+ * state through the StatusView callbacks. Those callbacks carry the chat group, the nickname and
+ * the video address under their own names.
+ */
+public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresenter, StatusView>
+        implements com.devbrackets.android.exomedia.a.b_2, com.devbrackets.android.exomedia.a.d_2,
+        com.devbrackets.android.exomedia.a.e_2, StatusView {
+
+    private long classroomId;
+
+    /**
+     * Position in milliseconds to apply once the video is prepared. 0 means there is no pending
+     * seek.
+     */
+    protected int pendingSeekPosition;
+
+    @Inject PresenterProvider<VideoPlayPresenter> presenter;
+
+    @BindView EMVideoView videoView;
+    @BindView RoundCornerProgressBar progressBarCourse;
+    @BindView CircleProgressView progressVideoLand;
+    @BindView IconFontTextView tvVideoStateLand;
+
+    @BindView RelativeLayout rlCourseVideoControl;
+    @BindView TextView tvCourseDuration;
+    @BindView LinearLayout llWatchWithChat;
+
+    private long classroomCourseId;
+    private String chatGroupId;
+    private String chatNickname;
+    private boolean resumeFromChat;
+
+    @Override
+    protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
+        DaggerClassroomCourseVideoComponent.builder()
+            .initialize(currentUserProvider)
+            .classroomCourseVideoModule(new ClassroomCourseVideoModule())
+            .build()
+            .inject(this);
+    }
+
+    @Override
+    @OnClick
+    public void onBack() {
+        finish();
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(attachPresenter());
+        ButterKnife.bind(this);
+
+        // Both extras arrive as strings. If either is missing or not numeric, Long.parseLong
+        // throws and the screen fails to open.
+        classroomCourseId = Long.parseLong(getIntent().getStringExtra("id"));
+        classroomId = Long.parseLong(getIntent().getStringExtra("classroomId"));
+        videoView.setScaleType(com.devbrackets.android.exomedia.core.video.a.b_2.NONE);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnPreparedListener(this);
+        videoView.setOnSeekCompletionListener(this);
+        videoView.setPreviewImage(R.drawable.default_train_loading);
+        progressVideoLand.setMinValueAllowed(0);
+    }
+
+    @Override protected void onDestroy() {
+        videoView.a();
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onPauseOrResumeVideo() {
+        if (videoView.b()) {
+            currentPresenter.pause();
+        } else {
+            currentPresenter.resume();
+        }
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+
+        // Set only after the chat screen was opened from here. On return, playback resumes and the
+        // play duration stored in Realm for this course id is passed to videoView.
+        if (resumeFromChat) {
+            resumeFromChat = false;
+            currentPresenter.resume();
+            ClassroomSchoolroom classroomSchoolroom = Realm.n().a(ClassroomSchoolroom.class)
+                .a("id", classroomCourseId)
+                .e();
+            // Skipped when Realm holds no row for this course id.
+            if (classroomSchoolroom != null) {
+                videoView.a(classroomSchoolroom.getVideoPlayDuration());
+            }
+        }
+    }
+
+    @Override protected void onStart() {
+        super.onStart();
+        // Runs on every start, so the video is loaded again each time the screen returns. It is
+        // skipped while currentPresenter is not yet attached.
+        if (currentPresenter != null) {
+            currentPresenter.loadVideo(classroomId, classroomCourseId);
+        }
+    }
+
+    @Override protected void onStop() {
+        super.onStop();
+        // shouldPauseOnStop lets a subclass keep playback going while the screen is stopped.
+        if (shouldPauseOnStop() && videoView.b()) {
+            currentPresenter.pause();
+        }
+    }
+
+    @OnClick
+    public void onWatchWithChat() {
+        // chatGroupId is filled by showWarning once the presenter has it. Until then a tap only
+        // shows a toast.
+        if (!TextUtils.isEmpty(chatGroupId)) {
+            Intent intent = AppRouter.resolve(getApplicationContext(), "chat/chat/" + chatGroupId);
+
+            intent.putExtra("nickname", chatNickname);
+            intent.putExtra("chatType", 1);
+            intent.putExtra("classroom_id", classroomId);
+            intent.putExtra("classroom_course_id", classroomCourseId);
+            startActivity(intent);
+
+            // Set after startActivity so that the next onResume restores playback.
+            resumeFromChat = true;
+        } else {
+            ToastUtils.show("正在获取群组信息中，请稍后再试");
+        }
+    }
+
+    @NonNull @Override protected PresenterProvider<VideoPlayPresenter> createPresenterProvider() {
+        return presenter;
+    }
+
+    @Override
+    public void w_() {
+        Timber.a("onCompletion");
+        if (currentPresenter != null) {
+            currentPresenter.completePlay();
+            // After completion the reported play duration is reset to 0. Any later report below 5
+            // seconds brings up no resume prompt.
+            currentPresenter.updatePlayDuration(0);
+        }
+    }
+
+    @Override
+    public void a() {
+        Timber.a("onSeekComplete");
+    }
+
+    @Override
+    public void c() {
+        Timber.a("onPrepared");
+        videoView.c();
+        // Both progress maxima use the prepared duration, so the positions set in showLoading fall
+        // on the same scale.
+        progressBarCourse.setMax(videoView.getDuration());
+        progressVideoLand.setMaxValue(videoView.getDuration());
+
+        // Applies a seek chosen in the resume dialog before preparation finished. It is cleared so
+        // it is applied only once.
+        if (pendingSeekPosition > 0) {
+            videoView.a(pendingSeekPosition);
+            pendingSeekPosition = 0;
+        }
+    }
+
+    // Refreshes the progress views with the current playback position and reports it
+    @Override public void showLoading() {
+        // Posted to the UI thread because this callback may arrive from another thread.
+        runOnUiThread(() -> {
+            int currentPosition = videoView.getCurrentPosition();
+            progressBarCourse.setProgress(currentPosition);
+            progressVideoLand.setValue(currentPosition);
+            tvCourseDuration.setText(TimeUtils.formatDuration(currentPosition));
+            if (currentPresenter != null) {
+                currentPresenter.updatePlayDuration(currentPosition);
+            }
+        });
+    }
+
+    @Override public void showProgress() {
+        if (!videoView.b()) {
+            videoView.c();
+        }
+        tvVideoStateLand.setText(R.string.iconfont_train_video_stop);
+    }
+
+    @Override public void hideProgress() {
+        if (videoView.b()) {
+            videoView.d();
+        }
+        tvVideoStateLand.setText(R.string.iconfont_train_video_start);
+    }
+
+    @Override public void showWarning(String groupId) {
+        chatGroupId = groupId;
+    }
+
+    @Override public void showMessage(String nickname) {
+        chatNickname = nickname;
+    }
+
+    /**
+     * code is used as the video address and position as the last played point in milliseconds. Any
+     * earlier pending seek is dropped.
+     */
+    @Override public void showCodedMessage(String code, int position) {
+        videoView.setVideoURI(Uri.parse(code));
+        pendingSeekPosition = 0;
+
+        // The prompt appears only from 5 000 ms onward. For example, 4 999 starts from the
+        // beginning with no dialog.
+        if (position >= TimeUnit.SECONDS.toMillis(5)) {
+            UAlertDialog dialog = new UAlertDialog(this);
+            dialog.setTitleText("班级课堂");
+            dialog.setMessageText("您上次已经播放到了 " + TimeUtils.formatDuration(position) + " ,是否需要继续播放？");
+            dialog.setAcceptText("继续播放");
+            dialog.setCancelText("重新播放");
+            // Seek now if the video is already playing, otherwise once it is prepared
+            dialog.setAcceptListener(view -> {
+                if (videoView.b()) {
+                    videoView.a(position);
+                } else {
+                    pendingSeekPosition = position;
+                }
+            });
+            // The dialog cannot be dismissed by an outside touch. The cancel choice leaves
+            // pendingSeekPosition at 0, so playback starts over.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+        }
+    }
+
+    protected boolean shouldPauseOnStop() {
+        return true;
+    }
+
+    protected int attachPresenter() {
+        return R.layout.activity_classroom_course_video;
+    }
+}

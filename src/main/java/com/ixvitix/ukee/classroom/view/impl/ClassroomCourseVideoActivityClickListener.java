@@ -1,0 +1,29 @@
+package com.ixvitix.ukee.classroom.view.impl;
+
+import android.view.View;
+
+/**
+ * Reports clicks to onItemClick with a position fixed when the listener is built. The position is
+ * not re-read at click time.
+ */
+final class ClassroomCourseVideoActivityClickListener implements View.OnClickListener {
+  private final ClassroomCourseVideoActivity activity;
+
+  private final int position;
+
+  private ClassroomCourseVideoActivityClickListener(ClassroomCourseVideoActivity activity,
+      int position) {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(ClassroomCourseVideoActivity activity, int position) {
+    return new ClassroomCourseVideoActivityClickListener(activity, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The argument order is position first, then the clicked view.
+    activity.onItemClick(position, view);
+  }
+}

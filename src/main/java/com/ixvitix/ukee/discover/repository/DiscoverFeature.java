@@ -1,0 +1,7 @@
+package com.ixvitix.ukee.discover.repository;
+
+/**
+ * Marker type with no members, passed to DiscoverPresenterImpl.
+ */
+public interface DiscoverFeature {
+}

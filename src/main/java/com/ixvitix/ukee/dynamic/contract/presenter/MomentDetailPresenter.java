@@ -1,0 +1,280 @@
+package com.ixvitix.ukee.dynamic.contract.presenter;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.api.model.ClassroomTrainingHistoryVO;
+import com.ixvitix.ukee.api.model.MomentCommentVO;
+import com.ixvitix.ukee.api.model.MomentVO;
+import com.ixvitix.ukee.api.model.ShareDO;
+import com.ixvitix.ukee.api.model.TrainingHistoryVO;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.mvp.base.BasePresenter;
+import com.ixvitix.ukee.dynamic.inject.SignInPresenterComponent;
+import com.ixvitix.ukee.dynamic.contract.MomentDetailContract;
+import com.ixvitix.ukee.dynamic.api.MomentPresenter;
+import com.ixvitix.ukee.dynamic.view.MomentDetailView;
+import com.ixvitix.ukee.model.Comment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a moment with its comments and likers, and caches share data for the moment's training
+ * history.
+ */
+public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
+        implements MomentDetailContract {
+    String shareUrl;
+    boolean shareReady;
+    String shareTitle;
+    String shareContent;
+    @NonNull
+    final MomentPresenter model;
+    /**
+     * Local comment total, seeded from the loaded moment and then moved by one on each successful
+     * add or delete.
+     */
+    int commentCount;
+    MomentVO moment;
+    /**
+     * Injected in the constructor; likeMoment compares its id against the history owner.
+     */
+    UserDO user;
+
+    public MomentDetailPresenter(@NonNull MomentPresenter model) {
+        this.model = model;
+        SignInPresenterComponent.builder()
+                .appComponent(AppLike.getAppComponent())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void setRecreated(final boolean recreated) {
+        super.setRecreated(recreated);
+    }
+
+    @Override
+    public void likeMoment(long momentId) {
+
+       // Fetches the moment and fills the whole view. The share lookup below runs even when the
+       // view is detached.
+       model.loadMoment(momentId,value->{
+           moment = (MomentVO) value;
+           if (moment != null) {
+               commentCount = moment.getCommentCount();
+           }
+
+           if (view != null&&moment!=null) {
+               view.showMessage(moment.getUser().getHeadPortrait());
+               view.showCounts(moment.getUser().getIdentity(),moment.getUser().getSlevel());
+               view.showToast(moment.getUser().getNickname());
+               view.updateCommentCount(moment.getCommentCount());
+               view.showUsers(moment.getLikeUsers());
+               view.setPraised(moment.isLiked());
+
+               // When comments is non-null but empty, showComments receives an empty list twice.
+               if (moment.getComments()!=null) {
+                   List<Comment> cs = new ArrayList<>();
+
+                   List<MomentCommentVO> comments = moment.getComments();
+                   if (comments==null||comments.isEmpty()){
+                       view.showComments(cs);
+                   }
+
+                   for (MomentCommentVO comment:comments){
+                       Comment c = new Comment();
+                       c.setCommentId(comment.getMomentComment().getId());
+                       c.setUserId(comment.getMomentComment().getUserId());
+                       c.setNickName(comment.getNickName());
+                       c.setAvatar(comment.getHeadPortrait());
+                       c.setContent(comment.getMomentComment().getContent());
+                       c.setReplyUserId(comment.getMomentComment().getReplyUserId());
+                       c.setReplyNickName(comment.getReplyNickName());
+                       c.setAddTime(comment.getMomentComment().getAddTime());
+                       cs.add(c);
+                   }
+                   view.showComments(cs);
+               }
+
+               // Type 1 carries a TrainingHistoryVO and type 3 a ClassroomTrainingHistoryVO; for
+               // any other type only the common user, count and liker parts are shown.
+               if (moment.getType() == 1) {
+                   TrainingHistoryVO history = moment.getTrainingHistory();
+                   view.showTimestamp(history.getHistory().getAddTime().getTime());
+                   view.showLink(history.getHistory().getFeelingContent());
+                   final String text = history.getHistory().getTrainingPictures();
+                   if (!TextUtils.isEmpty(text)) {
+                       view.showImage(text);
+                   }
+                   view.showCommentCount(history.getHistory().getFeelingType());
+                   String name = moment.getTrainingHistory().getTraining().getTrainingName();
+                   view.showError(name,history.getHistory().getTimes());
+                   // showEmpty is called only when the current user owns the history.
+                   if (user.getUserId()==history.getHistory().getUserId()){
+                       view.showEmpty();
+                   }
+               }else if (moment.getType() == 3){
+                   ClassroomTrainingHistoryVO vo = moment.getClassroomTrainingHistory();
+                   view.showTimestamp(vo.getHistory().getAddTime().getTime());
+                   view.showLink(vo.getHistory().getFeelingContent());
+                   final String text = vo.getHistory().getTrainingPictures();
+                   if (!TextUtils.isEmpty(text)) {
+                       view.showImage(text);
+                   }
+                   view.showCommentCount(vo.getHistory().getFeelingType());
+                   String name = vo.getClassroom().getName();
+                  view.showError(name+"的课程",vo.getHistory().getTimes());
+               // The classroom history user id is boxed, so it is unboxed with intValue() for the
+               // comparison.
+               if (user.getUserId()==vo.getHistory().getUserId().intValue()){
+                       view.showEmpty();
+                   }
+               }
+           }
+
+           // Share data is requested only for a positive history id; until it arrives shareReady
+           // stays false and the getters return null.
+           if (moment!=null&&moment.getType() == 1&&moment.getTrainingHistory()!=null&&moment.getTrainingHistory().getHistory()!=null&&moment.getTrainingHistory().getHistory().getHistoryId()>0) {
+               long historyId =moment.getTrainingHistory().getHistory().getHistoryId();
+               // A later moment load can overwrite these fields with a newer share response.
+               model.loadSignInShare(historyId, shareValue -> {
+                   ShareDO share = (ShareDO) shareValue;
+                   shareReady = true;
+                   shareTitle = share.getTitle();
+                   shareContent = share.getContent();
+                   shareUrl = share.getUrl();
+               });
+           }
+
+           if (moment!=null&&moment.getType() == 3&&moment.getClassroomTrainingHistory()!=null&&moment.getClassroomTrainingHistory().getHistory()!=null&&moment.getClassroomTrainingHistory().getHistory().getHistoryId()>0) {
+               int historyId =moment.getClassroomTrainingHistory().getHistory().getHistoryId();
+               model.loadClassroomTrainSignInShare(historyId, shareValue -> {
+                   ShareDO share = (ShareDO) shareValue;
+                   shareReady = true;
+                   shareTitle = share.getTitle();
+                   shareContent = share.getContent();
+                   shareUrl = share.getUrl();
+               });
+           }
+       });
+    }
+
+
+
+    @Override
+    public void addComment(long momentId, String content, long replyUserId, String replyNickName) {
+        // The view must be attached. setFollowed(false) and setFollowed(true) bracket the request
+        // on both success and error.
+        view.setFollowed(false);
+
+        model.addMomentComment(momentId, content, replyUserId, replyNickName,
+                value -> {
+                    Comment comment = (Comment) value;
+                    if (view != null) {
+                        view.setFollowed(true);
+                        view.addComment(comment);
+                        // The count is incremented before display, so the view shows the new
+                        // total.
+                        view.updateCommentCount(++commentCount);
+                    }
+                }, error -> {
+                    if (view != null) {
+                        view.setFollowed(true);
+                    }
+                });
+    }
+
+    @Override
+    public void deleteComment(Comment commentId) {
+        // A null comment or a non-positive id is ignored without a request.
+        if (commentId == null || commentId.getCommentId() <= 0) {
+            return;
+        }
+        model.deleteMomentComment(commentId.getCommentId(), value -> {
+            if (view != null) {
+                view.removeComment(commentId);
+                // The count is decremented only after the server confirms the delete.
+                view.updateCommentCount(--commentCount);
+            }
+        });
+
+    }
+
+
+
+    @Override
+    public void destroy() {
+        super.destroy();
+    }
+
+    @Override
+    public void loadLikers(long momentId) {
+        model.loadMomentLikes(momentId, value -> {
+            List likers = (List) value;
+            if (view != null) {
+                // The view is marked as praised and the returned list is shown as the likers.
+                view.setPraised(true);
+                view.showUsers(likers);
+            }
+        });
+    }
+
+    @Override
+    public void shareMoment() {
+        // Nothing is shown until likeMoment has loaded a moment; the view must be attached.
+        if (moment != null) {
+            view.showUser(moment.getUser());
+        }
+    }
+
+    @Override
+    public void loadComments(long momentId) {
+        // This calls cancelMomentLike for the moment, then marks the view unpraised and shows the
+        // returned users.
+        model.cancelMomentLike(momentId, value -> {
+            List likers = (List) value;
+            if (view != null) {
+                view.setPraised(false);
+                view.showUsers(likers);
+            }
+        });
+    }
+
+    @Override
+    public boolean isShareReady() {
+        return shareReady;
+    }
+
+    @Override
+    public String getShareTitle() {
+        return shareTitle;
+    }
+
+    @Override
+    public void deleteMoment(long momentId) {
+        // hideLoading runs only on success; the call registers no error callback.
+        model.deleteMoment(momentId, value -> {
+            if (view != null) {
+                view.hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public String getShareContent() {
+        return shareContent;
+    }
+
+    @Override
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+    }
+}

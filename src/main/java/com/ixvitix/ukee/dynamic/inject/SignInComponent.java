@@ -1,0 +1,99 @@
+package com.ixvitix.ukee.dynamic.inject;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.dynamic.api.SimpleTrainingHistoryPresenter;
+import com.ixvitix.ukee.dynamic.contract.MomentLikeContract;
+import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInActivity_Injector;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+/**
+ * Supplies a SignInActivity with the current user and a MomentLikeContract presenter provider
+ * built from a SignInRepositoryModule.
+ */
+public final class SignInComponent implements SignInActivityComponent {
+  private javax.a.a_2<UserDO> userProvider;
+
+  private javax.a.a_2<SimpleTrainingHistoryPresenter> modelProvider;
+
+  private javax.a.a_2<PresenterProvider<MomentLikeContract>> presenterProvider;
+
+  private b.a_2<SignInActivity> injector;
+
+  private SignInComponent(SignInBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static SignInBuilder builder() {
+    return new SignInBuilder();
+  }
+
+  /**
+   * The model provider is built before the presenter factory that consumes it. The injector is
+   * created last from the user and presenter providers.
+   */
+  private void initialize(final SignInBuilder builder) {
+    this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider(builder.appComponent);
+    this.modelProvider = SignInRepositoryModule_ProvideModelFactory.create(builder.signInModule);
+    this.presenterProvider = SignInRepositoryModule_ProvidePresenterFactory.create(builder.signInModule, modelProvider);
+    this.injector = SignInActivity_Injector.create(userProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(SignInActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class SignInBuilder {
+    private SignInRepositoryModule signInModule;
+
+    private CurrentUserProvider appComponent;
+
+    private SignInBuilder() {}
+
+    /**
+     * signInModule defaults to a new SignInRepositoryModule. A missing appComponent throws
+     * IllegalStateException naming CurrentUserProvider.
+     */
+    public SignInActivityComponent build() {
+      if (signInModule == null) {
+        this.signInModule = new SignInRepositoryModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(CurrentUserProvider.class.getCanonicalName() + " must be set");
+      }
+      return new SignInComponent(this);
+    }
+
+    public SignInBuilder setAppComponent(CurrentUserProvider appComponent) {
+      this.appComponent = b.a.b_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * A later call replaces any module set earlier.
+     */
+    public SignInBuilder setSignInModule(SignInRepositoryModule signInModule) {
+      this.signInModule = b.a.b_2.a(signInModule);
+      return this;
+    }
+  }
+
+  private static class com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider implements javax.a.a_2<UserDO> {
+    private final CurrentUserProvider appComponent;
+
+    com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider(CurrentUserProvider appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The user comes from appComponent on every call, not from a value stored at build time.
+     */
+    @Override
+    public UserDO b() {
+      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

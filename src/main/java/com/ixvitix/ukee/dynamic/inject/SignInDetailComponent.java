@@ -1,0 +1,99 @@
+package com.ixvitix.ukee.dynamic.inject;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.dynamic.api.MomentPresenter;
+import com.ixvitix.ukee.dynamic.contract.MomentDetailContract;
+import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity_Injector;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+/**
+ * Supplies a SignInDetailActivity with the current user and a MomentDetailContract presenter
+ * provider built from a DynamicRepositoryModule.
+ */
+public final class SignInDetailComponent implements SignInDetailActivityComponent {
+  private javax.a.a_2<UserDO> userProvider;
+
+  private javax.a.a_2<MomentPresenter> modelProvider;
+
+  private javax.a.a_2<PresenterProvider<MomentDetailContract>> presenterProvider;
+
+  private b.a_2<SignInDetailActivity> injector;
+
+  private SignInDetailComponent(SignInDetailBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static SignInDetailBuilder builder() {
+    return new SignInDetailBuilder();
+  }
+
+  /**
+   * modelProvider is created first because the presenter factory takes it as input. Both must be
+   * ready before the activity injector is built from them.
+   */
+  private void initialize(final SignInDetailBuilder builder) {
+    this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider(builder.appComponent);
+    this.modelProvider = DynamicRepositoryModule_ProvideModelFactory.create(builder.detailModule);
+    this.presenterProvider = DynamicRepositoryModule_ProvidePresenterFactory.create(builder.detailModule, modelProvider);
+    this.injector = SignInDetailActivity_Injector.create(userProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(SignInDetailActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class SignInDetailBuilder {
+    private DynamicRepositoryModule detailModule;
+
+    private CurrentUserProvider appComponent;
+
+    private SignInDetailBuilder() {}
+
+    /**
+     * detailModule falls back to a fresh DynamicRepositoryModule, but appComponent is required.
+     * The default is assigned before the check, so a failed build still leaves it on the builder.
+     */
+    public SignInDetailActivityComponent build() {
+      if (detailModule == null) {
+        this.detailModule = new DynamicRepositoryModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(CurrentUserProvider.class.getCanonicalName() + " must be set");
+      }
+      return new SignInDetailComponent(this);
+    }
+
+    public SignInDetailBuilder setAppComponent(CurrentUserProvider appComponent) {
+      this.appComponent = b.a.b_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * A later call replaces any module set earlier.
+     */
+    public SignInDetailBuilder setDetailModule(DynamicRepositoryModule detailModule) {
+      this.detailModule = b.a.b_2.a(detailModule);
+      return this;
+    }
+  }
+
+  private static class com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider implements javax.a.a_2<UserDO> {
+    private final CurrentUserProvider appComponent;
+
+    com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider(CurrentUserProvider appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The user is read anew from appComponent on each call.
+     */
+    @Override
+    public UserDO b() {
+      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

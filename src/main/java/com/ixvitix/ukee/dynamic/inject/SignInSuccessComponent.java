@@ -1,0 +1,99 @@
+package com.ixvitix.ukee.dynamic.inject;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.dynamic.api.SharePresenter;
+import com.ixvitix.ukee.dynamic.contract.MomentActionContract;
+import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity_Injector;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+
+/**
+ * Supplies a SignInSuccessActivity with the current user and a MomentActionContract presenter
+ * provider built from a SignInSuccessModule.
+ */
+public final class SignInSuccessComponent implements SignInSuccessActivityComponent {
+  private javax.a.a_2<UserDO> userProvider;
+
+  private javax.a.a_2<SharePresenter> modelProvider;
+
+  private javax.a.a_2<PresenterProvider<MomentActionContract>> presenterProvider;
+
+  private b.a_2<SignInSuccessActivity> injector;
+
+  private SignInSuccessComponent(SignInSuccessBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static SignInSuccessBuilder builder() {
+    return new SignInSuccessBuilder();
+  }
+
+  /**
+   * modelProvider must exist before the presenter factory is created from it. Both must exist
+   * before the activity injector, which receives userProvider and presenterProvider.
+   */
+  private void initialize(final SignInSuccessBuilder builder) {
+    this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider(builder.appComponent);
+    this.modelProvider = SignInSuccessRepositoryModule_ProvideModelFactory.create(builder.successModule);
+    this.presenterProvider = SignInSuccessRepositoryModule_ProvidePresenterFactory.create(builder.successModule, modelProvider);
+    this.injector = SignInSuccessActivity_Injector.create(userProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(SignInSuccessActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class SignInSuccessBuilder {
+    private SignInSuccessModule successModule;
+
+    private CurrentUserProvider appComponent;
+
+    private SignInSuccessBuilder() {}
+
+    /**
+     * successModule defaults to a new SignInSuccessModule when unset. appComponent has no default,
+     * and build throws IllegalStateException without it.
+     */
+    public SignInSuccessActivityComponent build() {
+      if (successModule == null) {
+        this.successModule = new SignInSuccessModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(CurrentUserProvider.class.getCanonicalName() + " must be set");
+      }
+      return new SignInSuccessComponent(this);
+    }
+
+    public SignInSuccessBuilder setAppComponent(CurrentUserProvider appComponent) {
+      this.appComponent = b.a.b_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * A later call replaces any module set earlier.
+     */
+    public SignInSuccessBuilder setSuccessModule(SignInSuccessModule successModule) {
+      this.successModule = b.a.b_2.a(successModule);
+      return this;
+    }
+  }
+
+  private static class com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider implements javax.a.a_2<UserDO> {
+    private final CurrentUserProvider appComponent;
+
+    com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider(CurrentUserProvider appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Reads the user from appComponent every time rather than caching it.
+     */
+    @Override
+    public UserDO b() {
+      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.ixvitix.ukee.dynamic.view;
+
+import android.support.annotation.UiThread;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.model.Comment;
+
+import java.util.List;
+
+/**
+ * All methods are marked for the main thread, so presenters must deliver results there before
+ * calling in.
+ */
+@UiThread
+public interface MomentDetailView {
+    void showPraised(int limit, int count);
+
+    void showComment(List<UserDO> users);
+
+    void showUser(UserDO user);
+
+    void showImage(final String imageUrl);
+
+    void showLink(final String linkUrl);
+
+    void showTimestamp(long timestamp);
+
+    void showEmpty();
+
+    void showToast(String message);
+
+    void showMessage(String message);
+
+    void showError(String message, int errorCode);
+
+    void showCommentCount(int commentCount);
+
+    void hideLoading();
+
+    void addComment(Comment comment);
+
+    void updateCommentCount(int commentCount);
+
+    void removeComment(Comment comment);
+
+    void setPraised(boolean praised);
+
+    void setFollowed(boolean followed);
+
+    void showComments(List<Comment> comments);
+
+}

@@ -1,0 +1,53 @@
+package com.ixvitix.ukee.friend.api.impl;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.api.service.UserService;
+import com.ralbevex.webapi.subscriber.ApiClient;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills api, userService and currentUser of a NearbyPresenter, reading each provider once per
+ * injectMembers call.
+ */
+@SuppressWarnings("all")
+public final class NearbyPresenterFactory implements MembersInjector<NearbyPresenter> {
+  private final Provider<ApiClient> apiProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  private final Provider<UserDO> currentUserProvider;
+
+  public NearbyPresenterFactory(
+      Provider<ApiClient> apiProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserDO> currentUserProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
+    // inside injectMembers.
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert currentUserProvider != null;
+    this.currentUserProvider = currentUserProvider;
+  }
+
+  public static MembersInjector<NearbyPresenter> create(
+      Provider<ApiClient> apiProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserDO> currentUserProvider) {
+    return new NearbyPresenterFactory(apiProvider, userServiceProvider, currentUserProvider);
+  }
+
+  @Override
+  public void injectMembers(NearbyPresenter instance) {
+    // A null target fails here, before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.api = apiProvider.get();
+    instance.userService = userServiceProvider.get();
+    instance.currentUser = currentUserProvider.get();
+  }
+}

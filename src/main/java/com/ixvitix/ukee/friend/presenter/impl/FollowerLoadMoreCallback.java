@@ -1,0 +1,27 @@
+package com.ixvitix.ukee.friend.presenter.impl;
+
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.api.model.UserVO;
+
+import java.util.List;
+
+final class FollowerLoadMoreCallback implements ValueCallback {
+    private final FollowerListPresenter presenter;
+
+    private FollowerLoadMoreCallback(FollowerListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ValueCallback create(FollowerListPresenter presenter) {
+        return new FollowerLoadMoreCallback(presenter);
+    }
+
+    @Override
+    public void accept(Object data) {
+        @SuppressWarnings("unchecked")
+        List<UserVO> fans = (List<UserVO>) data;
+        if (presenter.view != null) {
+            presenter.view.addUsers(fans);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvitix.ukee.friend.presenter.impl;
+
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.model.Rank;
+
+/**
+ * Passes a String reply to RankListPresenter.applyRankTag with the rank and position captured at
+ * creation. Any other type throws ClassCastException.
+ */
+final class RankTagCallback implements ValueCallback {
+	private final RankListPresenter presenter;
+	private final Rank rank;
+	private final int position;
+
+	private RankTagCallback(RankListPresenter presenter, Rank rank, int position) {
+		this.presenter = presenter;
+		this.rank = rank;
+		this.position = position;
+	}
+
+	public static ValueCallback create(RankListPresenter presenter, Rank rank, int position) {
+		return new RankTagCallback(presenter, rank, position);
+	}
+
+	@Override
+	public void accept(Object data) {
+		RankListPresenter.applyRankTag(presenter, rank, position, (String) data);
+	}
+}

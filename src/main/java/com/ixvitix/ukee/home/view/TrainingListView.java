@@ -1,0 +1,57 @@
+package com.ixvitix.ukee.home.view;
+
+import android.support.annotation.UiThread;
+
+import com.ixvitix.ukee.api.model.TrainingVO;
+
+import java.util.List;
+
+/**
+ * 锻炼记录接口
+ *
+ */
+@UiThread
+public interface TrainingListView {
+
+    /**
+     * 显示锻炼记录
+     *
+     * @param trainings 锻炼记录
+     */
+    void showTrainings(List<TrainingVO> trainings);
+
+    /**
+     * 追加锻炼记录
+     *
+     * @param historyModels 锻炼记录
+     */
+    void appendTrainings(List<TrainingVO> historyModels);
+
+    /**
+     * 设置锻炼总时长
+     *
+     * @param totalMinutes 锻炼总时长
+     */
+    void setTrainingMinutes(int totalMinutes);
+
+    /**
+     * 设置锻炼次数
+     *
+     * @param trainingCount 锻炼次数
+     */
+    void setTrainingCount(int trainingCount);
+
+    /**
+     * 列表移除项
+     *
+     * @param position 项在列表中的位置
+     */
+    void onItemRemoved(int position);
+
+    /**
+     * 更新列表项状态
+     *
+     * @param position 项在列表中的位置
+     */
+    void onItemChanged(int position);
+}

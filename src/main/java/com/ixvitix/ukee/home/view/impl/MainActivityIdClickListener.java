@@ -1,0 +1,26 @@
+package com.ixvitix.ukee.home.view.impl;
+
+import android.view.View;
+
+/**
+ * A click listener that passes one id fixed at creation, plus the clicked view, to
+ * MainActivity.access$2000. It keeps the activity reachable while registered.
+ */
+final class MainActivityIdClickListener implements View.OnClickListener {
+  private final MainActivity activity;
+  private final long id;
+
+  private MainActivityIdClickListener(MainActivity activity, long id) {
+    this.activity = activity;
+    this.id = id;
+  }
+
+  public static View.OnClickListener create(MainActivity activity, long id) {
+    return new MainActivityIdClickListener(activity, id);
+  }
+
+  @Override
+  public void onClick(View view) {
+    MainActivity.access$2000(activity, id, view);
+  }
+}

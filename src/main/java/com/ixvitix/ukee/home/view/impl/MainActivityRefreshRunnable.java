@@ -1,0 +1,22 @@
+package com.ixvitix.ukee.home.view.impl;
+
+/**
+ * A Runnable that calls MainActivity.access$2200 on the captured activity. It keeps the activity
+ * alive while queued.
+ */
+final class MainActivityRefreshRunnable implements Runnable {
+  private final MainActivity activity;
+
+  private MainActivityRefreshRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(MainActivity activity) {
+    return new MainActivityRefreshRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    MainActivity.access$2200(activity);
+  }
+}

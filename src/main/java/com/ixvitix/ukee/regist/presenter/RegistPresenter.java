@@ -1,0 +1,16 @@
+package com.ixvitix.ukee.regist.presenter;
+
+import com.ixvitix.ukee.mvp.Presenter;
+import com.ixvitix.ukee.regist.view.Register2View;
+
+/**
+ * Drives Register2View: sending an SMS code, validating input, and checking the code.
+ */
+public interface RegistPresenter extends Presenter<Register2View> {
+
+  void sendCode(String phone);
+
+  void checkInput(String phone, String code);
+
+  void register(String phone, String code, String pw);
+}

@@ -1,0 +1,36 @@
+package com.ixvitix.ukee.regist.presenter.impl;
+
+import com.ixvitix.ukee.api.callback.ValueCallback;
+
+/**
+ * On a successful check, this re-enables commit and navigates on with the phone and code captured
+ * when the request was made.
+ */
+final class RegistCheckCallback
+    implements ValueCallback {
+  private final RegistPresenterImpl presenter;
+
+  private final String phone;
+
+  private final String code;
+
+  private RegistCheckCallback(RegistPresenterImpl presenter, String phone, String code) {
+    this.presenter = presenter;
+    this.phone = phone;
+    this.code = code;
+  }
+
+  public static ValueCallback create(RegistPresenterImpl requestPresenter, String phone,
+      String code) {
+    return new RegistCheckCallback(requestPresenter, phone, code);
+  }
+
+  @Override
+  public void onSuccess(Object item) {
+    // With no view attached, the result is dropped.
+    if (presenter.view != null) {
+      presenter.view.setCommitClickable(true);
+      presenter.view.navigateToRoute(phone, code);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixvitix.ukee.setting.di;
+
+import android.support.annotation.NonNull;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.setting.service.impl.CacheManagerApiImpl;
+import com.ixvitix.ukee.setting.presenter.CacheManagerPresenter;
+import com.ixvitix.ukee.setting.presenter.impl.CacheManagerPresenterImpl;
+import com.ixvitix.ukee.setting.service.CacheManagerApi;
+
+/**
+ * Supplies a CacheManagerApiImpl, and a PresenterProvider that builds CacheManagerPresenterImpl
+ * objects around a given CacheManagerApi.
+ */
+public final class FeedbackModule{
+
+    @NonNull
+    public PresenterProvider<CacheManagerPresenter> wrapFeedback(
+            @NonNull final CacheManagerApi marker) {
+        // Each newPresenter call makes a new presenter, but all of them share the marker captured
+        // here.
+        return new PresenterProvider<CacheManagerPresenter>(){
+            @NonNull
+            @Override
+            public CacheManagerPresenter newPresenter() {
+                return new CacheManagerPresenterImpl(marker);
+            }
+        };
+    }
+
+    @NonNull
+    public CacheManagerApi provideFeedback() {
+        // Returns a new instance per call, with no caching.
+        return new CacheManagerApiImpl();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvitix.ukee.setting.di;
+
+import android.support.annotation.NonNull;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.setting.service.impl.AboutApiImpl;
+import com.ixvitix.ukee.setting.presenter.AboutPresenter;
+import com.ixvitix.ukee.setting.presenter.impl.AboutPresenterImpl;
+import com.ixvitix.ukee.setting.service.AboutApi;
+
+/**
+ * Supplies an AboutApiImpl, and a PresenterProvider that builds AboutPresenterImpl objects around
+ * a given AboutApi.
+ */
+public final class HelpModule{
+
+    @NonNull
+    public PresenterProvider<AboutPresenter> wrapHelp(
+            @NonNull final AboutApi marker) {
+        // Each newPresenter call makes a new presenter, all sharing the marker captured here.
+        return new PresenterProvider<AboutPresenter>(){
+            @NonNull
+            @Override
+            public AboutPresenter newPresenter() {
+                return new AboutPresenterImpl(marker);
+            }
+        };
+    }
+
+    @NonNull
+    public AboutApi provideHelp() {
+        // Returns a new instance per call, with no caching.
+        return new AboutApiImpl();
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvitix.ukee.setting.impl;
+
+import com.ixvitix.ukee.setting.service.EmptySettingApi;
+
+/**
+ * Implements only the marker interface and has no members to call.
+ */
+public final class EmptySettingApiImpl implements EmptySettingApi {
+}

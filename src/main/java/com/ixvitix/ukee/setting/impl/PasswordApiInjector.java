@@ -1,0 +1,54 @@
+package com.ixvitix.ukee.setting.impl;
+
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.api.service.UserService;
+import com.ralbevex.webapi.subscriber.ApiClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes PasswordApiImpl fields directly, so they must stay non-private and in this package.
+ */
+public final class PasswordApiInjector implements MembersInjector<PasswordApiImpl> {
+  private final Provider<ApiClient> clientProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  private final Provider<UserDO> userProvider;
+
+  public PasswordApiInjector(
+      Provider<ApiClient> clientProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserDO> userProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is stored and
+    // fails later, at get().
+    assert clientProvider != null;
+    this.clientProvider = clientProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert userProvider != null;
+    this.userProvider = userProvider;
+  }
+
+  public static MembersInjector<PasswordApiImpl> create(
+      Provider<ApiClient> clientProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserDO> userProvider) {
+    return new PasswordApiInjector(
+        clientProvider, userServiceProvider, userProvider);
+  }
+
+  @Override
+  public void injectMembers(PasswordApiImpl instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls get() once per provider. The impl keeps this user and uses its id on every call.
+    instance.client = clientProvider.get();
+    instance.userService = userServiceProvider.get();
+    instance.user = userProvider.get();
+  }
+
+}

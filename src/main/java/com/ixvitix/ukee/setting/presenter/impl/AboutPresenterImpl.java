@@ -1,0 +1,36 @@
+package com.ixvitix.ukee.setting.presenter.impl;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.mvp.base.BasePresenter;
+import com.ixvitix.ukee.setting.presenter.AboutPresenter;
+import com.ixvitix.ukee.setting.service.AboutModel;
+
+/**
+ * The lifecycle overrides only forward to BasePresenter and add no behaviour.
+ */
+public final class AboutPresenterImpl extends BasePresenter<Object> implements AboutPresenter {
+
+    @NonNull
+    private final AboutModel model;
+
+    public AboutPresenterImpl(@NonNull AboutModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void setRecreated(boolean isRecreated) {
+        super.setRecreated(isRecreated);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+    }
+
+}

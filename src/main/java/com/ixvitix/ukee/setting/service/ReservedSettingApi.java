@@ -1,0 +1,7 @@
+package com.ixvitix.ukee.setting.service;
+
+/**
+ * 标记接口
+ */
+public interface ReservedSettingApi {
+}

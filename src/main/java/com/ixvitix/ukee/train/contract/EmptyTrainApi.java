@@ -1,0 +1,9 @@
+package com.ixvitix.ukee.train.contract;
+
+/**
+ * Api接口
+ *
+ */
+
+public interface EmptyTrainApi {
+}

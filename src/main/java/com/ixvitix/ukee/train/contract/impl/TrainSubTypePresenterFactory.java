@@ -1,0 +1,38 @@
+package com.ixvitix.ukee.train.contract.impl;
+
+import com.ixvitix.ukee.api.service.TrainService;
+import com.ralbevex.webapi.subscriber.ApiClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TrainSubTypePresenterFactory implements MembersInjector<TrainSubTypePresenter> {
+  private final Provider<ApiClient> apiClientProvider;
+
+  private final Provider<TrainService> trainServiceProvider;
+
+  public TrainSubTypePresenterFactory(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
+    // Asserts are checked only when assertions are enabled; otherwise a null provider fails later,
+    // in injectMembers.
+    assert apiClientProvider != null;
+    this.apiClientProvider = apiClientProvider;
+    assert trainServiceProvider != null;
+    this.trainServiceProvider = trainServiceProvider;
+  }
+
+  public static MembersInjector<TrainSubTypePresenter> create(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
+      return new TrainSubTypePresenterFactory(apiClientProvider, trainServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(TrainSubTypePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Both values are fetched once per injection and kept by the presenter; later provider changes
+    // are not seen.
+    instance.apiClient = apiClientProvider.get();
+    instance.trainService = trainServiceProvider.get();
+  }
+}

@@ -1,0 +1,54 @@
+package com.ixvitix.ukee.train.contract.impl;
+
+import android.support.annotation.NonNull;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.api.model.TrainingVO;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.api.service.TrainService;
+import com.ixvitix.ukee.config.AppComponentImpl;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.train.contract.TrainingSearchApi;
+import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.ApiSubscriber;
+
+import java.util.List;
+
+/**
+ * 训练计划列表实现
+ */
+
+public final class TrainingListPresenter implements TrainingSearchApi {
+
+    ApiClient apiClient;
+
+    TrainService trainService;
+
+    /**
+     * Captured once at injection; searches keep using this user's id even if the provider would
+     * later return another user.
+     */
+    UserDO currentUser;
+
+    public TrainingListPresenter() {
+        AppComponentImpl.newBuilder()
+                .appComponent(AppLike.getAppComponent())
+                .apiModule(new ApiModule())
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void searchTrainings(String condition, @NonNull final ValueCallback<List<TrainingVO>> callback) {
+        // currentUser must be non-null here; condition is passed through unchecked, including null
+        // or empty.
+        apiClient.request(trainService.searchTrains(currentUser.getUserId(), condition), new ApiSubscriber<List<TrainingVO>>() {
+            @Override
+            public void deliver(List<TrainingVO> data) {
+                callback.accept(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvitix.ukee.user.presenter;
+
+import com.ixvitix.ukee.mvp.Presenter;
+
+/**
+ * Declares no methods. With Object as the view type, any view can be attached.
+ */
+public interface ContactPresenter extends Presenter<Object> {
+}

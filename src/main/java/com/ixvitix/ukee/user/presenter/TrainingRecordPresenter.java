@@ -1,0 +1,11 @@
+package com.ixvitix.ukee.user.presenter;
+
+import com.ixvitix.ukee.mvp.Presenter;
+import com.ixvitix.ukee.user.view.AlbumView;
+
+/**
+ * Loads the training record for the given user id.
+ */
+public interface TrainingRecordPresenter extends Presenter<AlbumView> {
+    void loadTrainingRecord(long userId);
+}

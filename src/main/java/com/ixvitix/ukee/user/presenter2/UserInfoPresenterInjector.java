@@ -1,0 +1,43 @@
+package com.ixvitix.ukee.user.presenter2;
+
+import com.duoniu.uploadmanager.core.UploadManager;
+import com.ixvitix.ukee.api.model.UserDO;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets UserInfoPresenter's injected fields; each provider is asked once per injection, and the
+ * presenter keeps those instances.
+ */
+public final class UserInfoPresenterInjector implements MembersInjector<UserInfoPresenter> {
+
+    private final Provider<UploadManager> uploadManagerProvider;
+    private final Provider<UserDO> userProvider;
+
+    public UserInfoPresenterInjector(Provider<UploadManager> uploadManagerProvider,
+                                    Provider<UserDO> userProvider) {
+        // These checks run only with assertions enabled; otherwise a null provider fails later, at
+        // get().
+        assert uploadManagerProvider != null;
+        this.uploadManagerProvider = uploadManagerProvider;
+        assert userProvider != null;
+        this.userProvider = userProvider;
+    }
+
+    public static MembersInjector<UserInfoPresenter> create(Provider<UploadManager> uploadManagerProvider,
+                                                            Provider<UserDO> userProvider) {
+        return new UserInfoPresenterInjector(uploadManagerProvider, userProvider);
+    }
+
+    @Override
+    public void injectMembers(UserInfoPresenter instance) {
+        // A null target is rejected before any provider is asked.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.uploadManager = uploadManagerProvider.get();
+        instance.user = userProvider.get();
+    }
+}
