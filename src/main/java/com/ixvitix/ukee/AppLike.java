@@ -90,10 +90,10 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
                 .appModule(new AppModule((App)getApplication()))
                 .build();
         Fresco.initialize(getApplication());
-        Logger.a(TAG).a(3).a().b(5).logLevel(LogLevel.NONE);
+        Logger.init(TAG).methodCount(3).hideThreadInfo().methodOffset(5).logLevel(LogLevel.NONE);
         // The tree below forwards every record, with its priority, tag and throwable, to
         // Logger.log, so Timber output follows Logger's level set above.
-        Timber.a(new Timber.Tree(){
+        Timber.plant(new Timber.Tree(){
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
                 Logger.log(priority, tag, message, t);
@@ -101,14 +101,14 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
         });
 
         AppRouter.setup("ukee",provideRouterCallback());
-        Realm.a(getApplication());
+        Realm.init(getApplication());
         // schemaVersion must equal the version the last migration step ends on, here 4. Raising it
         // needs a matching oldVersion == 4 step in AppMigration.
         RealmConfiguration config = new RealmConfiguration.Builder()
                 .schemaVersion(4)
                 .migration(new AppMigration())
-                .a();
-        Realm.b(config);
+                .build();
+        Realm.setDefaultConfiguration(config);
 
         FileDownloader.a(getApplication());
 
@@ -128,12 +128,12 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
 
             @Override
             public void beforeOpen(Context context, Uri uri) {
-                Timber.a("before open uri = " + uri.toString());
+                Timber.d("before open uri = " + uri.toString());
             }
 
             @Override
             public void afterOpen(Context context, Uri uri) {
-                Timber.a("after open uri = " + uri.toString());
+                Timber.d("after open uri = " + uri.toString());
             }
 
             @Override
@@ -143,7 +143,7 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
 
             @Override
             public void notFound(Context context, Uri uri) {
-                Timber.a("uri not found, uri = " + uri.toString());
+                Timber.d("uri not found, uri = " + uri.toString());
             }
         };
     }
@@ -162,59 +162,59 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
 
         @Override
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-            RealmSchema schema = realm.m();
+            RealmSchema schema = realm.getSchema();
             if (oldVersion == 0){
-                schema.a("MotionDO")
-                        .a("trainingId")
-                        .a("playJson", String.class)
-                        .a("playTimeJson", String.class);
+                schema.get("MotionDO")
+                        .removeField("trainingId")
+                        .addField("playJson", String.class)
+                        .addField("playTimeJson", String.class);
                 oldVersion++;
             }
             if (oldVersion == 1){
-                schema.a("UserDO")
-                        .a("identity", int.class);
+                schema.get("UserDO")
+                        .addField("identity", int.class);
                 oldVersion++;
             }
             if (oldVersion == 2){
-                schema.b("BgMusicDO")
-                        .a("id", long.class)
-                        .d("id")
-                        .a("name", String.class)
-                        .a("url", String.class)
-                        .a("musicPath", String.class);
+                schema.create("BgMusicDO")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("name", String.class)
+                        .addField("url", String.class)
+                        .addField("musicPath", String.class);
                 oldVersion++;
             }
             // Last step, ending at version 4. This must match schemaVersion in onCreate.
             if (oldVersion == 3){
-                schema.a("UserDO")
-                        .a("easemobUser", String.class)
-                        .a("studentIdentity", int.class)
-                        .a("flevel", int.class);
-                schema.b("ChatUserDo")
-                        .a("userId", String.class)
-                        .d("userId")
-                        .a("easemobUser", String.class)
-                        .a("nickName", String.class)
-                        .a("headPortrait", String.class);
-                schema.b("ClassroomMotionDO")
-                        .a("id", long.class)
-                        .d("id")
-                        .a("name", String.class)
-                        .a("video", String.class)
-                        .a("videoPath", String.class)
-                        .a("energyPoint", int.class)
-                        .a("advanceEnergyPoint", int.class)
-                        .a("analysis", String.class)
-                        .a("playJson", String.class)
-                        .a("playTimeJson", String.class)
-                        .a("finish", boolean.class)
-                        .a("finishTime", long.class);
-                schema.b("ClassroomSchoolroom")
-                        .a("id", long.class)
-                        .d("id")
-                        .a("classroomId", long.class)
-                        .a("video", String.class)
-                        .a("videoPlayDuration", int.class);
+                schema.get("UserDO")
+                        .addField("easemobUser", String.class)
+                        .addField("studentIdentity", int.class)
+                        .addField("flevel", int.class);
+                schema.create("ChatUserDo")
+                        .addField("userId", String.class)
+                        .addPrimaryKey("userId")
+                        .addField("easemobUser", String.class)
+                        .addField("nickName", String.class)
+                        .addField("headPortrait", String.class);
+                schema.create("ClassroomMotionDO")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("name", String.class)
+                        .addField("video", String.class)
+                        .addField("videoPath", String.class)
+                        .addField("energyPoint", int.class)
+                        .addField("advanceEnergyPoint", int.class)
+                        .addField("analysis", String.class)
+                        .addField("playJson", String.class)
+                        .addField("playTimeJson", String.class)
+                        .addField("finish", boolean.class)
+                        .addField("finishTime", long.class);
+                schema.create("ClassroomSchoolroom")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("classroomId", long.class)
+                        .addField("video", String.class)
+                        .addField("videoPlayDuration", int.class);
                 oldVersion++;
             }
 
@@ -237,13 +237,13 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
                 file.mkdir();
             }
             FileDownloadUtils.d(dir);
-            Timber.a("old download file direction = " + old + "\nnew download file direction = " + dir);
+            Timber.d("old download file direction = " + old + "\nnew download file direction = " + dir);
             // The two tasks below are independent and may run in either order. Each one touches
             // only records whose path is non-null and starts with old.
             BackgroundExecutor.execute(()->{
-                RealmResults<MotionDO> results = Realm.n().a(MotionDO.class).a("videoPath").d();
+                RealmResults<MotionDO> results = Realm.getDefaultInstance().where(MotionDO.class).isNotNull("videoPath").findAll();
                 if (results != null && !results.isEmpty()){
-                    Realm.n().a(realm -> {
+                    Realm.getDefaultInstance().executeTransaction(realm -> {
                         for (MotionDO motion : results) {
                             if (motion.getVideoPath() != null && motion.getVideoPath().startsWith(old)) {
                                 String path = AppUtils.moveFile(motion.getVideoPath(), dir);
@@ -260,9 +260,9 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
 
             // Same as the task above, applied to background music paths.
             BackgroundExecutor.execute(()->{
-                RealmResults<BgMusicDO> results = Realm.n().a(BgMusicDO.class).a("musicPath").d();
+                RealmResults<BgMusicDO> results = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAll();
                 if (results != null && !results.isEmpty()){
-                    Realm.n().a(realm -> {
+                    Realm.getDefaultInstance().executeTransaction(realm -> {
                         for (BgMusicDO motion : results){
                             if (motion.getMusicPath() != null && motion.getMusicPath().startsWith(old)){
                                 String path = AppUtils.moveFile(motion.getMusicPath(), dir);

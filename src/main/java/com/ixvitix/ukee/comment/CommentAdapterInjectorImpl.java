@@ -3,9 +3,9 @@ package com.ixvitix.ukee.comment;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 
-import b.MembersInjector;
-import b.a.Preconditions;
-import javax.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wiring is created once per build. Each inject call still asks the component for the user afresh.

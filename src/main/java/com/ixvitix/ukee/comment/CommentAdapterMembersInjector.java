@@ -2,8 +2,8 @@ package com.ixvitix.ukee.comment;
 
 import com.ixvitix.ukee.api.model.UserDO;
 
-import b.MembersInjector;
-import javax.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CommentAdapter.user from the provider. The provider is queried on every injection, not

@@ -130,7 +130,7 @@ public class ApiModule {
                                     // be read only once.
                                     String body = e.response().errorBody().string();
                                     if (body != null) {
-                                        Logger.b(body);
+                                        Logger.json(body);
                                     }
                                 }
                                 // On 401 an UnauthorizedEvent goes to the default EventBus only
@@ -139,7 +139,7 @@ public class ApiModule {
                                 if (e.response() != null && e.response().code() == 401) {
                                     //未登录
                                     if (!LoginActivity.isShowing) {
-                                        EventBus.getDefault().d(new UnauthorizedEvent());
+                                        EventBus.getDefault().post(new UnauthorizedEvent());
                                     }
 
                                     return;
@@ -166,7 +166,7 @@ public class ApiModule {
 
     /**
      * Derives the gap between server and device clocks from the Date value, only for responses
-     * where response.d() holds and no Cache-Control value is present.
+     * where response.isSuccessful() holds and no Cache-Control value is present.
      */
     private class CacheInterceptor implements Interceptor {
         @Override
@@ -176,7 +176,7 @@ public class ApiModule {
             try {
                 response = chain.proceed(request);
                 if (response != null) {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         //正确响应
                         if (!TextUtils.isEmpty(response.header("Date")) && TextUtils.isEmpty(response.header("Cache-Control"))){
                             //GMT格式的服务器时间
@@ -222,13 +222,13 @@ public class ApiModule {
             final String os = "Android";
             // add request header
             Request.Builder newBuilder = request.newBuilder()
-                    .b("client_type", os)
-                    .b("client_version", AppUtils.getVersionName());
+                    .addHeader("client_type", os)
+                    .addHeader("client_version", AppUtils.getVersionName());
             // The empty default means no Authorization is sent until a token has been stored under
             // token_v3.
             String token = PreferenceHelper.getString("token_v3","");
             if (!TextUtils.isEmpty(token)) {
-                newBuilder.b("Authorization", "Bearer " + token);
+                newBuilder.addHeader("Authorization", "Bearer " + token);
             }
             request = newBuilder.build();
             Response response = null;
@@ -238,9 +238,9 @@ public class ApiModule {
             } catch (Exception e) {
                 throw e;
             }
-            // token_v3 is overwritten only when response.d() holds and the token value is
+            // token_v3 is overwritten only when response.isSuccessful() holds and the token value is
             // non-empty, so other responses keep the stored token.
-            if (response != null && response.d()) {
+            if (response != null && response.isSuccessful()) {
                 if (!TextUtils.isEmpty(response.header("token"))) {
                     PreferenceHelper.putString2("token_v3", response.header("token"));
                 }

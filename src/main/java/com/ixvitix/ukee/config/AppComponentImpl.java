@@ -38,7 +38,7 @@ import com.ixvitix.ukee.classroom.remote.ClassroomEvaluateRepository;
 import com.ixvitix.ukee.classroom.model.impl.ClassroomEvaluateRepositoryInjector;
 import com.ixvitix.ukee.classroom.remote.ClassroomDetailRepository;
 import com.ixvitix.ukee.classroom.model.impl.ClassroomDetailRepositoryInjector;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.liulishuo.filedownloader.q;
 import com.ixvitix.ukee.api.model.BgMusicDO;
 
-import io.realm.ab;
-import io.realm.ac;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class BgMusicPlayer {
     }
 
     public static List<BgMusicDO> getAllMusic() {
-        ac<BgMusicDO> musics = t.n().a(BgMusicDO.class).a("musicPath").b("id");
+        RealmResults<BgMusicDO> musics = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
         List<BgMusicDO> musicList = new ArrayList();
         musicList.addAll(musics);
         return musicList;
@@ -128,16 +128,16 @@ public class BgMusicPlayer {
             for (int i = 0; i < localMusics.size(); i++) {
                 ids[i] = localMusics.get(i).getId();
             }
-            t realm = t.n();
+            Realm realm = Realm.getDefaultInstance();
             // Remove stored music whose id is not in the given list, along with its file
-            realm.a(new t.a_2() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(t realm) {
-                    ab<BgMusicDO> query = realm.a(BgMusicDO.class);
+                public void execute(Realm realm) {
+                    RealmQuery<BgMusicDO> query = realm.where(BgMusicDO.class);
                     for (Long id : ids) {
-                        query.b("id", Long.valueOf(id.longValue()));
+                        query.notEqualTo("id", Long.valueOf(id.longValue()));
                     }
-                    ac<BgMusicDO> musics = query.d();
+                    RealmResults<BgMusicDO> musics = query.findAll();
                     if (musics != null) {
                         for (BgMusicDO music : musics) {
                             if (!TextUtils.isEmpty(music.getMusicPath())) {
@@ -147,13 +147,13 @@ public class BgMusicPlayer {
                                 }
                             }
                         }
-                        musics.c();
+                        musics.deleteAllFromRealm();
                     }
                 }
             });
             // True once any download is queued; each task is tagged with its index in localMusics.
             boolean needDownloadList = false;
-            List<BgMusicDO> musics = realm.a(BgMusicDO.class).a("id", ids).a("musicPath").d();
+            List<BgMusicDO> musics = realm.where(BgMusicDO.class).in("id", ids).isNotNull("musicPath").findAll();
             List<Long> loadedMusicIds = new ArrayList();
             if (musics != null) {
                 for (BgMusicDO music : musics) {

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.ixvitix.ukee.api.model.MotionDO;
 
-import io.realm.ac;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,25 +18,25 @@ import java.util.List;
 public class MotionVideoCleaner {
     /**
      * Null or empty input does nothing. Otherwise every non-null motion gets a null video path
-     * between realm.b() and realm.c().
+     * between realm.beginTransaction() and realm.commitTransaction().
      */
-    public static void clearVideoPaths(t realm, List<MotionDO> motions) {
+    public static void clearVideoPaths(Realm realm, List<MotionDO> motions) {
         if (motions == null || motions.isEmpty()) {
             return;
         }
-        realm.b();
+        realm.beginTransaction();
         for (MotionDO motion : motions) {
             if (motion != null) {
                 motion.setVideoPath(null);
             }
         }
-        realm.c();
+        realm.commitTransaction();
     }
 
     public static void clearVideoPathsInDb() {
-        t realm = t.n();
-        ac<MotionDO> motions = realm.a(MotionDO.class)
-                .a("videoPath").d();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<MotionDO> motions = realm.where(MotionDO.class)
+                .isNotNull("videoPath").findAll();
         if (motions == null) {
             realm.close();
         } else {
@@ -50,9 +50,9 @@ public class MotionVideoCleaner {
      * them.
      */
     public static void clearAllVideos() {
-        t realm = t.n();
-        ac<MotionDO> motions = realm.a(MotionDO.class)
-                .a("videoPath").d();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<MotionDO> motions = realm.where(MotionDO.class)
+                .isNotNull("videoPath").findAll();
         if (motions == null) {
             realm.close();
             return;
@@ -75,9 +75,9 @@ public class MotionVideoCleaner {
      */
     public static long getVideoCacheSize() {
         long result = 0;
-        t realm = t.n();
-        ac<MotionDO> motions = realm.a(MotionDO.class)
-                .a("videoPath").d();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<MotionDO> motions = realm.where(MotionDO.class)
+                .isNotNull("videoPath").findAll();
         if (motions == null || motions.isEmpty()) {
             result = 0;
         } else {
@@ -129,23 +129,23 @@ public class MotionVideoCleaner {
             List<String> filePs = new ArrayList();
             List<Long> roughCorrectIds = new ArrayList();
             List<MotionDO> toClears = new ArrayList();
-            t realm = t.n();
-            ac<MotionDO> dbMotions = realm.a(MotionDO.class)
-                    .a("motionId", motionIds).a("videoPath").d();
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<MotionDO> dbMotions = realm.where(MotionDO.class)
+                    .in("motionId", motionIds).isNotNull("videoPath").findAll();
             for (int i = 0; i < dbMotions.size(); i++) {
                 // Finds the requested motion with this id, so its video can be compared with the
                 // stored one.
-                int index = motionIdList.indexOf(dbMotions.a(i).getMotionId());
+                int index = motionIdList.indexOf(dbMotions.get(i).getMotionId());
                 // A matching video with an existing file counts as kept. A changed video is marked
                 // for clearing only when clearVideoPathInDb is set.
-                if (dbMotions.a(i).getVideo().equals(motions.get(index).getVideo())) {
-                    File file = new File(dbMotions.a(i).getVideoPath());
+                if (dbMotions.get(i).getVideo().equals(motions.get(index).getVideo())) {
+                    File file = new File(dbMotions.get(i).getVideoPath());
                     if (file != null && file.exists()) {
-                        roughCorrectIds.add(dbMotions.a(i).getMotionId());
+                        roughCorrectIds.add(dbMotions.get(i).getMotionId());
                     }
-                } else if (clearVideoPathInDb && !TextUtils.isEmpty(dbMotions.a(i).getVideoPath())) {
-                    toClears.add(dbMotions.a(i));
-                    filePs.add(dbMotions.a(i).getVideoPath());
+                } else if (clearVideoPathInDb && !TextUtils.isEmpty(dbMotions.get(i).getVideoPath())) {
+                    toClears.add(dbMotions.get(i));
+                    filePs.add(dbMotions.get(i).getVideoPath());
                 }
             }
             // Only motions whose video changed lose their path and file.

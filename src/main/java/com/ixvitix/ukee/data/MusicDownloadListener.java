@@ -4,7 +4,7 @@ import com.liulishuo.filedownloader.a_2;
 import com.liulishuo.filedownloader.i;
 import com.ixvitix.ukee.api.model.BgMusicDO;
 
-import io.realm.t;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ final class MusicDownloadListener extends i {
         this.localMusics = list;
     }
 
-    static void saveMusic(BgMusicDO music, t realm) {
-        realm.b(music);
+    static void saveBgMusic(BgMusicDO music, Realm realm) {
+        realm.copyToRealmOrUpdate(music);
     }
 
     @Override
@@ -46,12 +46,12 @@ final class MusicDownloadListener extends i {
                 && ((Integer) task.t()).intValue() >= 0
                 && ((Integer) task.t()).intValue() < this.localMusics.size()) {
             BgMusicDO music = (BgMusicDO) this.localMusics.get(((Integer) task.t()).intValue());
-            t realm = t.n();
+            Realm realm = Realm.getDefaultInstance();
             // The path from task.h() is set on the music before it is handed to
             // BgMusicLoginTransaction.
             music.setMusicPath(task.h());
-            timber.log.a_2.a("download music success, music is " + com.a.a.a_2.a(music));
-            realm.a(BgMusicLoginTransaction.create(music));
+            timber.log.Timber.d("download music success, music is " + com.alibaba.fastjson.JSON.toJSONString(music));
+            realm.executeTransaction(BgMusicLoginTransaction.create(music));
         }
     }
 

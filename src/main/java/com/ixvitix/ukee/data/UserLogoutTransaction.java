@@ -2,26 +2,26 @@ package com.ixvitix.ukee.data;
 
 import com.ixvitix.ukee.api.model.UserDO;
 
-import io.realm.ac;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Holds no state, so one shared instance serves every logout.
  */
-final class UserLogoutTransaction implements t.a_2 {
+final class UserLogoutTransaction implements Realm.Transaction {
     private static final UserLogoutTransaction INSTANCE = new UserLogoutTransaction();
 
     private UserLogoutTransaction() {
     }
 
-    public static t.a_2 getInstance() {
+    public static Realm.Transaction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(t realm) {
+    public void execute(Realm realm) {
         // Logout only clears the login flag on matching users. The records themselves are kept.
-        ac<UserDO> loginUsers = realm.a(UserDO.class).a("login", true).d();
+        RealmResults<UserDO> loginUsers = realm.where(UserDO.class).equalTo("login", true).findAll();
         if (loginUsers != null && !loginUsers.isEmpty()) {
             for(UserDO loginUser : loginUsers){
                 loginUser.setLogin(false);

@@ -4,22 +4,22 @@ import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.api.model.UserDO;
 
-import io.realm.t;
+import io.realm.Realm;
 
 public class UserManager {
 
     public static void logout(){
-        t.n().a(UserLogoutTransaction.getInstance());
+        Realm.getDefaultInstance().executeTransaction(UserLogoutTransaction.getInstance());
     }
     public static void login(@NonNull UserDO userDO){
-        com.google.common.base.h.a(userDO);
-        t.n().a(UserLoginTransaction.create(userDO));
+        com.google.common.base.Preconditions.checkNotNull(userDO);
+        Realm.getDefaultInstance().executeTransaction(UserLoginTransaction.create(userDO));
     }
     /**
      * Returns a record whose "login" flag is true. Login clears that flag on all others first.
      */
     public static UserDO getLoginUser(){
-        return t.n().a(UserDO.class).a("login",true).e();
+        return Realm.getDefaultInstance().where(UserDO.class).equalTo("login",true).findFirst();
     }
 
 }

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -79,7 +79,7 @@ public class UkeeIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveClientId(Context context, String clientId) {
-        Timber.a("onReceiveClientId = " + clientId);
+        Timber.d("onReceiveClientId = " + clientId);
         UserDO user = UserManager.getLoginUser();
 
         if (user != null && user.getUserId() > 0) {
@@ -88,7 +88,7 @@ public class UkeeIntentService extends GTIntentService {
 
                 @Override
                 public void onUpdateSuccess(String data) {
-                    Timber.a("update push clientId success");
+                    Timber.d("update push clientId success");
                 }
             });
         }
@@ -99,12 +99,12 @@ public class UkeeIntentService extends GTIntentService {
         if (msg != null) {
             // The payload bytes are decoded with the platform default charset.
             String message = new String(msg.getPayload());
-            Logger.b(message);
-            e_2 json = a_2.b(message);
+            Logger.json(message);
+            JSONObject json = JSON.parseObject(message);
 
             // Payloads with a null parsed result or no "type" key show nothing.
             if (json != null && json.containsKey("type")) {
-                final int notificationType = json.d("type");
+                final int notificationType = json.getIntValue("type");
                 // Types other than 1, 2 and 3 match no case and show nothing.
                 switch (notificationType) {
                     /**
@@ -163,12 +163,12 @@ public class UkeeIntentService extends GTIntentService {
     /**
      * Type 1 shows a notification that opens the app's launcher activity.
      */
-    private void showNotification(Context context, e_2 json) {
+    private void showNotification(Context context, JSONObject json) {
         // A missing ignoreTime, or one of 0 or less, never expires. Otherwise the notification is
         // dropped once server time reaches ignoreTime: with ignoreTime 1000, server time 1000
         // drops it and 999 shows it.
         if (json.containsKey("ignoreTime")) {
-            long ignoreTime = json.e("ignoreTime");
+            long ignoreTime = json.getLongValue("ignoreTime");
             if (ignoreTime > 0) {
                 long curTime = TimeUtils.getServerTime();
                 if (curTime >= ignoreTime) {
@@ -178,14 +178,14 @@ public class UkeeIntentService extends GTIntentService {
             }
         }
 
-        String title = json.f("title");
+        String title = json.getString("title");
         // A null or empty title falls back to a fixed default title.
         if (TextUtils.isEmpty(title)) {
             title = "星渡通知";
         }
 
-        String message = json.f("message");
-        String ticker = json.f("ticker");
+        String message = json.getString("message");
+        String ticker = json.getString("ticker");
         // This is null when no launcher activity resolves.
         Intent intent = buildLauncherIntent(context, getPackageName());
 
@@ -196,9 +196,9 @@ public class UkeeIntentService extends GTIntentService {
      * Type 2 follows the same expiry and title rules as type 1, but opens pageUrl when one is
      * given.
      */
-    private void showNotificationWithPage(Context context, e_2 json) {
+    private void showNotificationWithPage(Context context, JSONObject json) {
         if (json.containsKey("ignoreTime")) {
-            long ignoreTime = json.e("ignoreTime");
+            long ignoreTime = json.getLongValue("ignoreTime");
             if (ignoreTime > 0) {
                 long curTime = TimeUtils.getServerTime();
                 if (curTime >= ignoreTime) {
@@ -208,14 +208,14 @@ public class UkeeIntentService extends GTIntentService {
             }
         }
 
-        String title = json.f("title");
+        String title = json.getString("title");
         if (TextUtils.isEmpty(title)) {
             title = "星渡通知";
         }
 
-        String message = json.f("message");
-        String ticker = json.f("ticker");
-        String pageUrl = json.f("pageUrl");
+        String message = json.getString("message");
+        String ticker = json.getString("ticker");
+        String pageUrl = json.getString("pageUrl");
         Intent intent;
 
         // An empty or missing pageUrl falls back to the launcher intent, as in type 1.
@@ -224,7 +224,7 @@ public class UkeeIntentService extends GTIntentService {
             // is passed to AppRouter as an in-app page address.
             if (pageUrl.startsWith("http") || pageUrl.startsWith("https")) {
                 intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("extra_activity_title", json.f("pageTitle"));
+                intent.putExtra("extra_activity_title", json.getString("pageTitle"));
                 intent.putExtra("extra_url", pageUrl);
                 NotificationHelper.showNotification(context, title, message, ticker, intent);
             } else {
@@ -244,9 +244,9 @@ public class UkeeIntentService extends GTIntentService {
      * Type 3 uses the same expiry and title rules, but passes a null intent, so no click target is
      * supplied.
      */
-    private void showPlainNotification(Context context, e_2 json) {
+    private void showPlainNotification(Context context, JSONObject json) {
         if (json.containsKey("ignoreTime")) {
-            long ignoreTime = json.e("ignoreTime");
+            long ignoreTime = json.getLongValue("ignoreTime");
             if (ignoreTime > 0) {
                 long curTime = TimeUtils.getServerTime();
                 if (curTime >= ignoreTime) {
@@ -256,13 +256,13 @@ public class UkeeIntentService extends GTIntentService {
             }
         }
 
-        String title = json.f("title");
+        String title = json.getString("title");
         if (TextUtils.isEmpty(title)) {
             title = "星渡通知";
         }
 
-        String message = json.f("message");
-        String ticker = json.f("ticker");
+        String message = json.getString("message");
+        String ticker = json.getString("ticker");
 
         NotificationHelper.showNotification(context, title, message, ticker, null);
     }

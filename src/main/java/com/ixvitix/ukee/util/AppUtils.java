@@ -50,7 +50,7 @@ public class AppUtils {
             File targetFile = new File(targetFolderPath + File.separator + file.getName());
             boolean renameTo = file.renameTo(targetFile);
             if (renameTo) {
-                timber.log.a_2.a("move file [" + srcFilePath + "] to [" + targetFolderPath + File.separator + file.getName() + "] success !");
+                timber.log.Timber.d("move file [" + srcFilePath + "] to [" + targetFolderPath + File.separator + file.getName() + "] success !");
                 result = targetFolderPath + File.separator + file.getName();
             }
         }

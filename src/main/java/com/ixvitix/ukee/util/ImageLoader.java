@@ -21,23 +21,23 @@ public class ImageLoader {
      * This builder is shared. displayImageWithPlaceholder sets its placeholders on every call and
      * builds from it.
      */
-    private static com.d.a.b.c_2.a_2 displayOptions = new com.d.a.b.c_2.a_2().a(true)
-            .b(true).a(Bitmap.Config.RGB_565);
-    private static com.d.a.b.c_2 defaultOptions;
-    private static com.d.a.b.d_2 imageLoader;
+    private static com.nostra13.universalimageloader.core.DisplayImageOptions.Builder displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+            .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565);
+    private static com.nostra13.universalimageloader.core.DisplayImageOptions defaultOptions;
+    private static com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     static {
-        com.d.a.b.e_2 config = com.d.a.b.e_2.a(App.getApp().getApplicationContext());
-        imageLoader = com.d.a.b.d_2.a();
-        imageLoader.a(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(App.getApp().getApplicationContext());
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        imageLoader.init(config);
 
         // RGB_565 uses 2 bytes per pixel instead of ARGB_8888's 4, with no alpha channel.
-        defaultOptions = new com.d.a.b.c_2.a_2().a(true).b(true)
-                .a(Bitmap.Config.RGB_565).a(com.d.a.b.a.d_2.NONE).a();
+        defaultOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE).build();
     }
 
     public static String getSelectedImage(Intent data) {
-        com.facebook.common.d.i.a(data);
+        com.facebook.common.internal.Preconditions.checkNotNull(data);
         List<String> paths = data.getStringArrayListExtra("select_result");
         if (paths == null) {
             return null;
@@ -51,7 +51,7 @@ public class ImageLoader {
     }
 
     public static void pickImages(Activity activity, int maxSelectCount) {
-        com.facebook.common.d.i.a(activity);
+        com.facebook.common.internal.Preconditions.checkNotNull(activity);
         // A count below 1 opens nothing.
         if (maxSelectCount < 1) {
             return;
@@ -65,15 +65,15 @@ public class ImageLoader {
     }
 
     public static void displayImage(ImageView imageView, String imageUrl) {
-        com.d.a.b.c_2 displayOptions = defaultOptions;
+        com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions = defaultOptions;
         displayImageWithOptions(imageView, imageUrl, displayOptions);
     }
 
     public static void displayImageWithPlaceholder(ImageView imageView, String imageUrl, @DrawableRes int resId) {
-        displayImageWithOptions(imageView, imageUrl, displayOptions.b(resId).a(resId).c(resId).a());
+        displayImageWithOptions(imageView, imageUrl, displayOptions.showImageForEmptyUri(resId).showImageOnLoading(resId).showImageOnFail(resId).build());
     }
 
-    public static void displayImageWithOptions(ImageView imageView, String imageUrl, com.d.a.b.c_2 displayOptions) {
+    public static void displayImageWithOptions(ImageView imageView, String imageUrl, com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions) {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
@@ -102,14 +102,14 @@ public class ImageLoader {
             if (imageView instanceof SimpleDraweeView) {
                 ((SimpleDraweeView) imageView).setImageURI(imageUrl);
             } else {
-                imageLoader.a(imageUrl, imageView, displayOptions);
+                imageLoader.displayImage(imageUrl, imageView, displayOptions);
             }
         }
     }
 
 
     public static List<String> getSelectedImageUris(Intent data) {
-        com.facebook.common.d.i.a(data);
+        com.facebook.common.internal.Preconditions.checkNotNull(data);
         List<String> paths = data.getStringArrayListExtra("select_result");
         List<String> uris = null;
         if (paths != null) {
@@ -125,7 +125,7 @@ public class ImageLoader {
     }
 
     public static List<String> getSelectedImagePaths(Intent data) {
-        com.facebook.common.d.i.a(data);
+        com.facebook.common.internal.Preconditions.checkNotNull(data);
         List<String> paths = data.getStringArrayListExtra("select_result");
         List<String> uris = null;
         if (paths != null) {

@@ -68,7 +68,7 @@ public class ViewUtils {
     }
 
     public static void setUnderline(@NonNull TextView textView) {
-        com.google.common.base.h.a(textView);
+        com.google.common.base.Preconditions.checkNotNull(textView);
         // setFlags replaces every paint flag, so flags set earlier, such as anti-aliasing, are
         // cleared.
         textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

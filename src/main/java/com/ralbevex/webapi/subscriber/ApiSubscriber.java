@@ -1,6 +1,6 @@
 package com.ralbevex.webapi.subscriber;
 
-import com.b.a.a.a.c_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.ralbevex.webapi.exception.ApiException;
 
 import java.net.ProtocolException;
@@ -10,13 +10,24 @@ import java.net.SocketTimeoutException;
 /**
  * Api订阅器
  */
-public abstract class ApiSubscriber<T> extends io.reactivex.g.a_2<T> {
+public abstract class ApiSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
 
 	protected ErrorListener listener;
 
 	@Override
-	public void U_() {
+	public void onComplete() {
 
+	}
+
+	/**
+	 * Hands each value to onSuccess, which subclasses override.
+	 */
+	@Override
+	public void onNext(T value) {
+		onSuccess(value);
+	}
+
+	public void onSuccess(T value) {
 	}
 
 	public void setListener(ErrorListener listener) {
@@ -24,7 +35,7 @@ public abstract class ApiSubscriber<T> extends io.reactivex.g.a_2<T> {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		// Without a listener, the error is only printed.
 		if (listener == null) {
 			e.printStackTrace();
@@ -40,8 +51,8 @@ public abstract class ApiSubscriber<T> extends io.reactivex.g.a_2<T> {
 			if (e instanceof ProtocolException) {
 				listener.onProtocolError((ProtocolException) e);
 			}
-			if (e instanceof c_2) {
-				listener.onHttpException((c_2) e);
+			if (e instanceof HttpException) {
+				listener.onHttpException((HttpException) e);
 			}
 			if (e instanceof ApiException) {
 				listener.onApiError((ApiException) e);
@@ -64,7 +75,7 @@ public abstract class ApiSubscriber<T> extends io.reactivex.g.a_2<T> {
 
 		void onProtocolError(ProtocolException e);
 
-		void onHttpException(c_2 exception);
+		void onHttpException(HttpException exception);
 
 		void onSocketError(SocketException e);
 

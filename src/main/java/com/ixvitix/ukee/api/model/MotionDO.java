@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.api.model;
 
-import io.realm.aa;
-import io.realm.q;
+import io.realm.MotionDORealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -10,7 +11,7 @@ import java.sql.Timestamp;
  * Equality and hashing use only motionId. Two instances with the same id but different other
  * fields are equal and land in the same set or map slot.
  */
-public class MotionDO extends aa implements q, Serializable {
+public class MotionDO extends RealmObject implements MotionDORealmProxyInterface, Serializable {
     private static final long serialVersionUID = 1L;
     /**
      * Thirteen fields are read and written through the realmGet$ and realmSet$ pairs. timesText,
@@ -19,6 +20,7 @@ public class MotionDO extends aa implements q, Serializable {
      * path, or a set value will not be read back.
      */
     private String timesText;
+    @PrimaryKey
     private long motionId;
     private long trainingId;
     private String motionName;

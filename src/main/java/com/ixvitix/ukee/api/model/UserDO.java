@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.api.model;
 
-import io.realm.aa;
-import io.realm.af;
+import io.realm.RealmObject;
+import io.realm.UserDORealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.sql.Date;
@@ -10,12 +11,13 @@ import java.sql.Date;
  * Realm model. Most fields are read and written only through the realmGet$ and realmSet$ methods,
  * so that a managed copy can supply its stored values in place of these plain fields.
  */
-public class UserDO extends aa implements af, Serializable {
+public class UserDO extends RealmObject implements UserDORealmProxyInterface, Serializable {
 
 	/**
 	 * Keep this fixed. Changing it stops instances serialized earlier from being deserialized.
 	 */
 	private static final long serialVersionUID = 1L;
+	@PrimaryKey
 	private long userId;
 	private String phoneNumber;
 	private String password;

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.BadgeDO;
 import com.ixvitix.ukee.api.model.BadgeTypeVO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import retrofit2.http.Query;
  */
 public interface BadgeService {
     @GET("badges")
-    c_2<UApiResult<List<BadgeDO>>> getAllBadges();
+    Observable<UApiResult<List<BadgeDO>>> getAllBadges();
 
     @GET("badges/types")
-    c_2<UApiResult<List<BadgeTypeVO>>> getAllBadgeTypes(@Query("userId") long userId, @Query("withBadge") boolean withBadge);
+    Observable<UApiResult<List<BadgeTypeVO>>> getAllBadgeTypes(@Query("userId") long userId, @Query("withBadge") boolean withBadge);
 
     @GET("badges/{id}")
-    c_2<UApiResult<BadgeDO>> getBadge(@Path("id") long id);
+    Observable<UApiResult<BadgeDO>> getBadge(@Path("id") long id);
 }

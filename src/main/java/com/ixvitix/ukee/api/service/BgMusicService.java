@@ -3,7 +3,7 @@ package com.ixvitix.ukee.api.service;
 import com.ixvitix.ukee.api.model.BgMusicDO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface BgMusicService {
      * This takes no parameters. The relative path resolves against the configured base URL.
      */
     @GET("bg_music")
-    c_2<UApiResult<List<BgMusicDO>>> getAllBgMusic();
+    Observable<UApiResult<List<BgMusicDO>>> getAllBgMusic();
 }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.api.service;
 import com.ixvitix.ukee.api.model.UApiResult;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface ChatService {
      * request is built.
      */
     @GET("py/api/easemob/groups/{group_id}/users")
-    c_2<UApiResult<List<ChatUserDo>>> getGroupConfig(@Path("group_id") String classroomId);
+    Observable<UApiResult<List<ChatUserDo>>> getGroupConfig(@Path("group_id") String classroomId);
 
     /**
      * The explicit UTF-8 charset tells the server how to decode the free-text configs field.
@@ -28,10 +28,10 @@ public interface ChatService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("py/api/easemob/groups/{group_id}/configs")
-    c_2<UApiResult<String>> setGroupConfigs(@Path("group_id") String groupId, @Field("configs") String configs);
+    Observable<UApiResult<String>> setGroupConfigs(@Path("group_id") String groupId, @Field("configs") String configs);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("py/api/easemob/groups/{group_id}/users")
-    c_2<UApiResult<String>> setGroupUserCongigs(@Path("group_id") String groupId, @Field("easemobUserList") String easemobUserList);
+    Observable<UApiResult<String>> setGroupUserCongigs(@Path("group_id") String groupId, @Field("easemobUserList") String easemobUserList);
 }

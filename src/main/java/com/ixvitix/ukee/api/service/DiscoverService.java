@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.model.ArticleDO;
 import com.ixvitix.ukee.api.model.ArticleVO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ import retrofit2.http.Query;
  */
 public interface DiscoverService {
     @GET("articles/top")
-    c_2<UApiResult<List<ArticleDO>>> topArticles();
+    Observable<UApiResult<List<ArticleDO>>> topArticles();
 
     /**
      * This overload uses the same path with no type or paging parameters. The other form always
      * sends all three.
      */
     @GET("articles")
-    c_2<UApiResult<List<ArticleVO>>> articles();
+    Observable<UApiResult<List<ArticleVO>>> articles();
 
     @GET("articles")
-    c_2<UApiResult<List<ArticleVO>>> articles(@Query("type") int type, @Query("offset") int offset, @Query("size") int size);
+    Observable<UApiResult<List<ArticleVO>>> articles(@Query("type") int type, @Query("offset") int offset, @Query("size") int size);
 
     @GET("articles/{articleId}")
-    c_2<UApiResult<ArticleVO>> getArticle(@Path("articleId") long articleId);
+    Observable<UApiResult<ArticleVO>> getArticle(@Path("articleId") long articleId);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("articles/{articleId}/comments")
-    c_2<UApiResult<ArticleCommentDO>> commentArticle(@Path("articleId") long articleId, @Field("userId") long userId, @Field("content") String content);
+    Observable<UApiResult<ArticleCommentDO>> commentArticle(@Path("articleId") long articleId, @Field("userId") long userId, @Field("content") String content);
 
     @DELETE("articles/comments/{commentId}")
-    c_2<UApiResult<String>> deleteArticleComment(@Path("commentId") long commentId);
+    Observable<UApiResult<String>> deleteArticleComment(@Path("commentId") long commentId);
 
     /**
      * This shares the comment endpoint with commentArticle. replyUserId is the only extra field
@@ -53,6 +53,6 @@ public interface DiscoverService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("articles/{articleId}/comments")
-    c_2<UApiResult<ArticleCommentDO>> replyArticleComment(@Path("articleId") long articleId, @Field("userId") long userId,
+    Observable<UApiResult<ArticleCommentDO>> replyArticleComment(@Path("articleId") long articleId, @Field("userId") long userId,
                                                           @Field("replyUserId") long replyUserId, @Field("content") String content);
 }

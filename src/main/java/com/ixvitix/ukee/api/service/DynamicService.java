@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.model.TrainingHistoryVO;
 import com.ixvitix.ukee.api.model.UApiResult;
 import com.ixvitix.ukee.api.model.UserDO;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,46 +30,46 @@ public interface DynamicService {
      * excludeClassroom are always sent.
      */
     @GET("moments")
-    c_2<UApiResult<List<MomentVO>>> getMoments(@Query("userId") long userId, @Query("excludeClassroom") boolean excludeClassroom,
+    Observable<UApiResult<List<MomentVO>>> getMoments(@Query("userId") long userId, @Query("excludeClassroom") boolean excludeClassroom,
                                                @Query("want") int want, @Query("offset") long offset, @Query("size") long size);
 
     /**
      * This uses the same moments path as getMoments, narrowed by classroomId and without want.
      */
     @GET("moments")
-    c_2<UApiResult<List<MomentVO>>> getClassroomMoments(@Query("userId") long userId, @Query("classroomId") long classroomId,
+    Observable<UApiResult<List<MomentVO>>> getClassroomMoments(@Query("userId") long userId, @Query("classroomId") long classroomId,
                                                         @Query("excludeClassroom") boolean excludeClassroom,
                                                         @Query("offset") long offset, @Query("size") long size);
 
     @GET("moments/{id}")
-    c_2<UApiResult<MomentVO>> getMoment(@Path("id") long momentId, @Query("userId") long userId);
+    Observable<UApiResult<MomentVO>> getMoment(@Path("id") long momentId, @Query("userId") long userId);
 
     @GET("moments/first_no_read")
-    c_2<UApiResult<MomentVO>> getFirstNotReadMoment(@Query("userId") long userId);
+    Observable<UApiResult<MomentVO>> getFirstNotReadMoment(@Query("userId") long userId);
 
     @DELETE("moments/{id}")
-    c_2<UApiResult<String>> deleteMoment(@Path("id") long momentId);
+    Observable<UApiResult<String>> deleteMoment(@Path("id") long momentId);
 
     @FormUrlEncoded
     @POST("moments/{id}/like")
-    c_2<UApiResult<List<UserDO>>> likeMoment(@Path("id") long momentId, @Field("userId") long userId);
+    Observable<UApiResult<List<UserDO>>> likeMoment(@Path("id") long momentId, @Field("userId") long userId);
 
     /**
      * The like is removed with DELETE, so userId moves from the form body into the query.
      */
     @DELETE("moments/{id}/like")
-    c_2<UApiResult<List<UserDO>>> cancelLikeMoment(@Path("id") long momentId, @Query("userId") long userId);
+    Observable<UApiResult<List<UserDO>>> cancelLikeMoment(@Path("id") long momentId, @Query("userId") long userId);
 
     @GET("moments/{momentId}/comments")
-    c_2<UApiResult<List<MomentCommentVO>>> getMomentComments(@Path("momentId") long momentId, @Query("all") boolean all);
+    Observable<UApiResult<List<MomentCommentVO>>> getMomentComments(@Path("momentId") long momentId, @Query("all") boolean all);
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("moments/{momentId}/comments")
-    c_2<UApiResult<MomentCommentDO>> commentMoment(@Path("momentId") long momentId, @Field("userId") long userId, @Field("content") String content);
+    Observable<UApiResult<MomentCommentDO>> commentMoment(@Path("momentId") long momentId, @Field("userId") long userId, @Field("content") String content);
 
     @DELETE("moments/comments/{commentId}")
-    c_2<UApiResult<String>> deleteMomentComment(@Path("commentId") long commentId);
+    Observable<UApiResult<String>> deleteMomentComment(@Path("commentId") long commentId);
 
     /**
      * This uses the same comment endpoint as commentMoment. replyUserId is added as a fourth form
@@ -78,7 +78,7 @@ public interface DynamicService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("moments/{momentId}/comments")
-    c_2<UApiResult<MomentCommentDO>> replyMomentComment(@Path("momentId") long momentId, @Field("userId") long userId,
+    Observable<UApiResult<MomentCommentDO>> replyMomentComment(@Path("momentId") long momentId, @Field("userId") long userId,
                                                         @Field("content") String content, @Field("replyUserId") long replyUserId);
 
     /**
@@ -88,30 +88,30 @@ public interface DynamicService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("training/history")
-    c_2<UApiResult<TrainingHistoryVO>> createTrainHistory(@Field("userId") long userId, @Field("trainingId") long trainingId,
+    Observable<UApiResult<TrainingHistoryVO>> createTrainHistory(@Field("userId") long userId, @Field("trainingId") long trainingId,
                                                           @Field("feelingType") long feelingType, @Field("spendTime") long spendTime,
                                                           @Field("feelingContent") String feelingContent, @Field("trainingPictures") String trainingPictures,
                                                           @Field("energyPoint") int energyPoint, @Field("needBadge") boolean needBadge, @Field("show") int show);
 
     @GET("training/history/{historyId}")
-    c_2<UApiResult<TrainingHistoryVO>> getTrainHistory(@Path("historyId") long historyId);
+    Observable<UApiResult<TrainingHistoryVO>> getTrainHistory(@Path("historyId") long historyId);
 
     @GET("moments/unread/num")
-    c_2<UApiResult<DynamicUnread>> dynamicUnread(@Query("userId") long userId);
+    Observable<UApiResult<DynamicUnread>> dynamicUnread(@Query("userId") long userId);
 
     @GET("moments/unread")
-    c_2<UApiResult<List<MomentUnreadVO>>> getUnreadMomentLikes(@Query("userId") long userId);
+    Observable<UApiResult<List<MomentUnreadVO>>> getUnreadMomentLikes(@Query("userId") long userId);
 
     /**
      * likeIds is passed as one string and URL-encoded as a whole. Its internal format is left to
      * the caller.
      */
     @PUT("moments/unread")
-    c_2<UApiResult<String>> setLikesAlreadyRead(@Query("userId") long userId, @Query("likeIds") String likeIds);
+    Observable<UApiResult<String>> setLikesAlreadyRead(@Query("userId") long userId, @Query("likeIds") String likeIds);
 
     @GET("moments/default_sign_images")
-    c_2<UApiResult<List<SignImageDO>>> getDefaultSignInPhotos();
+    Observable<UApiResult<List<SignImageDO>>> getDefaultSignInPhotos();
 
     @GET("moments/recommendation")
-    c_2<UApiResult<List<MomentVO>>> getMomentsRecommend(@Query("userId") long userId, @Query("offset") int offset, @Query("size") int size);
+    Observable<UApiResult<List<MomentVO>>> getMomentsRecommend(@Query("userId") long userId, @Query("offset") int offset, @Query("size") int size);
 }

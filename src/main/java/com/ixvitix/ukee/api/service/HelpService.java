@@ -3,7 +3,7 @@ package com.ixvitix.ukee.api.service;
 import com.ixvitix.ukee.api.model.CommonQuestionDO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public interface HelpService {
      * Questions are paged by offset and size, and both are always sent.
      */
     @GET("help/questions")
-    c_2<UApiResult<List<CommonQuestionDO>>> getQuestions(@Query("offset") int offset, @Query("size") int size);
+    Observable<UApiResult<List<CommonQuestionDO>>> getQuestions(@Query("offset") int offset, @Query("size") int size);
 
     /**
      * A null contractInfo is left out of the form body, because Retrofit skips null fields.
      */
     @FormUrlEncoded
     @POST("help/feedback")
-    c_2<UApiResult<String>> commitFeedback(@Field("userId") long userId, @Field("content") String content, @Field("contractInfo") String contractInfo);
+    Observable<UApiResult<String>> commitFeedback(@Field("userId") long userId, @Field("content") String content, @Field("contractInfo") String contractInfo);
 }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.LetterDO;
 import com.ixvitix.ukee.api.model.LetterVO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ public interface LetterService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8")
     @POST("letters")
-    c_2<UApiResult<LetterDO>> createLetter(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId, @Field("content") String content);
+    Observable<UApiResult<LetterDO>> createLetter(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId, @Field("content") String content);
 
     @GET("letters/unread/num")
-    c_2<UApiResult<Integer>> getUnreadNum(@Query("toUserId") long toUserId);
+    Observable<UApiResult<Integer>> getUnreadNum(@Query("toUserId") long toUserId);
 
     /**
      * All the ids and flags are primitives and are always sent. A null order is omitted from the
      * query.
      */
     @GET("letters")
-    c_2<UApiResult<List<LetterVO>>> getAllLetters(@Query("userId") long userId, @Query("toUserId") long toUserId, @Query("fromUserId") long fromUserId,
+    Observable<UApiResult<List<LetterVO>>> getAllLetters(@Query("userId") long userId, @Query("toUserId") long toUserId, @Query("fromUserId") long fromUserId,
                                                   @Query("onlyNotRead") boolean onlyNotRead, @Query("needReverse") boolean needReverse, @Query("order") String order);
 
     /**
@@ -37,12 +37,12 @@ public interface LetterService {
      */
     @FormUrlEncoded
     @POST("letters/batch_read")
-    c_2<UApiResult<String>> readLetters(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId);
+    Observable<UApiResult<String>> readLetters(@Field("toUserId") long toUserId, @Field("fromUserId") long fromUserId);
 
     /**
      * Deletion is likewise by user pair, removing the conversation between userId and otherUserId.
      */
     @FormUrlEncoded
     @POST("letters/batch_delete")
-    c_2<UApiResult<String>> deleteLetters(@Field("userId") long userId, @Field("otherUserId") long otherUserId);
+    Observable<UApiResult<String>> deleteLetters(@Field("userId") long userId, @Field("otherUserId") long otherUserId);
 }

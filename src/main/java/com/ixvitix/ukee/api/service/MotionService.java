@@ -3,7 +3,7 @@ package com.ixvitix.ukee.api.service;
 import com.ixvitix.ukee.api.model.MotionDO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface MotionService {
      * motionId is substituted into the path as a decimal number.
      */
     @GET("motions/{motionId}")
-    c_2<UApiResult<MotionDO>> getMotion(@Path("motionId") long motionId);
+    Observable<UApiResult<MotionDO>> getMotion(@Path("motionId") long motionId);
 }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.api.service;
 import com.ixvitix.ukee.api.model.OrderVO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,6 +15,6 @@ public interface PayService {
      */
     @FormUrlEncoded
     @POST("py/api/pay/orders")
-    c_2<UApiResult<OrderVO>> createOrder(@Field("userId") long userId, @Field("type") int type, @Field("extra") String extra,
+    Observable<UApiResult<OrderVO>> createOrder(@Field("userId") long userId, @Field("type") int type, @Field("extra") String extra,
                                          @Field("channel") int channel, @Field("money") int money);
 }

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.api.service;
 
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +15,5 @@ public interface ReportService {
      */
     @FormUrlEncoded
     @POST("reports")
-    c_2<UApiResult<String>> addReport(@Field("fromUserId") long fromUserId, @Field("toUserId") long toUserId, @Field("content") String content);
+    Observable<UApiResult<String>> addReport(@Field("fromUserId") long fromUserId, @Field("toUserId") long toUserId, @Field("content") String content);
 }

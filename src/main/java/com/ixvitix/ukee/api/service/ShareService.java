@@ -4,26 +4,26 @@ import com.ixvitix.ukee.api.model.ShareDO;
 import com.ixvitix.ukee.api.model.ShareUserDO;
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 public interface ShareService {
     @GET("share/users/{userId}")
-    c_2<UApiResult<ShareUserDO >> getShareUser(@Path("userId") long userId);
+    Observable<UApiResult<ShareUserDO >> getShareUser(@Path("userId") long userId);
 
     @GET("share/training/history/{historyId}")
-    c_2<UApiResult<ShareDO>> getSignInShare(@Path("historyId") long historyId);
+    Observable<UApiResult<ShareDO>> getSignInShare(@Path("historyId") long historyId);
 
     /**
      * Classroom shares live under py/api, while the user and sign-in shares use the bare base
      * path.
      */
     @GET("py/api/share/classrooms/{classroom_id}")
-    c_2<UApiResult<ShareDO>> getClassroomShare(@Path("classroom_id") long classroomId);
+    Observable<UApiResult<ShareDO>> getClassroomShare(@Path("classroom_id") long classroomId);
 
     @GET("py/api/share/historys/{history_id}")
-    c_2<UApiResult<ShareDO>> getClassroomTrainSignInShare(@Path("history_id") long historyId);
+    Observable<UApiResult<ShareDO>> getClassroomTrainSignInShare(@Path("history_id") long historyId);
 
 }

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.api.service;
 
 import com.ixvitix.ukee.api.model.UApiResult;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,13 +16,13 @@ public interface SmsService {
      * with the code in the form body.
      */
     @GET("sms/code")
-    c_2<UApiResult<String>> sendCode(@Query("phoneNumber") String phoneNumber);
+    Observable<UApiResult<String>> sendCode(@Query("phoneNumber") String phoneNumber);
 
     @FormUrlEncoded
     @POST("sms/code")
-    c_2<UApiResult<String>> checkCode(@Field("phoneNumber") String phoneNumber, @Field("authCode") String authCode);
+    Observable<UApiResult<String>> checkCode(@Field("phoneNumber") String phoneNumber, @Field("authCode") String authCode);
 
     @FormUrlEncoded
     @POST("sms/invite")
-    c_2<UApiResult<String>> inviteFriend(@Field("userId") long userId, @Field("phoneNumber") String phoneNumber);
+    Observable<UApiResult<String>> inviteFriend(@Field("userId") long userId, @Field("phoneNumber") String phoneNumber);
 }

@@ -13,9 +13,9 @@ import com.ixvitix.ukee.config.UploadManagerHolder;
  * the current user and an upload manager.
  */
 public final class BadgeUploadComponent implements BadgeUploadInjector {
-    private b.a_2<BadgeSharePresenterImpl> presenterProvider;
-    private javax.a.a_2<UserDO> userProvider;
-    private javax.a.a_2<UploadManager> uploadManagerProvider;
+    private dagger.MembersInjector<BadgeSharePresenterImpl> presenterProvider;
+    private javax.inject.Provider<UserDO> userProvider;
+    private javax.inject.Provider<UploadManager> uploadManagerProvider;
 
     private BadgeUploadComponent(BadgeUploadComponentBuilder builder) {
         assert builder != null;
@@ -37,7 +37,7 @@ public final class BadgeUploadComponent implements BadgeUploadInjector {
 
     @Override
     public void injectItem(BadgeSharePresenterImpl presenterImpl) {
-        presenterProvider.a(presenterImpl);
+        presenterProvider.injectMembers(presenterImpl);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class BadgeUploadComponent implements BadgeUploadInjector {
         }
 
         public BadgeUploadComponentBuilder appComponent(CurrentUserProvider component){
-            this.appComponent = b.a.b_2.a(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
         
@@ -71,7 +71,7 @@ public final class BadgeUploadComponent implements BadgeUploadInjector {
         }
     }
 
-    private static class BadgeUploadUserProvider implements javax.a.a_2 {
+    private static class BadgeUploadUserProvider implements javax.inject.Provider {
         private final CurrentUserProvider appComponent;
 
         BadgeUploadUserProvider(CurrentUserProvider component){
@@ -82,11 +82,11 @@ public final class BadgeUploadComponent implements BadgeUploadInjector {
          * Asks the app-level provider on every call. Nothing is kept here.
          */
         public UserDO getUser() {
-            return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return getUser();
         }
     }

@@ -24,7 +24,7 @@ public final class MineBadgeModule {
         // repository captured here.
         PresenterProvider<BadgeTypesPresenter> provider = new PresenterProvider() {
             @NonNull
-            public BadgeTypesPresenter getPresenter() {
+            public BadgeTypesPresenter createPresenter() {
                 BadgeTypesPresenter presenter = new BadgeTypesPresenterImpl(repository);
                 return presenter;
             }

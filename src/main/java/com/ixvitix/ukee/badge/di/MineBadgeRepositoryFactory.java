@@ -5,7 +5,7 @@ import com.ixvitix.ukee.badge.data.AllBadgeTypesRepository;
 /**
  * Asks MineBadgeModule again on every request. Nothing is cached in this factory.
  */
-public final class MineBadgeRepositoryFactory implements b.a.a_2 {
+public final class MineBadgeRepositoryFactory implements dagger.internal.Factory {
     private final MineBadgeModule module;
 
 
@@ -14,16 +14,16 @@ public final class MineBadgeRepositoryFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    public static b.a.a_2<AllBadgeTypesRepository> create(MineBadgeModule module){
+    public static dagger.internal.Factory<AllBadgeTypesRepository> create(MineBadgeModule module){
         return new MineBadgeRepositoryFactory(module);
     }
 
     public AllBadgeTypesRepository provideRepository() {
-        return b.a.b_2.a(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideRepository();
     }
 }

@@ -13,10 +13,10 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * repository and presenter provider from MineBadgeModule.
  */
 public final class MineBadgesComponent implements MineBadgesInjector {
-    private b.a_2<MineBadgesActivity> membersInjector;
-    private javax.a.a_2<UserDO> userProvider;
-    private javax.a.a_2<AllBadgeTypesRepository> repositoryProvider;
-    private javax.a.a_2<PresenterProvider<BadgeTypesPresenter>> presenterProvider;
+    private dagger.MembersInjector<MineBadgesActivity> membersInjector;
+    private javax.inject.Provider<UserDO> userProvider;
+    private javax.inject.Provider<AllBadgeTypesRepository> repositoryProvider;
+    private javax.inject.Provider<PresenterProvider<BadgeTypesPresenter>> presenterProvider;
 
     private MineBadgesComponent(MineComponentBuilder builder){
         assert builder != null;
@@ -40,7 +40,7 @@ public final class MineBadgesComponent implements MineBadgesInjector {
 
     @Override
     public void injectMembers(MineBadgesActivity item) {
-        this.membersInjector.a(item);
+        this.membersInjector.injectMembers(item);
     }
 
     /**
@@ -55,12 +55,12 @@ public final class MineBadgesComponent implements MineBadgesInjector {
         }
 
         public MineComponentBuilder module(MineBadgeModule module){
-            this.module = b.a.b_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public MineComponentBuilder appComponent(CurrentUserProvider component){
-            this.appComponent = b.a.b_2.a(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -79,7 +79,7 @@ public final class MineBadgesComponent implements MineBadgesInjector {
         }
     }
 
-    private static class MineUserProvider implements javax.a.a_2 {
+    private static class MineUserProvider implements javax.inject.Provider {
         private final CurrentUserProvider appComponent;
 
         MineUserProvider(CurrentUserProvider component){
@@ -90,11 +90,11 @@ public final class MineBadgesComponent implements MineBadgesInjector {
          * Asks the app-level provider on every call. Nothing is kept here.
          */
         public UserDO getUser() {
-            return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return getUser();
         }
     }

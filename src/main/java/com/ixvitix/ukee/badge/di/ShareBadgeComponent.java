@@ -13,10 +13,10 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * source and presenter provider from ShareBadgeModule.
  */
 public final class ShareBadgeComponent implements ShareBadgeInjector{
-    private b.a_2<ShareBadgeActivity> membersInjector;
-    private javax.a.a_2<UserDO> userProvider;
-    private javax.a.a_2<BadgeSource> repositoryProvider;
-    private javax.a.a_2<PresenterProvider<BadgeSharePresenter>> presenterProvider;
+    private dagger.MembersInjector<ShareBadgeActivity> membersInjector;
+    private javax.inject.Provider<UserDO> userProvider;
+    private javax.inject.Provider<BadgeSource> repositoryProvider;
+    private javax.inject.Provider<PresenterProvider<BadgeSharePresenter>> presenterProvider;
 
     private ShareBadgeComponent(ShareBadgeComponentBuilder builder) {
         assert builder != null;
@@ -40,7 +40,7 @@ public final class ShareBadgeComponent implements ShareBadgeInjector{
 
     @Override
     public void injectMembers(ShareBadgeActivity activity) {
-        this.membersInjector.a(activity);
+        this.membersInjector.injectMembers(activity);
     }
 
     /**
@@ -55,12 +55,12 @@ public final class ShareBadgeComponent implements ShareBadgeInjector{
         }
 
         public ShareBadgeComponentBuilder module(ShareBadgeModule module) {
-            this.module = b.a.b_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public ShareBadgeComponentBuilder appComponent(CurrentUserProvider component) {
-            this.appComponent = b.a.b_2.a(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -79,7 +79,7 @@ public final class ShareBadgeComponent implements ShareBadgeInjector{
         }
     }
 
-    private static class ShareUserProvider implements javax.a.a_2 {
+    private static class ShareUserProvider implements javax.inject.Provider {
         private final CurrentUserProvider appComponent;
 
         ShareUserProvider(CurrentUserProvider component){
@@ -90,11 +90,11 @@ public final class ShareBadgeComponent implements ShareBadgeInjector{
          * Asks the app-level provider on every call. Nothing is kept here.
          */
         public UserDO getUser() {
-            return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return getUser();
         }
     }

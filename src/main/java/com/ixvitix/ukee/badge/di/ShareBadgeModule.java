@@ -24,7 +24,7 @@ public final class ShareBadgeModule {
         // captured source.
         PresenterProvider<BadgeSharePresenter> provider = new PresenterProvider() {
             @NonNull
-            public BadgeSharePresenter getPresenter() {
+            public BadgeSharePresenter createPresenter() {
                 BadgeSharePresenter presenter = new BadgeSharePresenterImpl(source);
                 return presenter;
             }

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.badge.data.BadgeSource;
 /**
  * Asks ShareBadgeModule again on every request. Nothing is cached in this factory.
  */
-public final class ShareBadgeRepositoryFactory implements b.a.a_2 {
+public final class ShareBadgeRepositoryFactory implements dagger.internal.Factory {
     private final ShareBadgeModule module;
 
 
@@ -14,16 +14,16 @@ public final class ShareBadgeRepositoryFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    public static b.a.a_2<BadgeSource> create(ShareBadgeModule module){
+    public static dagger.internal.Factory<BadgeSource> create(ShareBadgeModule module){
         return new ShareBadgeRepositoryFactory(module);
     }
 
     public BadgeSource provideRepository() {
-        return b.a.b_2.a(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideRepository();
     }
 }

@@ -17,10 +17,10 @@ public final class WinBadgeComponent implements WinBadgeInjector{
      * The user comes from the app-level provider. The repository and presenter provider come from
      * WinBadgeModule.
      */
-    private b.a_2<WinBadgeActivity> membersInjector;
-    private javax.a.a_2<UserDO> userProvider;
-    private javax.a.a_2<BadgeRepository> repositoryProvider;
-    private javax.a.a_2<PresenterProvider<BadgeObtainListPresenter>> presenterProvider;
+    private dagger.MembersInjector<WinBadgeActivity> membersInjector;
+    private javax.inject.Provider<UserDO> userProvider;
+    private javax.inject.Provider<BadgeRepository> repositoryProvider;
+    private javax.inject.Provider<PresenterProvider<BadgeObtainListPresenter>> presenterProvider;
 
     private WinBadgeComponent(WinBadgeComponentBuilder builder) {
         assert builder != null;
@@ -47,7 +47,7 @@ public final class WinBadgeComponent implements WinBadgeInjector{
 
     @Override
     public void injectMembers(WinBadgeActivity item) {
-        this.membersInjector.a(item);
+        this.membersInjector.injectMembers(item);
     }
 
     /**
@@ -62,12 +62,12 @@ public final class WinBadgeComponent implements WinBadgeInjector{
         }
 
         public WinBadgeComponentBuilder module(WinBadgeModule module){
-            this.module = b.a.b_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public WinBadgeComponentBuilder appComponent(CurrentUserProvider component){
-            this.appComponent = b.a.b_2.a(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -86,7 +86,7 @@ public final class WinBadgeComponent implements WinBadgeInjector{
         }
     }
 
-    private static class WinUserProvider implements javax.a.a_2 {
+    private static class WinUserProvider implements javax.inject.Provider {
         private final CurrentUserProvider appComponent;
 
         WinUserProvider(CurrentUserProvider component){
@@ -97,11 +97,11 @@ public final class WinBadgeComponent implements WinBadgeInjector{
          * Asks the app-level provider on every call. Nothing is kept here.
          */
         public UserDO getUser() {
-            return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return getUser();
         }
     }

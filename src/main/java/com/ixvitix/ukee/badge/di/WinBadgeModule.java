@@ -26,7 +26,7 @@ public final class WinBadgeModule {
         // captured repository.
         PresenterProvider<BadgeObtainListPresenter> provider = new PresenterProvider() {
             @NonNull
-            public BadgeObtainListPresenter getPresenter() {
+            public BadgeObtainListPresenter createPresenter() {
                 BadgeObtainListPresenter presenter = new BadgeObtainListPresenterImpl(repository);
                 return presenter;
             }

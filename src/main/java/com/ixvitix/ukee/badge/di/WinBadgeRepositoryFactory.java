@@ -5,7 +5,7 @@ import com.ixvitix.ukee.badge.data.BadgeRepository;
 /**
  * Asks WinBadgeModule again on every request. Nothing is cached in this factory.
  */
-public final class WinBadgeRepositoryFactory implements b.a.a_2 {
+public final class WinBadgeRepositoryFactory implements dagger.internal.Factory {
     private final WinBadgeModule module;
 
 
@@ -14,16 +14,16 @@ public final class WinBadgeRepositoryFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    public static b.a.a_2<BadgeRepository> create(WinBadgeModule module){
+    public static dagger.internal.Factory<BadgeRepository> create(WinBadgeModule module){
         return new WinBadgeRepositoryFactory(module);
     }
 
     public BadgeRepository provideRepository() {
-        return b.a.b_2.a(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideRepository();
     }
 }

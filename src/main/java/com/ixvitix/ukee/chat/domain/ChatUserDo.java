@@ -2,8 +2,9 @@ package com.ixvitix.ukee.chat.domain;
 
 import android.text.TextUtils;
 
+import io.realm.ChatUserDoRealmProxyInterface;
 import io.realm.RealmObject;
-import io.realm.g;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Chat user record stored by Realm and Serializable. Getters and setters go through the
  * realmGet$/realmSet$ accessors, so a Realm proxy can supply a managed object's stored values.
  */
-public class ChatUserDo extends RealmObject implements g, Serializable {
+public class ChatUserDo extends RealmObject implements ChatUserDoRealmProxyInterface, Serializable {
 
     /**
      * Fixed at 1; changing it makes previously serialized instances unreadable.

@@ -25,15 +25,15 @@ public class ChatUserStore {
     }
 
     public ChatUserDo findByEasemobUser(String easemobUser) {
-        return Realm.n().a(ChatUserDo.class)
-                .a("easemobUser", easemobUser)
-                .e();
+        return Realm.getDefaultInstance().where(ChatUserDo.class)
+                .equalTo("easemobUser", easemobUser)
+                .findFirst();
     }
 
     public void saveUser(ChatUserDo user) {
-        Realm DB = Realm.n();
+        Realm DB = Realm.getDefaultInstance();
         //事务处理
-        DB.a(SaveUserTransaction.create(DB, user));
+        DB.executeTransaction(SaveUserTransaction.create(DB, user));
         Log.d("dev_chat_save44", "," + user.toString() + ",");
     }
 
@@ -60,9 +60,9 @@ public class ChatUserStore {
     //根据easemobUser获取UserDO
     public UserDO findUserDO(String easemobUserInfo) {
         UserDO userInfo = new UserDO();
-        ChatUserDo chatUserInfo = Realm.n().a(ChatUserDo.class)
-                .a("easemobUser", easemobUserInfo)
-                .e();
+        ChatUserDo chatUserInfo = Realm.getDefaultInstance().where(ChatUserDo.class)
+                .equalTo("easemobUser", easemobUserInfo)
+                .findFirst();
         if (chatUserInfo != null) {
             userInfo.setUserId(Long.parseLong(chatUserInfo.getUserId()));
             userInfo.setEasemobUser(chatUserInfo.getEasemobUser());
@@ -73,16 +73,16 @@ public class ChatUserStore {
     }
 
     public List<ChatUserDo> loadAllUsers() {
-        return Realm.n().a(ChatUserDo.class).d();
+        return Realm.getDefaultInstance().where(ChatUserDo.class).findAll();
     }
 
     //根据easemobUser获取UserVO
     public UserVO findUserVO(String easemobUserInfo) {
         UserDO userInfo = new UserDO();
         UserVO userVO = new UserVO();
-        ChatUserDo chatUserInfo = Realm.n().a(ChatUserDo.class)
-                .a("easemobUser", easemobUserInfo)
-                .e();
+        ChatUserDo chatUserInfo = Realm.getDefaultInstance().where(ChatUserDo.class)
+                .equalTo("easemobUser", easemobUserInfo)
+                .findFirst();
         if (chatUserInfo != null) {
             userInfo.setUserId(Long.parseLong(chatUserInfo.getUserId()));
             userInfo.setEasemobUser(chatUserInfo.getEasemobUser());

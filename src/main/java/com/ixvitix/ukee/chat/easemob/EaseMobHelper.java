@@ -38,7 +38,7 @@ public class EaseMobHelper {
         public void handleMessage(Message msg) {
             if (retryCount < 4) {
                 login2((UserDO) msg.obj);
-                Timber.a("重新登录第" + retryCount + "次");
+                Timber.d("重新登录第" + retryCount + "次");
             }
         }
     };
@@ -82,7 +82,7 @@ public class EaseMobHelper {
 
     public static void login2(@NonNull UserDO user) {
         if (TextUtils.isEmpty(user.getEasemobUser())) {
-            Timber.a("the easemob user is empty, userId = " + user.getUserId());
+            Timber.d("the easemob user is empty, userId = " + user.getUserId());
             return;
         }
         final String username = user.getEasemobUser();
@@ -105,7 +105,7 @@ public class EaseMobHelper {
                 fetchJoinedGroups();
                 //设置推送昵称
                 EMClient.getInstance().pushManager().updatePushNickname(nickname);
-                Timber.a(username + "登录聊天服务器成功！");
+                Timber.d(username + "登录聊天服务器成功！");
 
             }
 
@@ -115,7 +115,7 @@ public class EaseMobHelper {
 
             @Override
             public void onError(int i, String s) {
-                Timber.a(username + "登录聊天服务器失败！==code==" + i + "==message==" + s);
+                Timber.d(username + "登录聊天服务器失败！==code==" + i + "==message==" + s);
                 //登录失败，重试
                 if (i == 301) {
                     retryCount++;
@@ -143,7 +143,7 @@ public class EaseMobHelper {
         EMClient.getInstance().logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
-                Timber.a("退出聊天服务器成功！");
+                Timber.d("退出聊天服务器成功！");
             }
 
             @Override
@@ -153,7 +153,7 @@ public class EaseMobHelper {
 
             @Override
             public void onError(int i, String s) {
-                Timber.a("退出聊天服务器失败！==" + i + "==message==" + s);
+                Timber.d("退出聊天服务器失败！==" + i + "==message==" + s);
             }
         });
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 final class GroupListCallback implements EMValueCallBack {
     public void handleGroups(List<EMGroup> list) {
-        Timber.a(list.size() + "");
+        Timber.d(list.size() + "");
         if (list.size() > 0 && list != null) {
             BackgroundExecutor.execute(GroupSyncTask.create(list));
         }

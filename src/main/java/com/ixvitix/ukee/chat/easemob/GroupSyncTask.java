@@ -31,7 +31,7 @@ final class GroupSyncTask implements Runnable {
                 if (((EMGroup) groups.get(i)).getMembers() == null || ((EMGroup) groups.get(i)).getMembers().size() == 0) {
                     EMClient.getInstance().groupManager().getGroupFromServer(((EMGroup) groups.get(i)).getGroupId(), true);
                     group = EMClient.getInstance().groupManager().getGroupFromServer(((EMGroup) groups.get(i)).getGroupId(), true);
-                    Timber.a(groups.size() + "" + group);
+                    Timber.d(groups.size() + "" + group);
                 }
             } catch (HyphenateException e) {
                 e.printStackTrace();

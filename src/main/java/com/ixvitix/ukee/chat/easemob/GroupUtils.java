@@ -75,7 +75,7 @@ public class GroupUtils {
     public static boolean isAvatarMembersMatch(EMGroup group) throws JSONException {
         boolean falseGetEmGroupMemberEqual = false;
         if (group == null || group.getDescription() == null) {
-            Timber.a("falsegetEmGroupMemberEqual" + (group != null ? group.getDescription() : null));
+            Timber.d("falsegetEmGroupMemberEqual" + (group != null ? group.getDescription() : null));
             return falseGetEmGroupMemberEqual;
         }
         if (!StringUtils.isEmpty(group.getDescription())) {
@@ -105,7 +105,7 @@ public class GroupUtils {
                 falseGetEmGroupMemberEqual = false;
             }
 
-            Timber.a("对比结果：" + falseGetEmGroupMemberEqual + "  " + list1.toString() + "222222==" + list2.toString());
+            Timber.d("对比结果：" + falseGetEmGroupMemberEqual + "  " + list1.toString() + "222222==" + list2.toString());
 
         } else {
             return falseGetEmGroupMemberEqual;

@@ -22,6 +22,6 @@ final class SaveUserTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        this.realm.b(user);
+        this.realm.copyToRealmOrUpdate(user);
     }
 }

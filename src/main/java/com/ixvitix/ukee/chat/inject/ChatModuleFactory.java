@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.ChatObserver;
 
-public final class ChatModuleFactory implements b.a.a_2 {
+public final class ChatModuleFactory implements dagger.internal.Factory {
 	private final RecordModule module;
 
 	public ChatModuleFactory(RecordModule module) {
@@ -12,17 +12,17 @@ public final class ChatModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<ChatObserver> create(RecordModule module) {
+	public static dagger.internal.Factory<ChatObserver> create(RecordModule module) {
 		return new ChatModuleFactory(module);
 	}
 
 	public ChatObserver provide() {
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

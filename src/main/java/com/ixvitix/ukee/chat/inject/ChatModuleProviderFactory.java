@@ -4,11 +4,11 @@ import com.ixvitix.ukee.chat.contract.ChatObserver;
 import com.ixvitix.ukee.chat.presenter.SchoolroomPresenterContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
-public final class ChatModuleProviderFactory implements b.a.a_2 {
+public final class ChatModuleProviderFactory implements dagger.internal.Factory {
 	private final RecordModule module;
-	private final javax.a.a_2<ChatObserver> provider;
+	private final javax.inject.Provider<ChatObserver> provider;
 
-	public ChatModuleProviderFactory(RecordModule module, javax.a.a_2<ChatObserver> provider) {
+	public ChatModuleProviderFactory(RecordModule module, javax.inject.Provider<ChatObserver> provider) {
 		// Both checks run only with assertions enabled. Without them, a null argument fails later,
 		// in provide().
 		assert module != null;
@@ -17,19 +17,19 @@ public final class ChatModuleProviderFactory implements b.a.a_2 {
 		this.provider = provider;
 	}
 
-	public static b.a.a_2<PresenterProvider<SchoolroomPresenterContract>> create(RecordModule module, javax.a.a_2<ChatObserver> mObserverProvider) {
+	public static dagger.internal.Factory<PresenterProvider<SchoolroomPresenterContract>> create(RecordModule module, javax.inject.Provider<ChatObserver> mObserverProvider) {
 		return new ChatModuleProviderFactory(module, mObserverProvider);
 	}
 
 	public PresenterProvider<SchoolroomPresenterContract> provide() {
-		// Reads provider.b() on every call and passes the result to providePresenter. The message
-		// string goes with the result to b.a.b_2.a.
-		return b.a.b_2
-			.a(module.providePresenter(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+		// Reads provider.get() on every call and passes the result to providePresenter. The message
+		// string goes with the result to dagger.internal.Preconditions.checkNotNull.
+		return dagger.internal.Preconditions
+			.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

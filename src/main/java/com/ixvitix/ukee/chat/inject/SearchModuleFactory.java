@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.ChatEventListener;
 
-public final class SearchModuleFactory implements b.a.a_2 {
+public final class SearchModuleFactory implements dagger.internal.Factory {
 	private final SearchModule module;
 
 	public SearchModuleFactory(SearchModule module) {
@@ -12,18 +12,18 @@ public final class SearchModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<ChatEventListener> create(SearchModule module) {
+	public static dagger.internal.Factory<ChatEventListener> create(SearchModule module) {
 		return new SearchModuleFactory(module);
 	}
 
 	public ChatEventListener provide() {
 		// Each call yields a new ChatEventListenerImpl from the module.
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 }

@@ -4,11 +4,11 @@ import com.ixvitix.ukee.chat.contract.ChatEventListener;
 import com.ixvitix.ukee.chat.presenter.GroupActionPresenterContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
-public final class SearchModuleProviderFactory implements b.a.a_2 {
+public final class SearchModuleProviderFactory implements dagger.internal.Factory {
 	private final SearchModule module;
-	private final javax.a.a_2<ChatEventListener> provider;
+	private final javax.inject.Provider<ChatEventListener> provider;
 
-	public SearchModuleProviderFactory(SearchModule module, javax.a.a_2<ChatEventListener> provider) {
+	public SearchModuleProviderFactory(SearchModule module, javax.inject.Provider<ChatEventListener> provider) {
 		// Both checks run only with assertions enabled. Without them, a null argument fails later,
 		// in provide().
 		assert module != null;
@@ -17,19 +17,19 @@ public final class SearchModuleProviderFactory implements b.a.a_2 {
 		this.provider = provider;
 	}
 
-	public static b.a.a_2<PresenterProvider<GroupActionPresenterContract>> create(SearchModule module, javax.a.a_2<ChatEventListener> mObserverProvider) {
+	public static dagger.internal.Factory<PresenterProvider<GroupActionPresenterContract>> create(SearchModule module, javax.inject.Provider<ChatEventListener> mObserverProvider) {
 		return new SearchModuleProviderFactory(module, mObserverProvider);
 	}
 
 	public PresenterProvider<GroupActionPresenterContract> provide() {
-		// Reads provider.b() again on every call and hands the result to providePresenterProvider.
+		// Reads provider.get() again on every call and hands the result to providePresenterProvider.
 		// Nothing is cached here.
-		return b.a.b_2
-			.a(module.providePresenterProvider(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.providePresenterProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.ContactGroupDataSource;
 
-public final class SelectContactModuleFactory implements b.a.a_2 {
+public final class SelectContactModuleFactory implements dagger.internal.Factory {
 	private final SelectContactModule module;
 
 	public SelectContactModuleFactory(SelectContactModule module) {
@@ -12,18 +12,18 @@ public final class SelectContactModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<ContactGroupDataSource> create(SelectContactModule module) {
+	public static dagger.internal.Factory<ContactGroupDataSource> create(SelectContactModule module) {
 		return new SelectContactModuleFactory(module);
 	}
 
 	public ContactGroupDataSource provide() {
 		// Each call yields a new ContactGroupRepository from the module.
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 }

@@ -4,11 +4,11 @@ import com.ixvitix.ukee.chat.contract.ContactGroupDataSource;
 import com.ixvitix.ukee.chat.presenter.GroupPresenterContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
-public final class SelectContactModuleProviderFactory implements b.a.a_2 {
+public final class SelectContactModuleProviderFactory implements dagger.internal.Factory {
 	private final SelectContactModule module;
-	private final javax.a.a_2<ContactGroupDataSource> provider;
+	private final javax.inject.Provider<ContactGroupDataSource> provider;
 
-	public SelectContactModuleProviderFactory(SelectContactModule module, javax.a.a_2<ContactGroupDataSource> provider) {
+	public SelectContactModuleProviderFactory(SelectContactModule module, javax.inject.Provider<ContactGroupDataSource> provider) {
 		// Both checks run only with assertions enabled. Without them, a null argument fails later,
 		// in provide().
 		assert module != null;
@@ -17,19 +17,19 @@ public final class SelectContactModuleProviderFactory implements b.a.a_2 {
 		this.provider = provider;
 	}
 
-	public static b.a.a_2<PresenterProvider<GroupPresenterContract>> create(SelectContactModule module, javax.a.a_2<ContactGroupDataSource> mObserverProvider) {
+	public static dagger.internal.Factory<PresenterProvider<GroupPresenterContract>> create(SelectContactModule module, javax.inject.Provider<ContactGroupDataSource> mObserverProvider) {
 		return new SelectContactModuleProviderFactory(module, mObserverProvider);
 	}
 
 	public PresenterProvider<GroupPresenterContract> provide() {
-		// Reads provider.b() again on every call and hands the result to providePresenterProvider.
+		// Reads provider.get() again on every call and hands the result to providePresenterProvider.
 		// Nothing is cached here.
-		return b.a.b_2
-			.a(module.providePresenterProvider(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.providePresenterProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

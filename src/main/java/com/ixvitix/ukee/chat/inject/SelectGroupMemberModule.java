@@ -17,7 +17,7 @@ public final class SelectGroupMemberModule {
 	public PresenterProvider<GroupUserPresenterContract> providePresenterProvider(@NonNull final ChatCallbacks listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public GroupUserPresenterContract newPresenter() {
+			public GroupUserPresenterContract createPresenter() {
 				// A new UserListPresenter is built on every call.
 				return new UserListPresenter(listener);
 			}

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.ChatCallbacks;
 
-public final class SelectGroupMemberModuleFactory implements b.a.a_2 {
+public final class SelectGroupMemberModuleFactory implements dagger.internal.Factory {
 	private final SelectGroupMemberModule module;
 
 	public SelectGroupMemberModuleFactory(SelectGroupMemberModule module) {
@@ -12,18 +12,18 @@ public final class SelectGroupMemberModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<ChatCallbacks> create(SelectGroupMemberModule module) {
+	public static dagger.internal.Factory<ChatCallbacks> create(SelectGroupMemberModule module) {
 		return new SelectGroupMemberModuleFactory(module);
 	}
 
 	public ChatCallbacks provide() {
 		// Each call yields a new ChatCallbacksImpl from the module.
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 }

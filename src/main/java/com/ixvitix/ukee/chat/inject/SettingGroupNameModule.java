@@ -17,7 +17,7 @@ public final class SettingGroupNameModule {
 	public PresenterProvider<UserPresenterContract> providePresenterProvider(@NonNull final ChatNotifier listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public UserPresenterContract newPresenter() {
+			public UserPresenterContract createPresenter() {
 				// A new ConversationPresenter is built on every call.
 				return new ConversationPresenter(listener);
 			}

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.ChatNotifier;
 
-public final class SettingGroupNameModuleFactory implements b.a.a_2 {
+public final class SettingGroupNameModuleFactory implements dagger.internal.Factory {
 	private final SettingGroupNameModule module;
 
 	public SettingGroupNameModuleFactory(SettingGroupNameModule module) {
@@ -12,18 +12,18 @@ public final class SettingGroupNameModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<ChatNotifier> create(SettingGroupNameModule module) {
+	public static dagger.internal.Factory<ChatNotifier> create(SettingGroupNameModule module) {
 		return new SettingGroupNameModuleFactory(module);
 	}
 
 	public ChatNotifier provide() {
 		// Each call yields a new ChatNotifierImpl from the module.
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 }

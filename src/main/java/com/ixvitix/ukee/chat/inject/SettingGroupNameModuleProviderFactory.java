@@ -4,11 +4,11 @@ import com.ixvitix.ukee.chat.contract.ChatNotifier;
 import com.ixvitix.ukee.chat.presenter.UserPresenterContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
-public final class SettingGroupNameModuleProviderFactory implements b.a.a_2 {
+public final class SettingGroupNameModuleProviderFactory implements dagger.internal.Factory {
 	private final SettingGroupNameModule module;
-	private final javax.a.a_2<ChatNotifier> provider;
+	private final javax.inject.Provider<ChatNotifier> provider;
 
-	public SettingGroupNameModuleProviderFactory(SettingGroupNameModule module, javax.a.a_2<ChatNotifier> provider) {
+	public SettingGroupNameModuleProviderFactory(SettingGroupNameModule module, javax.inject.Provider<ChatNotifier> provider) {
 		// Both checks run only with assertions enabled. Without them, a null argument fails later,
 		// in provide().
 		assert module != null;
@@ -17,19 +17,19 @@ public final class SettingGroupNameModuleProviderFactory implements b.a.a_2 {
 		this.provider = provider;
 	}
 
-	public static b.a.a_2<PresenterProvider<UserPresenterContract>> create(SettingGroupNameModule module, javax.a.a_2<ChatNotifier> mObserverProvider) {
+	public static dagger.internal.Factory<PresenterProvider<UserPresenterContract>> create(SettingGroupNameModule module, javax.inject.Provider<ChatNotifier> mObserverProvider) {
 		return new SettingGroupNameModuleProviderFactory(module, mObserverProvider);
 	}
 
 	public PresenterProvider<UserPresenterContract> provide() {
-		// Reads provider.b() again on every call and hands the result to providePresenterProvider.
+		// Reads provider.get() again on every call and hands the result to providePresenterProvider.
 		// Nothing is cached here.
-		return b.a.b_2
-			.a(module.providePresenterProvider(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.providePresenterProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.chat.contract.GroupMembersDataSource;
 
-public final class UserProfileModuleFactory implements b.a.a_2 {
+public final class UserProfileModuleFactory implements dagger.internal.Factory {
 	private final UserProfileModule module;
 
 	public UserProfileModuleFactory(UserProfileModule module) {
@@ -12,18 +12,18 @@ public final class UserProfileModuleFactory implements b.a.a_2 {
 		this.module = module;
 	}
 
-	public static b.a.a_2<GroupMembersDataSource> create(UserProfileModule module) {
+	public static dagger.internal.Factory<GroupMembersDataSource> create(UserProfileModule module) {
 		return new UserProfileModuleFactory(module);
 	}
 
 	public GroupMembersDataSource provide() {
 		// Each call yields a new ChatUserRepository from the module.
-		return b.a.b_2
-			.a(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 }

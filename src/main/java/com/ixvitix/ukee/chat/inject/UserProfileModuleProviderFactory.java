@@ -4,11 +4,11 @@ import com.ixvitix.ukee.chat.contract.GroupMembersDataSource;
 import com.ixvitix.ukee.chat.presenter.GroupMemberListPresenterContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
-public final class UserProfileModuleProviderFactory implements b.a.a_2 {
+public final class UserProfileModuleProviderFactory implements dagger.internal.Factory {
 	private final UserProfileModule module;
-	private final javax.a.a_2<GroupMembersDataSource> provider;
+	private final javax.inject.Provider<GroupMembersDataSource> provider;
 
-	public UserProfileModuleProviderFactory(UserProfileModule module, javax.a.a_2<GroupMembersDataSource> provider) {
+	public UserProfileModuleProviderFactory(UserProfileModule module, javax.inject.Provider<GroupMembersDataSource> provider) {
 		// Both checks run only with assertions enabled. Without them, a null argument fails later,
 		// in provide().
 		assert module != null;
@@ -17,19 +17,19 @@ public final class UserProfileModuleProviderFactory implements b.a.a_2 {
 		this.provider = provider;
 	}
 
-	public static b.a.a_2<PresenterProvider<GroupMemberListPresenterContract>> create(UserProfileModule module, javax.a.a_2<GroupMembersDataSource> mObserverProvider) {
+	public static dagger.internal.Factory<PresenterProvider<GroupMemberListPresenterContract>> create(UserProfileModule module, javax.inject.Provider<GroupMembersDataSource> mObserverProvider) {
 		return new UserProfileModuleProviderFactory(module, mObserverProvider);
 	}
 
 	public PresenterProvider<GroupMemberListPresenterContract> provide() {
-		// Reads provider.b() again on every call and hands the result to providePresenterProvider.
+		// Reads provider.get() again on every call and hands the result to providePresenterProvider.
 		// Nothing is cached here.
-		return b.a.b_2
-			.a(module.providePresenterProvider(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+			.checkNotNull(module.providePresenterProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		// Returns the same result as provide(), typed as Object.
 		return provide();
 	}

@@ -18,7 +18,7 @@ public class ClassroomCheckAdapter$CheckViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Binds tvDay by its id in source; the string describes the field being bound.
-    target.tvDay = butterknife.a.b_2.a(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvDay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class CampaignPresenterModule {
 		return new PresenterProvider<CommentPresenter>() {
 			@Override
 			@NonNull
-			public CommentPresenter create() {
+			public CommentPresenter createPresenter() {
 				return new ClassroomActionPresenter(api);
 			}
 		};

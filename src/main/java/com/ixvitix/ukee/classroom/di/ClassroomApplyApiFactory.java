@@ -5,7 +5,7 @@ import com.ixvitix.ukee.classroom.api.ClassroomApplyApi;
 /**
  * Factory for ClassroomApplyApi that defers to ClassroomApplyModule.provideApi on every request.
  */
-public final class ClassroomApplyApiFactory implements b.a.a_2<ClassroomApplyApi> {
+public final class ClassroomApplyApiFactory implements dagger.internal.Factory<ClassroomApplyApi> {
     private final ClassroomApplyModule module;
 
     public ClassroomApplyApiFactory(ClassroomApplyModule module) {
@@ -14,18 +14,18 @@ public final class ClassroomApplyApiFactory implements b.a.a_2<ClassroomApplyApi
         this.module = module;
     }
 
-    public static b.a.a_2<ClassroomApplyApi> create(ClassroomApplyModule module) {
+    public static dagger.internal.Factory<ClassroomApplyApi> create(ClassroomApplyModule module) {
         return new ClassroomApplyApiFactory(module);
     }
 
     public ClassroomApplyApi provideApi() {
-        return b.a.b_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public ClassroomApplyApi get() {
         return provideApi();
     }
 }

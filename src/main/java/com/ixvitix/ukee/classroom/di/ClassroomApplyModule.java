@@ -18,7 +18,7 @@ public final class ClassroomApplyModule {
         return new PresenterProvider<VideoProgressPresenter>() {
             @NonNull
             @Override
-            public VideoProgressPresenter newPresenter() {
+            public VideoProgressPresenter createPresenter() {
                 return new ClassroomApplyPresenter(api);
             }
         };

@@ -8,13 +8,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * Factory for the VideoProgressPresenter provider, combining ClassroomApplyModule with an api
  * provider.
  */
-public final class ClassroomApplyPresenterFactory implements b.a.a_2<PresenterProvider<VideoProgressPresenter>> {
+public final class ClassroomApplyPresenterFactory implements dagger.internal.Factory<PresenterProvider<VideoProgressPresenter>> {
     private final ClassroomApplyModule module;
 
-    private final javax.a.a_2<ClassroomApplyApi> apiProvider;
+    private final javax.inject.Provider<ClassroomApplyApi> apiProvider;
 
     public ClassroomApplyPresenterFactory(
-            ClassroomApplyModule module, javax.a.a_2<ClassroomApplyApi> apiProvider) {
+            ClassroomApplyModule module, javax.inject.Provider<ClassroomApplyApi> apiProvider) {
         // These asserts run only with assertions enabled. Otherwise a null first shows up as a
         // failure in providePresenter.
         assert module != null;
@@ -23,21 +23,21 @@ public final class ClassroomApplyPresenterFactory implements b.a.a_2<PresenterPr
         this.apiProvider = apiProvider;
     }
 
-    public static b.a.a_2<PresenterProvider<VideoProgressPresenter>> create(
-            ClassroomApplyModule module, javax.a.a_2<ClassroomApplyApi> apiProvider) {
+    public static dagger.internal.Factory<PresenterProvider<VideoProgressPresenter>> create(
+            ClassroomApplyModule module, javax.inject.Provider<ClassroomApplyApi> apiProvider) {
         return new ClassroomApplyPresenterFactory(module, apiProvider);
     }
 
     public PresenterProvider<VideoProgressPresenter> providePresenter() {
         // apiProvider is asked once per call, so each returned provider may hold a different api
         // instance.
-        return b.a.b_2.a(
-                module.providePresenter(apiProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.providePresenter(apiProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 }

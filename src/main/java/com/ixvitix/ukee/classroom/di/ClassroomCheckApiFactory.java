@@ -5,7 +5,7 @@ import com.ixvitix.ukee.classroom.api.ClassroomCheckApi;
 /**
  * Factory for ClassroomCheckApi that defers to ClassroomCheckModule.provideApi on every request.
  */
-public final class ClassroomCheckApiFactory implements b.a.a_2<ClassroomCheckApi> {
+public final class ClassroomCheckApiFactory implements dagger.internal.Factory<ClassroomCheckApi> {
     private final ClassroomCheckModule module;
 
     public ClassroomCheckApiFactory(ClassroomCheckModule module) {
@@ -14,18 +14,18 @@ public final class ClassroomCheckApiFactory implements b.a.a_2<ClassroomCheckApi
         this.module = module;
     }
 
-    public static b.a.a_2<ClassroomCheckApi> create(ClassroomCheckModule module) {
+    public static dagger.internal.Factory<ClassroomCheckApi> create(ClassroomCheckModule module) {
         return new ClassroomCheckApiFactory(module);
     }
 
     public ClassroomCheckApi provideApi() {
-        return b.a.b_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public ClassroomCheckApi get() {
         return provideApi();
     }
 }

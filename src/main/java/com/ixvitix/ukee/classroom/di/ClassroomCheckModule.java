@@ -18,7 +18,7 @@ public final class ClassroomCheckModule {
         return new PresenterProvider<ClassroomSettingPresenter>() {
             @NonNull
             @Override
-            public ClassroomSettingPresenter newPresenter() {
+            public ClassroomSettingPresenter createPresenter() {
                 return new ClassroomCheckPresenter(api);
             }
         };

@@ -8,13 +8,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * Factory for the ClassroomSettingPresenter provider, combining ClassroomCheckModule with an api
  * provider.
  */
-public final class ClassroomCheckPresenterFactory implements b.a.a_2<PresenterProvider<ClassroomSettingPresenter>> {
+public final class ClassroomCheckPresenterFactory implements dagger.internal.Factory<PresenterProvider<ClassroomSettingPresenter>> {
     private final ClassroomCheckModule module;
 
-    private final javax.a.a_2<ClassroomCheckApi> apiProvider;
+    private final javax.inject.Provider<ClassroomCheckApi> apiProvider;
 
     public ClassroomCheckPresenterFactory(
-            ClassroomCheckModule module, javax.a.a_2<ClassroomCheckApi> apiProvider) {
+            ClassroomCheckModule module, javax.inject.Provider<ClassroomCheckApi> apiProvider) {
         // These asserts run only with assertions enabled. Otherwise a null first shows up as a
         // failure in providePresenter.
         assert module != null;
@@ -23,21 +23,21 @@ public final class ClassroomCheckPresenterFactory implements b.a.a_2<PresenterPr
         this.apiProvider = apiProvider;
     }
 
-    public static b.a.a_2<PresenterProvider<ClassroomSettingPresenter>> create(
-            ClassroomCheckModule module, javax.a.a_2<ClassroomCheckApi> apiProvider) {
+    public static dagger.internal.Factory<PresenterProvider<ClassroomSettingPresenter>> create(
+            ClassroomCheckModule module, javax.inject.Provider<ClassroomCheckApi> apiProvider) {
         return new ClassroomCheckPresenterFactory(module, apiProvider);
     }
 
     public PresenterProvider<ClassroomSettingPresenter> providePresenter() {
         // apiProvider is asked once per call, so each returned provider may hold a different api
         // instance.
-        return b.a.b_2.a(
-                module.providePresenter(apiProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.providePresenter(apiProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 }

@@ -6,7 +6,7 @@ import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
  * Factory for ClassroomMemberApi that defers to ClassroomCommitteeDetailModule.provideApi on every
  * request.
  */
-public final class ClassroomCommitteeDetailApiFactory implements b.a.a_2<ClassroomMemberApi> {
+public final class ClassroomCommitteeDetailApiFactory implements dagger.internal.Factory<ClassroomMemberApi> {
     private final ClassroomCommitteeDetailModule module;
 
     public ClassroomCommitteeDetailApiFactory(ClassroomCommitteeDetailModule module) {
@@ -15,18 +15,18 @@ public final class ClassroomCommitteeDetailApiFactory implements b.a.a_2<Classro
         this.module = module;
     }
 
-    public static b.a.a_2<ClassroomMemberApi> create(ClassroomCommitteeDetailModule module) {
+    public static dagger.internal.Factory<ClassroomMemberApi> create(ClassroomCommitteeDetailModule module) {
         return new ClassroomCommitteeDetailApiFactory(module);
     }
 
     public ClassroomMemberApi provideApi() {
-        return b.a.b_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public ClassroomMemberApi get() {
         return provideApi();
     }
 }

@@ -18,7 +18,7 @@ public final class ClassroomCommitteeDetailModule {
         return new PresenterProvider<FollowPresenter>() {
             @NonNull
             @Override
-            public FollowPresenter newPresenter() {
+            public FollowPresenter createPresenter() {
                 return new ClassroomMemberPresenter2(api);
             }
         };

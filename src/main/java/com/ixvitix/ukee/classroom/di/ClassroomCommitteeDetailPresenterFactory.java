@@ -8,13 +8,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * Factory for the FollowPresenter provider, combining ClassroomCommitteeDetailModule with an api
  * provider.
  */
-public final class ClassroomCommitteeDetailPresenterFactory implements b.a.a_2<PresenterProvider<FollowPresenter>> {
+public final class ClassroomCommitteeDetailPresenterFactory implements dagger.internal.Factory<PresenterProvider<FollowPresenter>> {
     private final ClassroomCommitteeDetailModule module;
 
-    private final javax.a.a_2<ClassroomMemberApi> apiProvider;
+    private final javax.inject.Provider<ClassroomMemberApi> apiProvider;
 
     public ClassroomCommitteeDetailPresenterFactory(
-            ClassroomCommitteeDetailModule module, javax.a.a_2<ClassroomMemberApi> apiProvider) {
+            ClassroomCommitteeDetailModule module, javax.inject.Provider<ClassroomMemberApi> apiProvider) {
         // These asserts run only with assertions enabled. Otherwise a null first shows up as a
         // failure in providePresenter.
         assert module != null;
@@ -23,21 +23,21 @@ public final class ClassroomCommitteeDetailPresenterFactory implements b.a.a_2<P
         this.apiProvider = apiProvider;
     }
 
-    public static b.a.a_2<PresenterProvider<FollowPresenter>> create(
-            ClassroomCommitteeDetailModule module, javax.a.a_2<ClassroomMemberApi> apiProvider) {
+    public static dagger.internal.Factory<PresenterProvider<FollowPresenter>> create(
+            ClassroomCommitteeDetailModule module, javax.inject.Provider<ClassroomMemberApi> apiProvider) {
         return new ClassroomCommitteeDetailPresenterFactory(module, apiProvider);
     }
 
     public PresenterProvider<FollowPresenter> providePresenter() {
         // apiProvider is asked once per call, so each returned provider may hold a different api
         // instance.
-        return b.a.b_2.a(
-                module.providePresenter(apiProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.providePresenter(apiProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 }

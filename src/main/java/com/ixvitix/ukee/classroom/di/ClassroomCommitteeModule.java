@@ -18,7 +18,7 @@ public final class ClassroomCommitteeModule {
         return new PresenterProvider<ClassroomCommitteePresenter>() {
             @NonNull
             @Override
-            public ClassroomCommitteePresenter newPresenter() {
+            public ClassroomCommitteePresenter createPresenter() {
                 return new MonitorVotePresenterImpl(api);
             }
         };

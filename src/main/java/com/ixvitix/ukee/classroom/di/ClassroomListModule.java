@@ -27,7 +27,7 @@ public final class ClassroomListModule {
         return new PresenterProvider<ClassroomListPresenter>() {
             @NonNull
             @Override
-            public ClassroomListPresenter create() {
+            public ClassroomListPresenter createPresenter() {
                 return new ClassroomListPresenterImpl(api);
             }
         };

@@ -18,7 +18,7 @@ public final class ClassroomPresenterModule {
 		return new PresenterProvider<RankPresenter>() {
 			@Override
 			@NonNull
-			public RankPresenter create() {
+			public RankPresenter createPresenter() {
 				return new ClassroomMotionPresenter2(api);
 			}
 		};

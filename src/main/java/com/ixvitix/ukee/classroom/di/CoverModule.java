@@ -27,7 +27,7 @@ public final class CoverModule {
         return new PresenterProvider<CoverPresenter>() {
             @NonNull
             @Override
-            public CoverPresenter create() {
+            public CoverPresenter createPresenter() {
                 return new CoverUploadPresenterImpl(api);
             }
         };

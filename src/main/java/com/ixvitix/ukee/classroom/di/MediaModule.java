@@ -27,7 +27,7 @@ public final class MediaModule {
         return new PresenterProvider<MediaPresenter>() {
             @NonNull
             @Override
-            public MediaPresenter create() {
+            public MediaPresenter createPresenter() {
                 return new ClassroomDetailPresenter(api);
             }
         };

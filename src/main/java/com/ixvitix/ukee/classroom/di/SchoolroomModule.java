@@ -27,7 +27,7 @@ public final class SchoolroomModule {
         return new PresenterProvider<SchoolroomPresenter>() {
             @NonNull
             @Override
-            public SchoolroomPresenter create() {
+            public SchoolroomPresenter createPresenter() {
                 return new SchoolroomPresenterImpl(api);
             }
         };

@@ -27,7 +27,7 @@ public final class TimetableModule {
         return new PresenterProvider<TimetablePresenter>() {
             @NonNull
             @Override
-            public TimetablePresenter create() {
+            public TimetablePresenter createPresenter() {
                 return new ClassroomMembersPresenter(api);
             }
         };

@@ -27,7 +27,7 @@ public final class VideoPlayModule {
         return new PresenterProvider<VideoPlayPresenter>() {
             @NonNull
             @Override
-            public VideoPlayPresenter create() {
+            public VideoPlayPresenter createPresenter() {
                 return new VideoPlayPresenterImpl(api);
             }
         };

@@ -36,7 +36,7 @@ final class ClassroomDetailCallback implements ValueCallback<ClassroomVO> {
             presenter.view.setRange(classroomVO.getApplyCount(),
                     classroomVO.getClassroom().getMaxMembers());
             ((ClassroomStatsView) presenter.view).showTags(
-                    com.a.a.a_2.a(
+                    com.alibaba.fastjson.JSON.parseArray(
                             classroomVO.getClassroom().getIntroduceImages(), String.class));
             presenter.view.setLevel(classroomVO.getApplyStatus());
             presenter.view.setCount(classroomVO.getStatus());

@@ -147,13 +147,13 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             @Override
             protected void c(BaseDownloadTask task) {
                 downloadLatch.countDown();
-                Realm realm = Realm.n();
+                Realm realm = Realm.getDefaultInstance();
                 // Tags are 1-based (i + 1 below), so one is subtracted. For example, tag 3 maps to
                 // motions.get(2).
                 ClassroomMotionDO motionDO = motions.get((Integer) task.t() - 1);
                 motionDO.setVideoPath(task.h());
                 // Store the downloaded video path in the local database
-                realm.a(transactionRealm -> transactionRealm.b(motionDO));
+                realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motionDO));
                 // Zero means every task in this batch has reached this method.
                 if (downloadLatch.getCount() <= 0 && view != null) {
                     ((MotionView) view).hideLoading();
@@ -217,7 +217,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         if (isDone && (config == null || TextUtils.isEmpty(config.getValue()))) {
             view.showError();
         } else {
-            Realm realm = Realm.n();
+            Realm realm = Realm.getDefaultInstance();
             // Ids are kept in the same order as motions, so indexOf on idList gives the position
             // in this.motions.
             Long[] ids = new Long[motions.size()];
@@ -226,8 +226,8 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             }
             List<Long> idList = Arrays.asList(ids);
             // This local variable shadows the field. Below, this.motions means the training list.
-            RealmResults<ClassroomMotionDO> motions = realm.a(ClassroomMotionDO.class)
-                    .a("id", ids).a("videoPath").d();
+            RealmResults<ClassroomMotionDO> motions = realm.where(ClassroomMotionDO.class)
+                    .in("id", ids).isNotNull("videoPath").findAll();
             List<ClassroomMotionDO> downloads = new ArrayList<>();
             List<Long> downloaded = new ArrayList<>();
             // A motion counts as downloaded only if its file exists and belongs to the current video

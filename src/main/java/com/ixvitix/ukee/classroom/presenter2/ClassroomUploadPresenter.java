@@ -51,16 +51,16 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
         classroomService.createClassroom(recordContext, recordId, problemId, problemNo, tutorId, gpease, remark, url,
                 value -> {
                     String result = (String) value;
-                    com.a.a.e_2 object = com.a.a.a_2.b(result);
+                    com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(result);
                     // Status stays 1 when the parsed object is null or has no "status" key.
                     int status = 1;
                     if (object != null && object.containsKey("status")) {
-                        status = object.d("status");
+                        status = object.getIntValue("status");
                     }
                     // Copied into an effectively final local so the transaction lambda can capture
                     // it.
                     int finalStatus = status;
-                    Realm.getDefaultInstance().a((Realm.Transaction) realm -> {
+                    Realm.getDefaultInstance().executeTransaction((Realm.Transaction) realm -> {
                         user.setStudentIdentity(finalStatus);
                     });
                     if (view != null) {

@@ -32,7 +32,7 @@ final class MotionLoadCallback implements ValueCallback<List<ClassroomMotionDO>>
         } else if (reset) {
             presenter.allMotions = new ArrayList<>();
             presenter.allMotions.addAll(Collections2.
-                    a(motions, motion -> motion.getAdvanceEnergyPoint() > 0));
+                    filter(motions, motion -> motion.getAdvanceEnergyPoint() > 0));
         }
         // allMotions is set now, so this call fetches the training.
         presenter.markMotion(classroomId, reset);

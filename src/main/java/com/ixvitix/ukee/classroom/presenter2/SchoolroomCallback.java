@@ -31,7 +31,7 @@ final class SchoolroomCallback implements ValueCallback {
             // options null.
             if (!TextUtils.isEmpty(schoolroom.getImageAndText())) {
                 presenter.view.setOptions(
-                        com.a.a.a_2.a(schoolroom.getImageAndText(), String.class));
+                        com.alibaba.fastjson.JSON.parseArray(schoolroom.getImageAndText(), String.class));
             } else {
                 // The cast gives null a static type, so the call resolves to the List<String>
                 // form.

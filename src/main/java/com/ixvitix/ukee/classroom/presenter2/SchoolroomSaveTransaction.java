@@ -1,8 +1,8 @@
 package com.ixvitix.ukee.classroom.presenter2;
 
-import io.realm.t;
+import io.realm.Realm;
 
-final class SchoolroomSaveTransaction implements t.a_2 {
+final class SchoolroomSaveTransaction implements Realm.Transaction {
 
     private final VideoPlayPresenterImpl presenter;
 
@@ -10,7 +10,7 @@ final class SchoolroomSaveTransaction implements t.a_2 {
         this.presenter = presenter;
     }
 
-    public static t.a_2 create(VideoPlayPresenterImpl presenter) {
+    public static Realm.Transaction create(VideoPlayPresenterImpl presenter) {
         return new SchoolroomSaveTransaction(presenter);
     }
 
@@ -18,7 +18,7 @@ final class SchoolroomSaveTransaction implements t.a_2 {
      * Reads presenter.schoolroom when run, not when created, so a later load changes what is
      * passed.
      */
-    @Override public void a(t realm) {
-        realm.c(presenter.schoolroom);
+    @Override public void execute(Realm realm) {
+        realm.copyToRealmOrUpdate(presenter.schoolroom);
     }
 }

@@ -43,8 +43,8 @@ final class TrainingCallback implements ValueCallback<ClassroomTrainingVO> {
                 && !TextUtils.isEmpty(config.getValue())
                 && !presenter.forceReload) {
             // Each saved id is looked up in allMotions, so the result keeps the saved order.
-            List<Long> motionIds = com.a.a.a_2.
-                    a(config.getValue(), Long.class);
+            List<Long> motionIds = com.alibaba.fastjson.JSON.
+                    parseArray(config.getValue(), Long.class);
             List<ClassroomMotionDO> syncedMotions = new ArrayList<>();
             for (Long id : motionIds) {
                 ClassroomMotionDO motionDO = new ClassroomMotionDO();

@@ -41,8 +41,8 @@ public final class UserLoginPresenter extends BasePresenter<CountView> implement
             // record carries both.
             vo.getUser().setLogin(true);
             vo.getUser().setStudentIdentity(vo.getStudentIdentity());
-            Realm.getDefaultInstance().a((Realm.Transaction) realm -> {
-                realm.c(vo.getUser());
+            Realm.getDefaultInstance().executeTransaction((Realm.Transaction) realm -> {
+                realm.copyToRealmOrUpdate(vo.getUser());
             });
             if (view != null)
                 view.setCount(vo.getUser().getFlevel());

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.classroom.presenter.VideoPlayPresenter;
 import com.ixvitix.ukee.classroom.view.StatusView;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 
-import io.realm.t;
+import io.realm.Realm;
 
 public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
     implements VideoPlayPresenter {
@@ -71,7 +71,7 @@ public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
             schoolroom.setVideoPlayDuration(duration);
             // A new SchoolroomSaveTransaction is created per call, and it reads
             // presenter.schoolroom when it runs.
-            t.n().a(SchoolroomSaveTransaction.create(this));
+            Realm.getDefaultInstance().executeTransaction(SchoolroomSaveTransaction.create(this));
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ClassroomSchoolroom;
 
-import io.realm.t;
+import io.realm.Realm;
 
 final class VideoSchoolroomCallback implements ValueCallback {
 
@@ -29,8 +29,8 @@ final class VideoSchoolroomCallback implements ValueCallback {
         // Without a view or a video URL, nothing is shown and the progress thread is not started.
         if (presenter.view != null && !TextUtils.isEmpty(schoolroom.getVideo())) {
             // Locally stored copy holds the last play position
-            ClassroomSchoolroom temp = t.n().a(
-                    ClassroomSchoolroom.class).a("id", Long.valueOf(schoolroomId)).e();
+            ClassroomSchoolroom temp = Realm.getDefaultInstance().where(
+                    ClassroomSchoolroom.class).equalTo("id", Long.valueOf(schoolroomId)).findFirst();
             // Playback starts at the stored duration, or at 0 when no local copy exists.
             presenter.view.showCodedMessage(schoolroom.getVideo(),
                                             temp != null ? temp.getVideoPlayDuration() : 0);

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomSubmitApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
@@ -17,7 +17,7 @@ import com.ralbevex.webapi.subscriber.ApiSubscriber;
  * the constructor returns.
  */
 public final class ClassroomApplyPresenter implements ClassroomSubmitApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserDO user;
 
@@ -33,7 +33,7 @@ public final class ClassroomApplyPresenter implements ClassroomSubmitApi {
    */
   @Override public void submitRecord(String location, String gender, int level, String region,
                             @NonNull final ValueCallback<String> callback) {
-    requester.request(classroomService.applyNewClassroom(user.getUserId(), location, gender, level, region),
+    requester.subscribe(classroomService.applyNewClassroom(user.getUserId(), location, gender, level, region),
             new ApiSubscriber<String>() {
               @Override public void onSuccess(String value) {
                 callback.accept(value);

@@ -11,13 +11,13 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomCheckApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
 
 public final class ClassroomCheckRepository implements ClassroomCheckApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
     UserDO currentUser;
 
@@ -39,7 +39,7 @@ public final class ClassroomCheckRepository implements ClassroomCheckApi {
      */
     @Override
     public void listChecks(long userId, long classroomId, @NonNull final ValueCallback<List<ClassroomCheck>> callback) {
-        requester.request(classroomService.getClassroomChecks(userId,classroomId), new ApiSubscriber<List<ClassroomCheck>>(){
+        requester.subscribe(classroomService.getClassroomChecks(userId,classroomId), new ApiSubscriber<List<ClassroomCheck>>(){
             @Override
             public void onSuccess(List<ClassroomCheck> response) {
                 callback.accept(response);
@@ -53,7 +53,7 @@ public final class ClassroomCheckRepository implements ClassroomCheckApi {
      */
     @Override
     public void getClassroom(long classroomId, @NonNull final ValueCallback<ClassroomVO> callback) {
-        requester.request(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
+        requester.subscribe(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
             @Override
             public void onSuccess(ClassroomVO response) {
                 callback.accept(response);

@@ -2,14 +2,14 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomCheckRepositoryMembersInjector implements MembersInjector<ClassroomCheckRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -19,7 +19,7 @@ public final class ClassroomCheckRepositoryMembersInjector implements MembersInj
    * Assertions are off by default on the JVM, so these checks usually don't run and a null
    * provider fails only inside injectMembers.
    */
-  public ClassroomCheckRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public ClassroomCheckRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -28,7 +28,7 @@ public final class ClassroomCheckRepositoryMembersInjector implements MembersInj
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<ClassroomCheckRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<ClassroomCheckRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     return new ClassroomCheckRepositoryMembersInjector(requesterProvider, classroomServiceProvider, currentUserProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * classroomService and user as fields this package can assign.
  */
 public final class ClassroomCommentRepositoryMembersInjector implements MembersInjector<ClassroomApplyPresenter> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -23,7 +23,7 @@ public final class ClassroomCommentRepositoryMembersInjector implements MembersI
    * The asserts are no-ops unless assertions are enabled; a null provider then surfaces only as an
    * exception when injectMembers calls get.
    */
-  public ClassroomCommentRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public ClassroomCommentRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -32,7 +32,7 @@ public final class ClassroomCommentRepositoryMembersInjector implements MembersI
     this.userProvider = userProvider;
   }
 
-  public static MembersInjector<ClassroomApplyPresenter> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<ClassroomApplyPresenter> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     return new ClassroomCommentRepositoryMembersInjector(requesterProvider, classroomServiceProvider, userProvider);
   }
 

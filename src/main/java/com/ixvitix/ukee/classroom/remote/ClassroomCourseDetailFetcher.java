@@ -11,12 +11,12 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomSchoolroomDetailApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 public final class ClassroomCourseDetailFetcher implements ClassroomSchoolroomDetailApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
     UserDO user;
 

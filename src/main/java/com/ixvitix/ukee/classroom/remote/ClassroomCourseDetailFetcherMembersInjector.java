@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * queried afresh on every injection.
  */
 public final class ClassroomCourseDetailFetcherMembersInjector implements MembersInjector<ClassroomCourseDetailFetcher> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public ClassroomCourseDetailFetcherMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     // Checked only with -ea. Otherwise a null provider is accepted and throws a
@@ -32,7 +32,7 @@ public final class ClassroomCourseDetailFetcherMembersInjector implements Member
   }
 
   public static MembersInjector<ClassroomCourseDetailFetcher> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     return new ClassroomCourseDetailFetcherMembersInjector(

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomSchoolroomListApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class ClassroomCoursesLoader implements ClassroomSchoolroomListApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
 
     /**

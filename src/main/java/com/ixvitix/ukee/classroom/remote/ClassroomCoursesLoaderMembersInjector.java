@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * queries both providers again.
  */
 public final class ClassroomCoursesLoaderMembersInjector implements MembersInjector<ClassroomCoursesLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   public ClassroomCoursesLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider) {
     // Checked only with -ea. Without it a null provider fails at injectMembers with a
     // NullPointerException.
@@ -26,7 +26,7 @@ public final class ClassroomCoursesLoaderMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ClassroomCoursesLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider) {
     return new ClassroomCoursesLoaderMembersInjector(apiClientProvider, classroomServiceProvider);
   }

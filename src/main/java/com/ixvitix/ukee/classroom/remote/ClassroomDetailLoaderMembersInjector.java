@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * once per injectMembers call, so sharing depends on their scope.
  */
 public final class ClassroomDetailLoaderMembersInjector implements MembersInjector<ClassroomDetailLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public ClassroomDetailLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     // This takes effect only with assertions enabled. Otherwise a null provider is kept and throws
@@ -32,7 +32,7 @@ public final class ClassroomDetailLoaderMembersInjector implements MembersInject
   }
 
   public static MembersInjector<ClassroomDetailLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     return new ClassroomDetailLoaderMembersInjector(

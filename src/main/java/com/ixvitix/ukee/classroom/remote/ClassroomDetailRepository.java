@@ -12,14 +12,14 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomEvaluateApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
 
 /** 学员评价记录的接口实现类，也可获取课堂成员和课堂信息。 */
 public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
     UserDO currentUser;
 
@@ -41,7 +41,7 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
      */
     @Override
     public void listEvaluates(long userId, long classroomId, @NonNull final ValueCallback<List<StudentEvaluateVO>> callback) {
-        requester.request(classroomService.getStudentEvaluateRecords(userId, classroomId), new ApiSubscriber<List<StudentEvaluateVO>>(){
+        requester.subscribe(classroomService.getStudentEvaluateRecords(userId, classroomId), new ApiSubscriber<List<StudentEvaluateVO>>(){
             @Override
             public void onSuccess(List<StudentEvaluateVO> response) {
                 callback.accept(response);
@@ -55,7 +55,7 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
      */
     @Override
     public void listSelfEvaluates(long classroomId, @NonNull final ValueCallback<List<StudentEvaluateVO>> callback) {
-        requester.request(classroomService.getStudentEvaluateRecords(classroomId, currentUser.getUserId()), new ApiSubscriber<List<StudentEvaluateVO>>(){
+        requester.subscribe(classroomService.getStudentEvaluateRecords(classroomId, currentUser.getUserId()), new ApiSubscriber<List<StudentEvaluateVO>>(){
             @Override
             public void onSuccess(List<StudentEvaluateVO> response) {
                 callback.accept(response);
@@ -69,7 +69,7 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
      */
     @Override
     public void getEvaluateMember(long userId, @NonNull final ValueCallback<ClassroomMemberVO> callback) {
-        requester.request(classroomService.getClassroomMember(userId), new ApiSubscriber<ClassroomMemberVO>(){
+        requester.subscribe(classroomService.getClassroomMember(userId), new ApiSubscriber<ClassroomMemberVO>(){
             @Override
             public void onSuccess(ClassroomMemberVO response) {
                 callback.accept(response);
@@ -83,7 +83,7 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
      */
     @Override
     public void getEvaluateClassroom(long classroomId, @NonNull final ValueCallback<ClassroomVO> callback) {
-        requester.request(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
+        requester.subscribe(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
             @Override
             public void onSuccess(ClassroomVO response) {
                 callback.accept(response);

@@ -2,14 +2,14 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomDetailRepositoryMembersInjector implements MembersInjector<ClassroomDetailRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -19,7 +19,7 @@ public final class ClassroomDetailRepositoryMembersInjector implements MembersIn
    * Asserts are active only with assertions enabled, so a null provider may get through and only
    * fail inside injectMembers.
    */
-  public ClassroomDetailRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public ClassroomDetailRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -28,7 +28,7 @@ public final class ClassroomDetailRepositoryMembersInjector implements MembersIn
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<ClassroomDetailRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<ClassroomDetailRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     return new ClassroomDetailRepositoryMembersInjector(requesterProvider, classroomServiceProvider, currentUserProvider);
   }
 

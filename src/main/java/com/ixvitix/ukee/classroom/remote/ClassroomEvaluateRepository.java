@@ -8,12 +8,12 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomRecordApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /** 提交对教练评价的接口实现类。 */
 public final class ClassroomEvaluateRepository implements ClassroomRecordApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
 
     /**
@@ -34,7 +34,7 @@ public final class ClassroomEvaluateRepository implements ClassroomRecordApi {
      */
     @Override
     public void uploadRecord(long userId, int classroomCheckId, int complete, int improve, String content, @NonNull final ValueCallback<String> callback) {
-        requester.request(classroomService.commitEvaluateCoach(userId,classroomCheckId,complete,improve,content), new ApiSubscriber<String>(){
+        requester.subscribe(classroomService.commitEvaluateCoach(userId,classroomCheckId,complete,improve,content), new ApiSubscriber<String>(){
             @Override
             public void onSuccess(String response) {
                 callback.accept(response);

@@ -1,14 +1,14 @@
 package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomEvaluateRepositoryMembersInjector implements MembersInjector<ClassroomEvaluateRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -16,14 +16,14 @@ public final class ClassroomEvaluateRepositoryMembersInjector implements Members
    * Asserts are skipped unless assertions are enabled, so a null provider can pass here and only
    * fail when injectMembers calls get.
    */
-  public ClassroomEvaluateRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public ClassroomEvaluateRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
     this.classroomServiceProvider = classroomServiceProvider;
   }
 
-  public static MembersInjector<ClassroomEvaluateRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public static MembersInjector<ClassroomEvaluateRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider) {
     return new ClassroomEvaluateRepositoryMembersInjector(requesterProvider, classroomServiceProvider);
   }
 

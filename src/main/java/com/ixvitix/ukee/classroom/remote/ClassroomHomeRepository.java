@@ -13,7 +13,7 @@ import com.ixvitix.ukee.api.service.ShareService;
 import com.ixvitix.ukee.classroom.api.ClassroomApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * 具体要实现什么功能请看对应的接口。
  * */
 public final class ClassroomHomeRepository implements ClassroomApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
     ShareService shareService;
     UserDO currentUser;
@@ -45,7 +45,7 @@ public final class ClassroomHomeRepository implements ClassroomApi {
     @Override
     public void listNotices(long classroomId, int cursor, int pageSize, @NonNull final ValueCallback<List<ClassroomNoticeVO>> callback) {
 
-        requester.request(classroomService.getClassroomNotices(classroomId, currentUser.getUserId(), cursor, pageSize), new ApiSubscriber<List<ClassroomNoticeVO>>(){
+        requester.subscribe(classroomService.getClassroomNotices(classroomId, currentUser.getUserId(), cursor, pageSize), new ApiSubscriber<List<ClassroomNoticeVO>>(){
             @Override
             public void onSuccess(List<ClassroomNoticeVO> response) {
                 callback.accept(response);
@@ -56,7 +56,7 @@ public final class ClassroomHomeRepository implements ClassroomApi {
     @Override
     public void getClassroom(long classroomId, @NonNull final ValueCallback<ClassroomVO> callback) {
 
-        requester.request(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
+        requester.subscribe(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
             @Override
             public void onSuccess(ClassroomVO response) {
                 callback.accept(response);
@@ -71,7 +71,7 @@ public final class ClassroomHomeRepository implements ClassroomApi {
     @Override
     public void getMemberCount(long classroomId, @NonNull final ValueCallback<Integer> callback) {
 
-        requester.request(classroomService.getClassroomNoticeUnreadNum(classroomId, currentUser.getUserId()), new ApiSubscriber<Integer>(){
+        requester.subscribe(classroomService.getClassroomNoticeUnreadNum(classroomId, currentUser.getUserId()), new ApiSubscriber<Integer>(){
             @Override
             public void onSuccess(Integer response) {
                 callback.accept(response);
@@ -85,7 +85,7 @@ public final class ClassroomHomeRepository implements ClassroomApi {
      */
     @Override
     public void getShareInfo(long classroomId, @NonNull final ValueCallback<ShareDO> callback) {
-        requester.request(shareService.getClassroomShare(classroomId), new ApiSubscriber<ShareDO>(){
+        requester.subscribe(shareService.getClassroomShare(classroomId), new ApiSubscriber<ShareDO>(){
             @Override
             public void onSuccess(ShareDO response) {
                 callback.accept(response);

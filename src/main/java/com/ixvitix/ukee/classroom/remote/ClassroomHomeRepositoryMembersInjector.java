@@ -3,14 +3,14 @@ package com.ixvitix.ukee.classroom.remote;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.ShareService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomHomeRepositoryMembersInjector implements MembersInjector<ClassroomHomeRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -22,7 +22,7 @@ public final class ClassroomHomeRepositoryMembersInjector implements MembersInje
    * Asserts run only with assertions enabled; otherwise a null provider is stored and fails later
    * in injectMembers.
    */
-  public ClassroomHomeRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<ShareService> shareServiceProvider, Provider<UserDO> currentUserProvider) {
+  public ClassroomHomeRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<ShareService> shareServiceProvider, Provider<UserDO> currentUserProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -33,7 +33,7 @@ public final class ClassroomHomeRepositoryMembersInjector implements MembersInje
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<ClassroomHomeRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<ShareService> shareServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<ClassroomHomeRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<ShareService> shareServiceProvider, Provider<UserDO> currentUserProvider) {
     return new ClassroomHomeRepositoryMembersInjector(requesterProvider, classroomServiceProvider, shareServiceProvider, currentUserProvider);
   }
 

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomCommitteeApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ClassroomInfoLoader implements ClassroomCommitteeApi {
      * These fields are package-private so the generated members injector in this package can
      * assign them. Making them private breaks injection.
      */
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
     UserDO user;
 

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * providers' scope.
  */
 public final class ClassroomInfoLoaderInjector implements MembersInjector<ClassroomMemberRepository> {
-    private final Provider<ApiClient> apiClientProvider;
+    private final Provider<WebApiClient> apiClientProvider;
 
     private final Provider<ClassroomService> classroomServiceProvider;
 
     public ClassroomInfoLoaderInjector(
-            Provider<ApiClient> apiClientProvider,
+            Provider<WebApiClient> apiClientProvider,
             Provider<ClassroomService> classroomServiceProvider) {
         // Java asserts run only with -ea. Without it a null provider is accepted here and throws a
         // NullPointerException later inside injectMembers.
@@ -27,7 +27,7 @@ public final class ClassroomInfoLoaderInjector implements MembersInjector<Classr
     }
 
     public static MembersInjector<ClassroomMemberRepository> create(
-            Provider<ApiClient> apiClientProvider,
+            Provider<WebApiClient> apiClientProvider,
             Provider<ClassroomService> classroomServiceProvider) {
         return new ClassroomInfoLoaderInjector(
                 apiClientProvider, classroomServiceProvider);

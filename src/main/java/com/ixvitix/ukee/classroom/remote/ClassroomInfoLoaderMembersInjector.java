@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * constructor through the component. Each provider is queried once per injection.
  */
 public final class ClassroomInfoLoaderMembersInjector implements MembersInjector<ClassroomInfoLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public ClassroomInfoLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     // This is checked only when assertions are enabled. Otherwise a null provider surfaces as a
@@ -32,7 +32,7 @@ public final class ClassroomInfoLoaderMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ClassroomInfoLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     return new ClassroomInfoLoaderMembersInjector(

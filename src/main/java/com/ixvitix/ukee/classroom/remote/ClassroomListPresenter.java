@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomSearchApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * it returns.
  */
 public final class ClassroomListPresenter implements ClassroomSearchApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserDO user;
 
@@ -35,7 +35,7 @@ public final class ClassroomListPresenter implements ClassroomSearchApi {
    * callback; a failure produces no call.
    */
   @Override public void searchClassrooms(int pageId, int pageSize, @NonNull final ValueCallback<List<ClassroomVO>> callback) {
-    requester.request(classroomService.getClassrooms(user.getUserId(), true, pageId, pageSize),
+    requester.subscribe(classroomService.getClassrooms(user.getUserId(), true, pageId, pageSize),
             new ApiSubscriber<List<ClassroomVO>>() {
               @Override public void onSuccess(List<ClassroomVO> value) {
                 callback.accept(value);

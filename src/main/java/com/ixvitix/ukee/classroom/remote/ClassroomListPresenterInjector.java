@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * added here or it stays null.
  */
 public final class ClassroomListPresenterInjector implements MembersInjector<ClassroomListPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<ClassroomService> classroomService;
   private final Provider<UserDO> user;
 
-  public ClassroomListPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public ClassroomListPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails later when
     // injectMembers calls get.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class ClassroomListPresenterInjector implements MembersInjector<Cla
     this.user = userProvider;
   }
 
-  public static MembersInjector<ClassroomListPresenter> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<ClassroomListPresenter> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     return new ClassroomListPresenterInjector(requesterProvider, classroomServiceProvider, userProvider);
   }
 

@@ -11,11 +11,11 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomMemberQueryApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 public final class ClassroomMemberLoader implements ClassroomMemberQueryApi {
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
     UserDO user;
 

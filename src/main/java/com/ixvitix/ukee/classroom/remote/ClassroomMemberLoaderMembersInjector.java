@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * fetches from the providers again.
  */
 public final class ClassroomMemberLoaderMembersInjector implements MembersInjector<ClassroomMemberLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public ClassroomMemberLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     // These asserts run only under -ea. Without it a null provider is stored and fails on first
@@ -32,7 +32,7 @@ public final class ClassroomMemberLoaderMembersInjector implements MembersInject
   }
 
   public static MembersInjector<ClassroomMemberLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     return new ClassroomMemberLoaderMembersInjector(

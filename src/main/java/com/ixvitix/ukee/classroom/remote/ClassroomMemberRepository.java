@@ -9,11 +9,11 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 public final class ClassroomMemberRepository implements ClassroomMemberApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
 
     /**
@@ -33,7 +33,7 @@ public final class ClassroomMemberRepository implements ClassroomMemberApi {
      */
     @Override
     public void getMember(long userId, @NonNull final ValueCallback<ClassroomMemberVO> callback) {
-        requester.request(classroomService.getClassroomMember(userId), new ApiSubscriber<ClassroomMemberVO>(){
+        requester.subscribe(classroomService.getClassroomMember(userId), new ApiSubscriber<ClassroomMemberVO>(){
             @Override
             public void onSuccess(ClassroomMemberVO response) {
                 callback.accept(response);

@@ -11,13 +11,13 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomMembersApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
 
 public final class ClassroomMembersLoader implements ClassroomMembersApi {
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
     UserDO user;
 

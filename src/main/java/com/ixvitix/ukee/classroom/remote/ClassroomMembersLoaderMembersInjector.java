@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * again on every call.
  */
 public final class ClassroomMembersLoaderMembersInjector implements MembersInjector<ClassroomMembersLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public ClassroomMembersLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     // Enforced only when assertions are on. Otherwise a null provider fails later inside
@@ -32,7 +32,7 @@ public final class ClassroomMembersLoaderMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ClassroomMembersLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<UserDO> userProvider) {
     return new ClassroomMembersLoaderMembersInjector(

@@ -10,14 +10,14 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomNoticeApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
 
 /** 课堂通知消息的接口实现类。 */
 public final class ClassroomNoticeRepository implements ClassroomNoticeApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
     UserDO currentUser;
 
@@ -40,7 +40,7 @@ public final class ClassroomNoticeRepository implements ClassroomNoticeApi {
     @Override
     public void listNotices(long classroomId, int cursor, int direction, @NonNull final ValueCallback<List<ClassroomNoticeVO>> callback) {
 
-        requester.request(classroomService.getClassroomNotices(classroomId, currentUser.getUserId(), cursor, direction), new ApiSubscriber<List<ClassroomNoticeVO>>(){
+        requester.subscribe(classroomService.getClassroomNotices(classroomId, currentUser.getUserId(), cursor, direction), new ApiSubscriber<List<ClassroomNoticeVO>>(){
             @Override
             public void onSuccess(List<ClassroomNoticeVO> response) {
                 callback.accept(response);
@@ -54,7 +54,7 @@ public final class ClassroomNoticeRepository implements ClassroomNoticeApi {
      */
     @Override
     public void deleteNotice(long classroomId, long noticeId, @NonNull final ValueCallback<String> callback) {
-        requester.request(classroomService.readClassroomNotice(classroomId, noticeId, currentUser.getUserId()), new ApiSubscriber<String>(){
+        requester.subscribe(classroomService.readClassroomNotice(classroomId, noticeId, currentUser.getUserId()), new ApiSubscriber<String>(){
             @Override
             public void onSuccess(String response) {
                 callback.accept(response);

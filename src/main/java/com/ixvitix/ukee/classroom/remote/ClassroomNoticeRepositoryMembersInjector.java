@@ -2,14 +2,14 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomNoticeRepositoryMembersInjector implements MembersInjector<ClassroomNoticeRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -19,7 +19,7 @@ public final class ClassroomNoticeRepositoryMembersInjector implements MembersIn
    * With assertions disabled these checks do nothing, so a null provider is only noticed when
    * injectMembers first calls get.
    */
-  public ClassroomNoticeRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public ClassroomNoticeRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -28,7 +28,7 @@ public final class ClassroomNoticeRepositoryMembersInjector implements MembersIn
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<ClassroomNoticeRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<ClassroomNoticeRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> currentUserProvider) {
     return new ClassroomNoticeRepositoryMembersInjector(requesterProvider, classroomServiceProvider, currentUserProvider);
   }
 

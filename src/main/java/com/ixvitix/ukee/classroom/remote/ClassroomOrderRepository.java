@@ -14,12 +14,12 @@ import com.ixvitix.ukee.api.service.PayService;
 import com.ixvitix.ukee.classroom.api.ClassroomApplyApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /** 购买课堂所需使用的的接口实现类。 */
 public final class ClassroomOrderRepository implements ClassroomApplyApi {
-    ApiRequester requester;
+    WebApiClient requester;
     ClassroomService classroomService;
     PayService payService;
     UserDO currentUser;
@@ -42,7 +42,7 @@ public final class ClassroomOrderRepository implements ClassroomApplyApi {
      */
     @Override
     public void submitOrder(long classroomId, double amount, int couponId, @NonNull final ValueCallback<OrderVO> callback, @NonNull final StringCallback errorCallback) {
-        requester.request(payService.createOrder(currentUser.getUserId(), 1, String.valueOf(classroomId), couponId, (int) amount), new ApiSubscriber<OrderVO>(){
+        requester.subscribe(payService.createOrder(currentUser.getUserId(), 1, String.valueOf(classroomId), couponId, (int) amount), new ApiSubscriber<OrderVO>(){
             @Override
             public void onSuccess(OrderVO response) {
                 callback.accept(response);
@@ -62,7 +62,7 @@ public final class ClassroomOrderRepository implements ClassroomApplyApi {
     public void applyClassroom(long classroomId, double amount, @NonNull final ValueCallback<ClassroomApplyDO> callback, @NonNull final StringCallback errorCallback) {
         // Unlike submitOrder, amount is passed as a double without narrowing, together with the
         // current user's id.
-        requester.request(classroomService.applyClassroom(classroomId, currentUser.getUserId(), amount), new ApiSubscriber<ClassroomApplyDO>(){
+        requester.subscribe(classroomService.applyClassroom(classroomId, currentUser.getUserId(), amount), new ApiSubscriber<ClassroomApplyDO>(){
             @Override
             public void onSuccess(ClassroomApplyDO response) {
                 callback.accept(response);
@@ -82,7 +82,7 @@ public final class ClassroomOrderRepository implements ClassroomApplyApi {
      */
     @Override
     public void getApplyClassroom(long classroomId, @NonNull final ValueCallback<ClassroomVO> callback) {
-        requester.request(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
+        requester.subscribe(classroomService.getClassroom(classroomId, currentUser.getUserId()), new ApiSubscriber<ClassroomVO>(){
             @Override
             public void onSuccess(ClassroomVO response) {
                 callback.accept(response);

@@ -3,14 +3,14 @@ package com.ixvitix.ukee.classroom.remote;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.PayService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ClassroomOrderRepositoryMembersInjector implements MembersInjector<ClassroomOrderRepository> {
-  private final Provider<ApiRequester> requesterProvider;
+  private final Provider<WebApiClient> requesterProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -22,7 +22,7 @@ public final class ClassroomOrderRepositoryMembersInjector implements MembersInj
    * The asserts do nothing unless assertions are enabled, so a null provider can slip through and
    * only fail when injectMembers calls get.
    */
-  public ClassroomOrderRepositoryMembersInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<PayService> payServiceProvider, Provider<UserDO> currentUserProvider) {
+  public ClassroomOrderRepositoryMembersInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<PayService> payServiceProvider, Provider<UserDO> currentUserProvider) {
     assert requesterProvider != null;
     this.requesterProvider = requesterProvider;
     assert classroomServiceProvider != null;
@@ -33,7 +33,7 @@ public final class ClassroomOrderRepositoryMembersInjector implements MembersInj
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<ClassroomOrderRepository> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<PayService> payServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<ClassroomOrderRepository> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<PayService> payServiceProvider, Provider<UserDO> currentUserProvider) {
     return new ClassroomOrderRepositoryMembersInjector(requesterProvider, classroomServiceProvider, payServiceProvider, currentUserProvider);
   }
 

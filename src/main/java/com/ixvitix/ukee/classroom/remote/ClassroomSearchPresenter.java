@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomRegionApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * and user before returning.
  */
 public final class ClassroomSearchPresenter implements ClassroomRegionApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserDO user;
 
@@ -35,7 +35,7 @@ public final class ClassroomSearchPresenter implements ClassroomRegionApi {
    * presenter. Only a success calls back; a failed search never invokes callback.
    */
   @Override public void searchClassrooms(int pageId, int pageSize, int character, int targets, int musicGenres, int ethnicity, int partForm, int promise, @NonNull final ValueCallback<List<ClassroomVO>> callback) {
-    requester.request(classroomService.searchClassrooms(user.getUserId(), false, pageId, pageSize, character, targets, musicGenres, ethnicity, partForm, promise),
+    requester.subscribe(classroomService.searchClassrooms(user.getUserId(), false, pageId, pageSize, character, targets, musicGenres, ethnicity, partForm, promise),
             new ApiSubscriber<List<ClassroomVO>>() {
               @Override public void onSuccess(List<ClassroomVO> value) {
                 callback.accept(value);
@@ -49,7 +49,7 @@ public final class ClassroomSearchPresenter implements ClassroomRegionApi {
    */
   @Override
   public void listProvinces(@NonNull final ValueCallback<List<com.ixvitix.ukee.api.model.Province>> callback) {
-    requester.request(classroomService.getSupportCities(true),
+    requester.subscribe(classroomService.getSupportCities(true),
             new ApiSubscriber<List<com.ixvitix.ukee.api.model.Province>>() {
               @Override public void onSuccess(List<com.ixvitix.ukee.api.model.Province> value) {
                 callback.accept(value);

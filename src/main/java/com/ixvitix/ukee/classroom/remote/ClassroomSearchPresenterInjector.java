@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * presenter but not assigned here stays null.
  */
 public final class ClassroomSearchPresenterInjector implements MembersInjector<ClassroomSearchPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<UserDO> user;
   private final Provider<ClassroomService> classroomService;
 
-  public ClassroomSearchPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public ClassroomSearchPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
     // Assertions only run when enabled. Otherwise a null provider is accepted here and fails later
     // inside injectMembers.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class ClassroomSearchPresenterInjector implements MembersInjector<C
     this.classroomService = classroomServiceProvider;
   }
 
-  public static MembersInjector<ClassroomSearchPresenter> create(Provider<ApiRequester> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public static MembersInjector<ClassroomSearchPresenter> create(Provider<WebApiClient> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
     return new ClassroomSearchPresenterInjector(requesterProvider, userProvider, classroomServiceProvider);
   }
 

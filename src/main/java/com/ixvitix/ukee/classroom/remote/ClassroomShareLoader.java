@@ -13,7 +13,7 @@ import com.ixvitix.ukee.api.service.ShareService;
 import com.ixvitix.ukee.classroom.api.ClassroomShareApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
@@ -21,7 +21,7 @@ import com.ralbevex.webapi.subscriber.ApiSubscriber;
  * together with the current user's id.
  */
 public final class ClassroomShareLoader implements ClassroomShareApi {
-    ApiClient apiClient;
+    WebApiClient apiClient;
     ClassroomService classroomService;
     ShareService shareService;
     UserDO user;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.ShareService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import javax.inject.Provider;
 
 /**
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * here uses. Each call fetches from every provider again.
  */
 public final class ClassroomShareLoaderMembersInjector implements MembersInjector<ClassroomShareLoader> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<ClassroomService> classroomServiceProvider;
 
@@ -21,7 +21,7 @@ public final class ClassroomShareLoaderMembersInjector implements MembersInjecto
   private final Provider<UserDO> userProvider;
 
   public ClassroomShareLoaderMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<ShareService> shareServiceProvider,
       Provider<UserDO> userProvider) {
@@ -38,7 +38,7 @@ public final class ClassroomShareLoaderMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ClassroomShareLoader> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<ClassroomService> classroomServiceProvider,
       Provider<ShareService> shareServiceProvider,
       Provider<UserDO> userProvider) {

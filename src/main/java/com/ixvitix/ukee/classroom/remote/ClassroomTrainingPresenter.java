@@ -13,7 +13,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
 import com.ixvitix.ukee.data.UserConfigCache;
 import com.ixvitix.ukee.util.TimeUtils;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * calls use classroomService.
  */
 public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserService userService;
   UserDO user;
@@ -40,7 +40,7 @@ public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
       @NonNull final ValueCallback<com.ixvitix.ukee.api.model.ClassroomTrainingVO> callback,
       @NonNull final StringCallback errorCallback) {
     // The lookup needs both the classroom id and the current user's id.
-    requester.request(classroomService.getCurrentClassroomTraining(classroomId, user.getUserId()),
+    requester.subscribe(classroomService.getCurrentClassroomTraining(classroomId, user.getUserId()),
         new ApiSubscriber<com.ixvitix.ukee.api.model.ClassroomTrainingVO>() {
           @Override
           public void onSuccess(com.ixvitix.ukee.api.model.ClassroomTrainingVO value) {
@@ -74,7 +74,7 @@ public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
     }
 
     // Saves the order timestamp first, then the ordered motion ids.
-    requester.request(
+    requester.subscribe(
         userService.saveUserConfig(user.getUserId(), "classroomMotionsOrderTime-" + classroomId,
             String.valueOf(TimeUtils.getServerTime())),
         new ApiSubscriber<com.ixvitix.ukee.api.model.UserConfig>() {
@@ -86,9 +86,9 @@ public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
             // the id save then fails.
             UserConfigCache.save(value);
 
-            requester.request(
+            requester.subscribe(
                 userService.saveUserConfig(user.getUserId(), "classroomMotions-" + classroomId,
-                    com.a.a.a_2.a(motionIds)),new ApiSubscriber<com.ixvitix.ukee.api.model.UserConfig>() {
+                    com.alibaba.fastjson.JSON.toJSONString(motionIds)),new ApiSubscriber<com.ixvitix.ukee.api.model.UserConfig>() {
                   @Override
                   public void onSuccess(com.ixvitix.ukee.api.model.UserConfig value) {
                     // Cached before callback, so code reading UserConfigCache from the callback
@@ -104,7 +104,7 @@ public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
 
   @Override public void listMotions(@NonNull final ValueCallback<List<com.ixvitix.ukee.api.model.ClassroomMotionDO>> callback,
                           @NonNull final StringCallback errorCallback) {
-    requester.request(classroomService.getAllClassroomMotions(),
+    requester.subscribe(classroomService.getAllClassroomMotions(),
             new ApiSubscriber<List<com.ixvitix.ukee.api.model.ClassroomMotionDO>>() {
               @Override public void onSuccess(List<com.ixvitix.ukee.api.model.ClassroomMotionDO> value) {
                 callback.accept(value);

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.remote;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * here because saveMotionConfig depends on it.
  */
 public final class ClassroomTrainingPresenterInjector implements MembersInjector<ClassroomTrainingPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<ClassroomService> classroomService;
   private final Provider<UserService> userService;
   private final Provider<UserDO> user;
 
-  public ClassroomTrainingPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public ClassroomTrainingPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     // These assertions only run when enabled. Without them a null provider is stored and fails in
     // injectMembers.
     assert requesterProvider != null;
@@ -31,7 +31,7 @@ public final class ClassroomTrainingPresenterInjector implements MembersInjector
     this.user = userProvider;
   }
 
-  public static MembersInjector<ClassroomTrainingPresenter> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<ClassroomTrainingPresenter> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     return new ClassroomTrainingPresenterInjector(requesterProvider, classroomServiceProvider, userServiceProvider, userProvider);
   }
 

@@ -7,14 +7,14 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomQrApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
  * The constructor injects requester, user and classroomService before any method can use them.
  */
 public final class MonitorCampaignPresenter implements ClassroomQrApi {
-  ApiRequester requester;
+  WebApiClient requester;
   UserDO user;
   ClassroomService classroomService;
 
@@ -25,7 +25,7 @@ public final class MonitorCampaignPresenter implements ClassroomQrApi {
   }
 
   @Override public void generateCode(long classroomId, String userId, final ValueCallback<String> callback) {
-    requester.request(classroomService.joinMonitorCampaign(classroomId, user.getUserId(), userId),
+    requester.subscribe(classroomService.joinMonitorCampaign(classroomId, user.getUserId(), userId),
             new ApiSubscriber<String>() {
               @Override public void onSuccess(String value) {
                 callback.accept(value);

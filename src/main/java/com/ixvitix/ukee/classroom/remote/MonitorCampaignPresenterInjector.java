@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * must also be assigned here or it stays null.
  */
 public final class MonitorCampaignPresenterInjector implements MembersInjector<MonitorCampaignPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<UserDO> user;
   private final Provider<ClassroomService> classroomService;
 
-  public MonitorCampaignPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public MonitorCampaignPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
     // Checked only with assertions enabled. A null provider otherwise fails on the first
     // injectMembers call.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class MonitorCampaignPresenterInjector implements MembersInjector<M
     this.classroomService = classroomServiceProvider;
   }
 
-  public static MembersInjector<MonitorCampaignPresenter> create(Provider<ApiRequester> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
+  public static MembersInjector<MonitorCampaignPresenter> create(Provider<WebApiClient> requesterProvider, Provider<UserDO> userProvider, Provider<ClassroomService> classroomServiceProvider) {
     return new MonitorCampaignPresenterInjector(requesterProvider, userProvider, classroomServiceProvider);
   }
 

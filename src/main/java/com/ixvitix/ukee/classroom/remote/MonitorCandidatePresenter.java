@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.MonitorCandidateQueryApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * builds its own component.
  */
 public final class MonitorCandidatePresenter implements MonitorCandidateQueryApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserDO user;
 
@@ -35,7 +35,7 @@ public final class MonitorCandidatePresenter implements MonitorCandidateQueryApi
    * callback.
    */
   @Override public void listCandidates(long classroomId, @NonNull final ValueCallback<List<MonitorCandidateVO>> callback) {
-    requester.request(classroomService.getMonitorCandidates(classroomId, user.getUserId()),
+    requester.subscribe(classroomService.getMonitorCandidates(classroomId, user.getUserId()),
             new ApiSubscriber<List<MonitorCandidateVO>>() {
               @Override public void onSuccess(List<MonitorCandidateVO> value) {
                 callback.accept(value);

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * must be set here too or it stays null.
  */
 public final class MonitorCandidatePresenterInjector implements MembersInjector<MonitorCandidatePresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<ClassroomService> classroomService;
   private final Provider<UserDO> user;
 
-  public MonitorCandidatePresenterInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public MonitorCandidatePresenterInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     // These checks run only with assertions enabled. A null provider otherwise fails later, when
     // get is called.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class MonitorCandidatePresenterInjector implements MembersInjector<
     this.user = userProvider;
   }
 
-  public static MembersInjector<MonitorCandidatePresenter> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<MonitorCandidatePresenter> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     return new MonitorCandidatePresenterInjector(requesterProvider, classroomServiceProvider, userProvider);
   }
 

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.MonitorCandidateApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * user's id with their request.
  */
 public final class MonitorPresenter implements MonitorCandidateApi {
-  ApiRequester requester;
+  WebApiClient requester;
   ClassroomService classroomService;
   UserDO user;
 
@@ -36,7 +36,7 @@ public final class MonitorPresenter implements MonitorCandidateApi {
      */
     @Override
     public void listCandidates(long classroomId, @NonNull final ValueCallback<List<MonitorCandidateVO>> callback) {
-        requester.request(classroomService.getMonitorCandidates(classroomId, user.getUserId()),
+        requester.subscribe(classroomService.getMonitorCandidates(classroomId, user.getUserId()),
                 new ApiSubscriber<List<MonitorCandidateVO>>() {
                     @Override
                     public void onSuccess(List<MonitorCandidateVO> value) {
@@ -51,7 +51,7 @@ public final class MonitorPresenter implements MonitorCandidateApi {
      */
     @Override
     public void nominateMonitor(long candidateId, @NonNull final ValueCallback<String> callback) {
-        requester.request(classroomService.voteMonitorCandidate(candidateId, user.getUserId()),
+        requester.subscribe(classroomService.voteMonitorCandidate(candidateId, user.getUserId()),
                 new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String value) {

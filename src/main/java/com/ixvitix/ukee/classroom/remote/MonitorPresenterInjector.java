@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * stays null and fails on first use.
  */
 public final class MonitorPresenterInjector implements MembersInjector<MonitorPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<ClassroomService> classroomService;
   private final Provider<UserDO> user;
 
-  public MonitorPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public MonitorPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails inside
     // injectMembers.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class MonitorPresenterInjector implements MembersInjector<MonitorPr
     this.user = userProvider;
   }
 
-  public static MembersInjector<MonitorPresenter> create(Provider<ApiRequester> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<MonitorPresenter> create(Provider<WebApiClient> requesterProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
     return new MonitorPresenterInjector(requesterProvider, classroomServiceProvider, userProvider);
   }
 

@@ -8,12 +8,12 @@ import com.ixvitix.ukee.api.service.SmsService;
 import com.ixvitix.ukee.classroom.api.ClassroomJoinApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /** 发送和校验短信验证码的接口实现类。 */
 public final class SmsCodeRepository implements ClassroomJoinApi {
-    ApiRequester requester;
+    WebApiClient requester;
     SmsService smsService;
 
     /**
@@ -33,7 +33,7 @@ public final class SmsCodeRepository implements ClassroomJoinApi {
      */
     @Override
     public void joinByCode(@NonNull final String code, @NonNull final ValueCallback<String> callback) {
-        requester.request(smsService.sendCode(code), new ApiSubscriber<String>(){
+        requester.subscribe(smsService.sendCode(code), new ApiSubscriber<String>(){
             @Override
             public void onSuccess(String result) {
                 callback.accept(code);
@@ -43,7 +43,7 @@ public final class SmsCodeRepository implements ClassroomJoinApi {
 
     @Override
     public void joinByCodeAndPassword(@NonNull String code, @NonNull String password, @NonNull final ValueCallback<String> callback) {
-        requester.request(smsService.checkCode(code, password), new ApiSubscriber<String>(){
+        requester.subscribe(smsService.checkCode(code, password), new ApiSubscriber<String>(){
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.classroom.api.ClassroomCreateApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
@@ -18,7 +18,7 @@ import com.ralbevex.webapi.subscriber.ApiSubscriber;
  * commitStudentAuth.
  */
 public final class StudentAuthPresenter implements ClassroomCreateApi {
-  ApiRequester requester;
+  WebApiClient requester;
   UserService userService;
   UserDO user;
 
@@ -35,7 +35,7 @@ public final class StudentAuthPresenter implements ClassroomCreateApi {
   @Override
   public void createClassroom(String RealName, int Height, int Weight, int Shoulder, int Hip, int ArmSpan, String SizeImg, String BareFootImg,
                               @NonNull final ValueCallback<String> callback, @NonNull final StringCallback errorCallback) {
-    requester.request(userService.commitStudentAuth(user.getUserId(), RealName, Height, Weight, Shoulder, Hip, ArmSpan, SizeImg, BareFootImg),
+    requester.subscribe(userService.commitStudentAuth(user.getUserId(), RealName, Height, Weight, Shoulder, Hip, ArmSpan, SizeImg, BareFootImg),
             new ApiSubscriber<String>() {
               @Override
               public void onSuccess(String value) {

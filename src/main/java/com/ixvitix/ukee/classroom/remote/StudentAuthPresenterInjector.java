@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * be set here or it stays null.
  */
 public final class StudentAuthPresenterInjector implements MembersInjector<StudentAuthPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<UserService> userService;
   private final Provider<UserDO> user;
 
-  public StudentAuthPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public StudentAuthPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     // Checked only when assertions are enabled. A null provider otherwise fails later in
     // injectMembers.
     assert requesterProvider != null;
@@ -27,7 +27,7 @@ public final class StudentAuthPresenterInjector implements MembersInjector<Stude
     this.user = userProvider;
   }
 
-  public static MembersInjector<StudentAuthPresenter> create(Provider<ApiRequester> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<StudentAuthPresenter> create(Provider<WebApiClient> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     return new StudentAuthPresenterInjector(requesterProvider, userServiceProvider, userProvider);
   }
 

@@ -9,14 +9,14 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.classroom.api.UserApi;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
  * The constructor injects requester, userService and user before getCurrentUser can run.
  */
 public final class UserInfoPresenter implements UserApi {
-  ApiRequester requester;
+  WebApiClient requester;
   UserService userService;
   UserDO user;
 
@@ -30,7 +30,7 @@ public final class UserInfoPresenter implements UserApi {
   public void getCurrentUser(@NonNull final ValueCallback<com.ixvitix.ukee.api.model.UserVO> callback) {
     // The injected user's id is passed as both arguments of user. Only a success reaches callback;
     // failures produce no call.
-    requester.request(userService.user(user.getUserId(), user.getUserId()),
+    requester.subscribe(userService.user(user.getUserId(), user.getUserId()),
             new ApiSubscriber<com.ixvitix.ukee.api.model.UserVO>() {
               @Override
               public void onSuccess(com.ixvitix.ukee.api.model.UserVO value) {

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.remote;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiRequester;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * null.
  */
 public final class UserInfoPresenterInjector implements MembersInjector<UserInfoPresenter> {
-  private final Provider<ApiRequester> requester;
+  private final Provider<WebApiClient> requester;
   private final Provider<UserService> userService;
   private final Provider<UserDO> user;
 
-  public UserInfoPresenterInjector(Provider<ApiRequester> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public UserInfoPresenterInjector(Provider<WebApiClient> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     // Checked only with assertions enabled. A null provider otherwise fails in injectMembers.
     assert requesterProvider != null;
     this.requester = requesterProvider;
@@ -26,7 +26,7 @@ public final class UserInfoPresenterInjector implements MembersInjector<UserInfo
     this.user = userProvider;
   }
 
-  public static MembersInjector<UserInfoPresenter> create(Provider<ApiRequester> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+  public static MembersInjector<UserInfoPresenter> create(Provider<WebApiClient> requesterProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     return new UserInfoPresenterInjector(requesterProvider, userServiceProvider, userProvider);
   }
 

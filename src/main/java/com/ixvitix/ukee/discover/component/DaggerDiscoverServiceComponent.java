@@ -8,7 +8,7 @@ import com.ixvitix.ukee.config.DiscoverServiceFactory;
 import com.ixvitix.ukee.config.WebApiClientFactory;
 import com.ixvitix.ukee.discover.presenter.impl.ArticleDetailPresenterImpl;
 import com.ixvitix.ukee.discover.presenter.impl.ArticleDetailPresenterImpl_MembersInjector;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -3,10 +3,10 @@ package com.ixvitix.ukee.dynamic.inject;
 import com.ixvitix.ukee.dynamic.api.TrainingHistoryPresenter;
 
 /**
- * Calls provideCommentModel on every request, so each b() call returns a separate
+ * Calls provideCommentModel on every request, so each get() call returns a separate
  * TrainingHistoryPresenterImpl.
  */
-public final class CommentModuleProvideModelFactory implements b.a.a_2<TrainingHistoryPresenter> {
+public final class CommentModuleProvideModelFactory implements dagger.internal.Factory<TrainingHistoryPresenter> {
   private final CommentModule module;
 
   public CommentModuleProvideModelFactory(CommentModule module) {
@@ -14,12 +14,12 @@ public final class CommentModuleProvideModelFactory implements b.a.a_2<TrainingH
     this.module = module;
   }
 
-  public static b.a.a_2<TrainingHistoryPresenter> create(CommentModule module) {
+  public static dagger.internal.Factory<TrainingHistoryPresenter> create(CommentModule module) {
     return new CommentModuleProvideModelFactory(module);
   }
 
   @Override
-  public TrainingHistoryPresenter b() {
-    return b.a.b_2.a(module.provideCommentModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public TrainingHistoryPresenter get() {
+    return dagger.internal.Preconditions.checkNotNull(module.provideCommentModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

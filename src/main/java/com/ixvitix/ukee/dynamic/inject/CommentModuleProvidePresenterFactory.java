@@ -5,31 +5,31 @@ import com.ixvitix.ukee.dynamic.contract.SignInUploadContract;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
- * Combines the module with a model provider. Each b() call fetches a model and wraps it in a new
+ * Combines the module with a model provider. Each get() call fetches a model and wraps it in a new
  * PresenterProvider, so separate calls do not share a model object unless modelProvider repeats
  * one.
  */
-public final class CommentModuleProvidePresenterFactory implements b.a.a_2<PresenterProvider<SignInUploadContract>> {
+public final class CommentModuleProvidePresenterFactory implements dagger.internal.Factory<PresenterProvider<SignInUploadContract>> {
   private final CommentModule module;
 
-  private final javax.a.a_2<TrainingHistoryPresenter> modelProvider;
+  private final javax.inject.Provider<TrainingHistoryPresenter> modelProvider;
 
   public CommentModuleProvidePresenterFactory(CommentModule module,
-      javax.a.a_2<TrainingHistoryPresenter> modelProvider) {
+      javax.inject.Provider<TrainingHistoryPresenter> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static b.a.a_2<PresenterProvider<SignInUploadContract>> create(CommentModule module,
-      javax.a.a_2<TrainingHistoryPresenter> modelProvider) {
+  public static dagger.internal.Factory<PresenterProvider<SignInUploadContract>> create(CommentModule module,
+      javax.inject.Provider<TrainingHistoryPresenter> modelProvider) {
     return new CommentModuleProvidePresenterFactory(module, modelProvider);
   }
 
   @Override
-  public PresenterProvider<SignInUploadContract> b() {
-    // modelProvider.b() runs per request, not once at construction.
-    return b.a.b_2.a(module.providePresenterProvider(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public PresenterProvider<SignInUploadContract> get() {
+    // modelProvider.get() runs per request, not once at construction.
+    return dagger.internal.Preconditions.checkNotNull(module.providePresenterProvider(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,15 +17,15 @@ import com.ralbevex.webapi.subscriber.WebApiClient;
  * ClassroomService and the current user.
  */
 public final class DynamicPresenterComponent implements DynamicDetailComponent {
-  private javax.a.a_2<WebApiClient> webApiClientProvider;
+  private javax.inject.Provider<WebApiClient> webApiClientProvider;
 
-  private javax.a.a_2<DynamicService> dynamicServiceProvider;
+  private javax.inject.Provider<DynamicService> dynamicServiceProvider;
 
-  private javax.a.a_2<ClassroomService> classroomServiceProvider;
+  private javax.inject.Provider<ClassroomService> classroomServiceProvider;
 
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private b.a_2<SimpleTrainingHistoryPresenterImpl> presenter;
+  private dagger.MembersInjector<SimpleTrainingHistoryPresenterImpl> presenter;
 
   private DynamicPresenterComponent(DynamicPresenterBuilder builder) {
     assert builder != null;
@@ -51,7 +51,7 @@ public final class DynamicPresenterComponent implements DynamicDetailComponent {
 
   @Override
   public void inject(SimpleTrainingHistoryPresenterImpl historyPresenter) {
-    presenter.a(historyPresenter);
+    presenter.injectMembers(historyPresenter);
   }
 
   public static final class DynamicPresenterBuilder {
@@ -76,7 +76,7 @@ public final class DynamicPresenterComponent implements DynamicDetailComponent {
     }
 
     public DynamicPresenterBuilder setApiModule(ApiModule apiModule) {
-      this.apiModule = b.a.b_2.a(apiModule);
+      this.apiModule = dagger.internal.Preconditions.checkNotNull(apiModule);
       return this;
     }
 
@@ -84,12 +84,12 @@ public final class DynamicPresenterComponent implements DynamicDetailComponent {
      * Calling this again replaces the earlier provider.
      */
     public DynamicPresenterBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_DynamicPresenterComponent_DynamicPresenterUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_DynamicPresenterComponent_DynamicPresenterUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_DynamicPresenterComponent_DynamicPresenterUserProvider(CurrentUserProvider appComponent) {
@@ -100,8 +100,8 @@ public final class DynamicPresenterComponent implements DynamicDetailComponent {
      * Looks the user up through appComponent on each call, so nothing is fixed at build time.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,9 +3,9 @@ package com.ixvitix.ukee.dynamic.inject;
 import com.ixvitix.ukee.dynamic.api.DynamicApi;
 
 /**
- * Calls provideMomentModel on every request, so each b() call yields a separate DynamicApiImpl.
+ * Calls provideMomentModel on every request, so each get() call yields a separate DynamicApiImpl.
  */
-public final class MomentModuleProvideModelFactory implements b.a.a_2<DynamicApi> {
+public final class MomentModuleProvideModelFactory implements dagger.internal.Factory<DynamicApi> {
   private final MomentModule module;
 
   public MomentModuleProvideModelFactory(MomentModule module) {
@@ -13,12 +13,12 @@ public final class MomentModuleProvideModelFactory implements b.a.a_2<DynamicApi
     this.module = module;
   }
 
-  public static b.a.a_2<DynamicApi> create(MomentModule module) {
+  public static dagger.internal.Factory<DynamicApi> create(MomentModule module) {
     return new MomentModuleProvideModelFactory(module);
   }
 
   @Override
-  public DynamicApi b() {
-    return b.a.b_2.a(module.provideMomentModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public DynamicApi get() {
+    return dagger.internal.Preconditions.checkNotNull(module.provideMomentModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

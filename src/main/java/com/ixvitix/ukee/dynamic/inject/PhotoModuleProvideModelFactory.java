@@ -3,10 +3,10 @@ package com.ixvitix.ukee.dynamic.inject;
 import com.ixvitix.ukee.dynamic.api.SignPhotoPresenter;
 
 /**
- * Calls providePhotoModel on every request, so each b() call yields a distinct
+ * Calls providePhotoModel on every request, so each get() call yields a distinct
  * SignPhotoPresenterImpl.
  */
-public final class PhotoModuleProvideModelFactory implements b.a.a_2<SignPhotoPresenter> {
+public final class PhotoModuleProvideModelFactory implements dagger.internal.Factory<SignPhotoPresenter> {
   private final PhotoModule module;
 
   public PhotoModuleProvideModelFactory(PhotoModule module) {
@@ -14,12 +14,12 @@ public final class PhotoModuleProvideModelFactory implements b.a.a_2<SignPhotoPr
     this.module = module;
   }
 
-  public static b.a.a_2<SignPhotoPresenter> create(PhotoModule module) {
+  public static dagger.internal.Factory<SignPhotoPresenter> create(PhotoModule module) {
     return new PhotoModuleProvideModelFactory(module);
   }
 
   @Override
-  public SignPhotoPresenter b() {
-    return b.a.b_2.a(module.providePhotoModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public SignPhotoPresenter get() {
+    return dagger.internal.Preconditions.checkNotNull(module.providePhotoModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,13 +13,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * built from a SignInRepositoryModule.
  */
 public final class SignInComponent implements SignInActivityComponent {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private javax.a.a_2<SimpleTrainingHistoryPresenter> modelProvider;
+  private javax.inject.Provider<SimpleTrainingHistoryPresenter> modelProvider;
 
-  private javax.a.a_2<PresenterProvider<MomentLikeContract>> presenterProvider;
+  private javax.inject.Provider<PresenterProvider<MomentLikeContract>> presenterProvider;
 
-  private b.a_2<SignInActivity> injector;
+  private dagger.MembersInjector<SignInActivity> injector;
 
   private SignInComponent(SignInBuilder builder) {
     assert builder != null;
@@ -43,7 +43,7 @@ public final class SignInComponent implements SignInActivityComponent {
 
   @Override
   public void inject(SignInActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class SignInBuilder {
@@ -68,7 +68,7 @@ public final class SignInComponent implements SignInActivityComponent {
     }
 
     public SignInBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -76,12 +76,12 @@ public final class SignInComponent implements SignInActivityComponent {
      * A later call replaces any module set earlier.
      */
     public SignInBuilder setSignInModule(SignInRepositoryModule signInModule) {
-      this.signInModule = b.a.b_2.a(signInModule);
+      this.signInModule = dagger.internal.Preconditions.checkNotNull(signInModule);
       return this;
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider(CurrentUserProvider appComponent) {
@@ -92,8 +92,8 @@ public final class SignInComponent implements SignInActivityComponent {
      * The user comes from appComponent on every call, not from a value stored at build time.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

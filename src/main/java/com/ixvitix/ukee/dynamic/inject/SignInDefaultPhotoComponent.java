@@ -14,13 +14,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * private.
  */
 public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInjector {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private javax.a.a_2<SignPhotoPresenter> photoModelProvider;
+  private javax.inject.Provider<SignPhotoPresenter> photoModelProvider;
 
-  private javax.a.a_2<PresenterProvider<SignImageContract>> photoPresenterProvider;
+  private javax.inject.Provider<PresenterProvider<SignImageContract>> photoPresenterProvider;
 
-  private b.a_2<SignInDefaultPhotoActivity> injector;
+  private dagger.MembersInjector<SignInDefaultPhotoActivity> injector;
 
   private SignInDefaultPhotoComponent(SignInDefaultPhotoBuilder builder) {
     assert builder != null;
@@ -45,7 +45,7 @@ public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInje
 
   @Override
   public void inject(SignInDefaultPhotoActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class SignInDefaultPhotoBuilder {
@@ -56,12 +56,12 @@ public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInje
     private SignInDefaultPhotoBuilder() {}
 
     public SignInDefaultPhotoBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SignInDefaultPhotoBuilder setPhotoModule(PhotoModule photoModule) {
-      this.photoModule = b.a.b_2.a(photoModule);
+      this.photoModule = dagger.internal.Preconditions.checkNotNull(photoModule);
       return this;
     }
 
@@ -80,7 +80,7 @@ public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInje
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_SignInDefaultPhotoComponent_SignInDefaultPhotoUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_SignInDefaultPhotoComponent_SignInDefaultPhotoUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_SignInDefaultPhotoComponent_SignInDefaultPhotoUserProvider(CurrentUserProvider appComponent) {
@@ -92,8 +92,8 @@ public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInje
      * built.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,13 +13,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * provider built from a DynamicRepositoryModule.
  */
 public final class SignInDetailComponent implements SignInDetailActivityComponent {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private javax.a.a_2<MomentPresenter> modelProvider;
+  private javax.inject.Provider<MomentPresenter> modelProvider;
 
-  private javax.a.a_2<PresenterProvider<MomentDetailContract>> presenterProvider;
+  private javax.inject.Provider<PresenterProvider<MomentDetailContract>> presenterProvider;
 
-  private b.a_2<SignInDetailActivity> injector;
+  private dagger.MembersInjector<SignInDetailActivity> injector;
 
   private SignInDetailComponent(SignInDetailBuilder builder) {
     assert builder != null;
@@ -43,7 +43,7 @@ public final class SignInDetailComponent implements SignInDetailActivityComponen
 
   @Override
   public void inject(SignInDetailActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class SignInDetailBuilder {
@@ -68,7 +68,7 @@ public final class SignInDetailComponent implements SignInDetailActivityComponen
     }
 
     public SignInDetailBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -76,12 +76,12 @@ public final class SignInDetailComponent implements SignInDetailActivityComponen
      * A later call replaces any module set earlier.
      */
     public SignInDetailBuilder setDetailModule(DynamicRepositoryModule detailModule) {
-      this.detailModule = b.a.b_2.a(detailModule);
+      this.detailModule = dagger.internal.Preconditions.checkNotNull(detailModule);
       return this;
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider(CurrentUserProvider appComponent) {
@@ -92,8 +92,8 @@ public final class SignInDetailComponent implements SignInDetailActivityComponen
      * The user is read anew from appComponent on each call.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,9 +10,9 @@ import com.ixvitix.ukee.dynamic.contract.presenter.PresenterMembersInjector;
  * single builder input.
  */
 public final class SignInPresenterComponent implements SignInPresenterInjector {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private b.a_2<MomentDetailPresenter> presenterProvider;
+  private dagger.MembersInjector<MomentDetailPresenter> presenterProvider;
 
   private SignInPresenterComponent(SignInPresenterBuilder builder) {
     assert builder != null;
@@ -33,7 +33,7 @@ public final class SignInPresenterComponent implements SignInPresenterInjector {
 
   @Override
   public void inject(MomentDetailPresenter presenter) {
-    presenterProvider.a(presenter);
+    presenterProvider.injectMembers(presenter);
   }
 
   public static final class SignInPresenterBuilder {
@@ -42,7 +42,7 @@ public final class SignInPresenterComponent implements SignInPresenterInjector {
     private SignInPresenterBuilder() {}
 
     public SignInPresenterBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -57,7 +57,7 @@ public final class SignInPresenterComponent implements SignInPresenterInjector {
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_SignInPresenterComponent_SignInPresenterUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_SignInPresenterComponent_SignInPresenterUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_SignInPresenterComponent_SignInPresenterUserProvider(CurrentUserProvider appComponent) {
@@ -68,8 +68,8 @@ public final class SignInPresenterComponent implements SignInPresenterInjector {
      * Calls appComponent.get() on every request instead of holding a user fixed at build time.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,13 +13,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * provider built from a SignInSuccessModule.
  */
 public final class SignInSuccessComponent implements SignInSuccessActivityComponent {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private javax.a.a_2<SharePresenter> modelProvider;
+  private javax.inject.Provider<SharePresenter> modelProvider;
 
-  private javax.a.a_2<PresenterProvider<MomentActionContract>> presenterProvider;
+  private javax.inject.Provider<PresenterProvider<MomentActionContract>> presenterProvider;
 
-  private b.a_2<SignInSuccessActivity> injector;
+  private dagger.MembersInjector<SignInSuccessActivity> injector;
 
   private SignInSuccessComponent(SignInSuccessBuilder builder) {
     assert builder != null;
@@ -43,7 +43,7 @@ public final class SignInSuccessComponent implements SignInSuccessActivityCompon
 
   @Override
   public void inject(SignInSuccessActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class SignInSuccessBuilder {
@@ -68,7 +68,7 @@ public final class SignInSuccessComponent implements SignInSuccessActivityCompon
     }
 
     public SignInSuccessBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -76,12 +76,12 @@ public final class SignInSuccessComponent implements SignInSuccessActivityCompon
      * A later call replaces any module set earlier.
      */
     public SignInSuccessBuilder setSuccessModule(SignInSuccessModule successModule) {
-      this.successModule = b.a.b_2.a(successModule);
+      this.successModule = dagger.internal.Preconditions.checkNotNull(successModule);
       return this;
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider(CurrentUserProvider appComponent) {
@@ -92,8 +92,8 @@ public final class SignInSuccessComponent implements SignInSuccessActivityCompon
      * Reads the user from appComponent every time rather than caching it.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,13 +13,13 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  * built from a MomentsModule.
  */
 public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent {
-  private javax.a.a_2<UserDO> userProvider;
+  private javax.inject.Provider<UserDO> userProvider;
 
-  private javax.a.a_2<DynamicModule> modelProvider;
+  private javax.inject.Provider<DynamicModule> modelProvider;
 
-  private javax.a.a_2<PresenterProvider<ShareContract>> presenterProvider;
+  private javax.inject.Provider<PresenterProvider<ShareContract>> presenterProvider;
 
-  private b.a_2<UkeeMomentsActivity> injector;
+  private dagger.MembersInjector<UkeeMomentsActivity> injector;
 
   private UkeeMomentsComponent(UkeeMomentsBuilder builder) {
     assert builder != null;
@@ -43,7 +43,7 @@ public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent 
 
   @Override
   public void inject(UkeeMomentsActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class UkeeMomentsBuilder {
@@ -68,7 +68,7 @@ public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent 
     }
 
     public UkeeMomentsBuilder setAppComponent(CurrentUserProvider appComponent) {
-      this.appComponent = b.a.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -76,12 +76,12 @@ public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent 
      * A later call replaces any module set earlier.
      */
     public UkeeMomentsBuilder setMomentsModule(MomentsModule momentsModule) {
-      this.momentsModule = b.a.b_2.a(momentsModule);
+      this.momentsModule = dagger.internal.Preconditions.checkNotNull(momentsModule);
       return this;
     }
   }
 
-  private static class com_ixvitix_ukee_dynamic_inject_UkeeMomentsComponent_UkeeMomentsUserProvider implements javax.a.a_2<UserDO> {
+  private static class com_ixvitix_ukee_dynamic_inject_UkeeMomentsComponent_UkeeMomentsUserProvider implements javax.inject.Provider<UserDO> {
     private final CurrentUserProvider appComponent;
 
     com_ixvitix_ukee_dynamic_inject_UkeeMomentsComponent_UkeeMomentsUserProvider(CurrentUserProvider appComponent) {
@@ -92,8 +92,8 @@ public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent 
      * Asks appComponent for the user on each call instead of keeping one.
      */
     @Override
-    public UserDO b() {
-      return b.a.b_2.a(appComponent.get(), "Cannot return null from a non-@Nullable component method");
+    public UserDO get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,7 +31,7 @@ public class NearbyUserAdapter extends FollowFriendAdapter {
         double myLatitude = Double.parseDouble(PreferenceHelper.getString("latitude", "30"));
         // LatLng takes latitude first.
         LatLng point1 = new LatLng(myLatitude, myLongitude);
-        timber.log.a_2.a("myLongitude = " + myLongitude + ", myLatitude = " + myLatitude);
+        timber.log.Timber.d("myLongitude = " + myLongitude + ", myLatitude = " + myLatitude);
         double distance = DistanceUtil.getDistance(point1, new LatLng(followModel.getUser().getLastLatitude(), followModel.getUser().getLastLongitude()));
         String distanceStr;
         // Above 1,000 m the distance is shown in km to one decimal, e.g. 1,234 gives "1.2km".

@@ -16,7 +16,7 @@ public final class AddFriendModule {
         return new PresenterProvider<FanPresenter>() {
             @NonNull
             @Override
-            public FanPresenter get() {
+            public FanPresenter createPresenter() {
                 return new FollowingListPresenter(api);
             }
         };

@@ -17,7 +17,7 @@ public final class ContactsFriendModule {
         return new PresenterProvider<FollowPresenter>() {
             @NonNull
             @Override
-            public FollowPresenter get() {
+            public FollowPresenter createPresenter() {
                 return new FriendListPresenterImpl(api);
             }
         };

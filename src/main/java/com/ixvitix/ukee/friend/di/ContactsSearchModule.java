@@ -18,7 +18,7 @@ public final class ContactsSearchModule {
         return new PresenterProvider<SearchPresenter>() {
             @NonNull
             @Override
-            public SearchPresenter get() {
+            public SearchPresenter createPresenter() {
                 return new SearchPresenterImpl(api);
             }
         };

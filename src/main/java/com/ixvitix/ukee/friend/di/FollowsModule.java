@@ -18,7 +18,7 @@ public final class FollowsModule {
         return new PresenterProvider<FriendListPresenter>() {
             @NonNull
             @Override
-            public FriendListPresenter get() {
+            public FriendListPresenter createPresenter() {
                 return new FollowerListPresenter(api);
             }
         };

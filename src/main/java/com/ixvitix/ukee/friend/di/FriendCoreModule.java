@@ -16,7 +16,7 @@ public final class FriendCoreModule {
         return new PresenterProvider<MomentPresenter>() {
             @NonNull
             @Override
-            public MomentPresenter get() {
+            public MomentPresenter createPresenter() {
                 // A new presenter on each get(), all sharing the captured api.
                 return new MomentPresenterImpl(api);
             }

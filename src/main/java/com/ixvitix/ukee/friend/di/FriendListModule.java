@@ -14,7 +14,7 @@ public final class FriendListModule {
         return new PresenterProvider<RankPresenter>() {
             @NonNull
             @Override
-            public RankPresenter get() {
+            public RankPresenter createPresenter() {
                 return new RankListPresenter(api);
             }
         };

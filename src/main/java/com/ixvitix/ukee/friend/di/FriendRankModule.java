@@ -17,7 +17,7 @@ public final class FriendRankModule {
         return new PresenterProvider<TrainingPresenter>() {
             @NonNull
             @Override
-            public TrainingPresenter get() {
+            public TrainingPresenter createPresenter() {
                 return new TrainingPresenterImpl(api);
             }
         };

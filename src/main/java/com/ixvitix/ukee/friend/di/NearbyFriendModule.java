@@ -15,7 +15,7 @@ public final class NearbyFriendModule {
         return new PresenterProvider<NearbyPresenter>() {
             @NonNull
             @Override
-            public NearbyPresenter get() {
+            public NearbyPresenter createPresenter() {
                 return new NearbyPresenterImpl(api);
             }
         };

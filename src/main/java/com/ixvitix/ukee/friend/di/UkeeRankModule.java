@@ -16,7 +16,7 @@ public final class UkeeRankModule {
         return new PresenterProvider<EmptyPresenter>() {
             @NonNull
             @Override
-            public EmptyPresenter get() {
+            public EmptyPresenter createPresenter() {
                 return new EmptyPresenterImpl(api);
             }
         };

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.config.UserServiceFactory;
 import com.ixvitix.ukee.config.WebApiClientFactory;
 import com.ixvitix.ukee.home.di2.MomentRepositoryImpl;
 import com.ixvitix.ukee.home.di2.MomentRepositoryMembersInjector;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -23,7 +23,7 @@ public final class HomeDiscoverModule {
         return new PresenterProvider<TrainingPresenter>() {
             @Override
             @NonNull
-            public TrainingPresenter get() {
+            public TrainingPresenter createPresenter() {
                 return new TrainingPresenterImpl(repository);
             }
         };

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.config.UserServiceFactory;
 import com.ixvitix.ukee.config.WebApiClientFactory;
 import com.ixvitix.ukee.home.di2.UserRepositoryImpl;
 import com.ixvitix.ukee.home.di2.UserRepositoryMembersInjector;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -22,7 +22,7 @@ public final class HomeModule {
         return new PresenterProvider<RecommendPresenter>() {
             @Override
             @NonNull
-            public RecommendPresenter get() {
+            public RecommendPresenter createPresenter() {
                 return new RecommendPresenterImpl(model);
             }
         };

@@ -7,7 +7,7 @@ import com.ixvitix.ukee.config.DiscoverServiceFactory;
 import com.ixvitix.ukee.config.WebApiClientFactory;
 import com.ixvitix.ukee.home.di2.ArticleRepositoryImpl;
 import com.ixvitix.ukee.home.di2.ArticleRepositoryMembersInjector;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

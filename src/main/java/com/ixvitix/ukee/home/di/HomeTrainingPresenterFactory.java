@@ -22,7 +22,7 @@ final class HomeTrainingPresenterFactory implements PresenterProvider {
     }
 
     @Override
-    public FeedPresenter get() {
+    public FeedPresenter createPresenter() {
         return new UserRealmHelper(repository);
     }
 }

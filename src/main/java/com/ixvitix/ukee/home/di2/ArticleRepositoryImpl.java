@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.DiscoverService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.home.di.DaggerHomeNewDiscoverComponent;
 import com.ixvitix.ukee.home.repository.ArticleRepository;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
   /**
    * Package-private so the members injector in this package can assign it directly.
    */
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   DiscoverService discoverService;
 

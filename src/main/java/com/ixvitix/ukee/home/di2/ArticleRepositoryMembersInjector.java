@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.home.di2;
 
 import com.ixvitix.ukee.api.service.DiscoverService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class ArticleRepositoryMembersInjector
     implements MembersInjector<ArticleRepositoryImpl> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<DiscoverService> discoverServiceProvider;
 
   public ArticleRepositoryMembersInjector(
-      Provider<ApiClient> apiClientProvider, Provider<DiscoverService> discoverServiceProvider) {
+      Provider<WebApiClient> apiClientProvider, Provider<DiscoverService> discoverServiceProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, at get().
     assert apiClientProvider != null;
     this.apiClientProvider = apiClientProvider;
@@ -25,7 +25,7 @@ public final class ArticleRepositoryMembersInjector
   }
 
   public static MembersInjector<ArticleRepositoryImpl> create(
-      Provider<ApiClient> apiClientProvider, Provider<DiscoverService> discoverServiceProvider) {
+      Provider<WebApiClient> apiClientProvider, Provider<DiscoverService> discoverServiceProvider) {
     return new ArticleRepositoryMembersInjector(apiClientProvider, discoverServiceProvider);
   }
 

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.BgMusicService;
 import com.ixvitix.ukee.api.service.ShareService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import dagger.MembersInjector;
  */
 public final class HomeMembersInjector
     implements MembersInjector<UserSessionRepositoryImpl> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<ShareService> shareServiceProvider;
   private final Provider<BgMusicService> bgMusicServiceProvider;
   private final Provider<UserDO> userProvider;
 
   public HomeMembersInjector(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<ShareService> shareServiceProvider,
       Provider<BgMusicService> bgMusicServiceProvider,
@@ -43,7 +43,7 @@ public final class HomeMembersInjector
   }
 
   public static MembersInjector<UserSessionRepositoryImpl> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<ShareService> shareServiceProvider,
       Provider<BgMusicService> bgMusicServiceProvider,

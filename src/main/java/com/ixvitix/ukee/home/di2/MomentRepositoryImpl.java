@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.home.di.DaggerHomeDiscoverFeedComponent;
 import com.ixvitix.ukee.home.repository.MomentRepository;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MomentRepositoryImpl implements MomentRepository {
    */
   UserDO user;
 
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   DynamicService dynamicService;
 

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.home.di2;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class MomentRepositoryMembersInjector implements MembersInjector<MomentRepositoryImpl> {
   private final Provider<UserDO> userProvider;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -22,7 +22,7 @@ public final class MomentRepositoryMembersInjector implements MembersInjector<Mo
 
   public MomentRepositoryMembersInjector(
       Provider<UserDO> userProvider,
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider) {
     // These asserts only run with assertions enabled; a null provider otherwise surfaces at
@@ -39,7 +39,7 @@ public final class MomentRepositoryMembersInjector implements MembersInjector<Mo
 
   public static MembersInjector<MomentRepositoryImpl> create(
       Provider<UserDO> userProvider,
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider) {
     return new MomentRepositoryMembersInjector(

@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.home.di.DaggerHomeTrainComponentImpl;
 import com.ixvitix.ukee.home.repository.TrainingRepository;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TrainingRepositoryImpl implements TrainingRepository {
 
   UserService userService;
 
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   /**
    * No ApiModule is passed here, unlike the other repositories; this component is built from

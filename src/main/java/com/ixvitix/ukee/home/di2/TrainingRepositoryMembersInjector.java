@@ -3,7 +3,7 @@ package com.ixvitix.ukee.home.di2;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class TrainingRepositoryMembersInjector
     implements MembersInjector<TrainingRepositoryImpl> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -25,7 +25,7 @@ public final class TrainingRepositoryMembersInjector
    * All four providers are required.
    */
   public TrainingRepositoryMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<TrainService> trainServiceProvider,
       Provider<UserDO> userProvider) {
@@ -41,7 +41,7 @@ public final class TrainingRepositoryMembersInjector
   }
 
   public static MembersInjector<TrainingRepositoryImpl> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<TrainService> trainServiceProvider,
       Provider<UserDO> userProvider) {

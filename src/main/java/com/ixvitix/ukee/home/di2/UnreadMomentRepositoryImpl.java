@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.home.repository.UnreadMomentRepository;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 public final class UnreadMomentRepositoryImpl implements UnreadMomentRepository {
@@ -19,7 +19,7 @@ public final class UnreadMomentRepositoryImpl implements UnreadMomentRepository 
 
   UserDO user;
 
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   /**
    * Injection happens here, so user, apiClient and dynamicService are set before any request.

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.home.di2;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class UnreadMomentRepositoryMembersInjector
     implements MembersInjector<UnreadMomentRepositoryImpl> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<DynamicService> dynamicServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public UnreadMomentRepositoryMembersInjector(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<UserDO> userProvider) {
     // Asserts hold only with assertions enabled; otherwise a null provider fails at get().
@@ -32,7 +32,7 @@ public final class UnreadMomentRepositoryMembersInjector
   }
 
   public static MembersInjector<UnreadMomentRepositoryImpl> create(
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<UserDO> userProvider) {
     return new UnreadMomentRepositoryMembersInjector(

@@ -13,7 +13,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.home.di.DaggerHomeLetterComponent;
 import com.ixvitix.ukee.home.repository.UserRepository;
 import com.ixvitix.ukee.model.UserUnreadNum;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 public final class UserRepositoryImpl implements UserRepository {
@@ -22,7 +22,7 @@ public final class UserRepositoryImpl implements UserRepository {
    */
   UserDO user;
 
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   UserService userService;
 

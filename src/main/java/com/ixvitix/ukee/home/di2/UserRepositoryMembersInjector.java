@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.LetterService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class UserRepositoryMembersInjector implements MembersInjector<UserRepositoryImpl> {
   private final Provider<UserDO> userProvider;
 
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -29,7 +29,7 @@ public final class UserRepositoryMembersInjector implements MembersInjector<User
    */
   public UserRepositoryMembersInjector(
       Provider<UserDO> userProvider,
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<LetterService> letterServiceProvider) {
@@ -49,7 +49,7 @@ public final class UserRepositoryMembersInjector implements MembersInjector<User
 
   public static MembersInjector<UserRepositoryImpl> create(
       Provider<UserDO> userProvider,
-      Provider<ApiClient> apiClientProvider,
+      Provider<WebApiClient> apiClientProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<LetterService> letterServiceProvider) {

@@ -15,7 +15,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.home.repository.UserSessionRepository;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 import timber.log.Timber;
 
 public final class UserSessionRepositoryImpl implements UserSessionRepository {
-  ApiClient apiClient;
+  WebApiClient apiClient;
 
   UserService userService;
 
@@ -99,7 +99,7 @@ public final class UserSessionRepositoryImpl implements UserSessionRepository {
         new ApiSubscriber<String>() {
           @Override
           public void onNext(String value) {
-            Timber.a("update push clientId success");
+            Timber.d("update push clientId success");
           }
         });
   }

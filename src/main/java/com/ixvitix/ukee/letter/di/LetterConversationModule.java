@@ -22,7 +22,7 @@ public final class LetterConversationModule {
         return new PresenterProvider<LetterPresenter>() {
 
             @NonNull
-            public LetterPresenter createLetterPresenter() {
+            public LetterPresenter createPresenter() {
                 return new LetterPresenterImpl(letterRepository);
             }
 

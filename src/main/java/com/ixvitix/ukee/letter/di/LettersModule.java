@@ -22,7 +22,7 @@ public final class LettersModule {
         return new PresenterProvider<UnreadPresenter>() {
 
             @NonNull
-            public UnreadPresenter createUnreadPresenter() {
+            public UnreadPresenter createPresenter() {
                 return new UnreadPresenterImpl(unreadLetterRepository);
             }
 

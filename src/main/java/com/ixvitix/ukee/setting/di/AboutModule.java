@@ -20,7 +20,7 @@ public final class AboutModule{
         return new PresenterProvider<LogoutPresenter>(){
             @NonNull
             @Override
-            public LogoutPresenter newPresenter() {
+            public LogoutPresenter createPresenter() {
                 return new LogoutPresenterImpl(api);
             }
         };

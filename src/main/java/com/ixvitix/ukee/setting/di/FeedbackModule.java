@@ -21,7 +21,7 @@ public final class FeedbackModule{
         return new PresenterProvider<CacheManagerPresenter>(){
             @NonNull
             @Override
-            public CacheManagerPresenter newPresenter() {
+            public CacheManagerPresenter createPresenter() {
                 return new CacheManagerPresenterImpl(marker);
             }
         };

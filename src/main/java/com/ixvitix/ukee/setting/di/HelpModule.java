@@ -20,7 +20,7 @@ public final class HelpModule{
         return new PresenterProvider<AboutPresenter>(){
             @NonNull
             @Override
-            public AboutPresenter newPresenter() {
+            public AboutPresenter createPresenter() {
                 return new AboutPresenterImpl(marker);
             }
         };

@@ -21,7 +21,7 @@ public final class PrivacyModule{
         return new PresenterProvider<NotificationPresenter>() {
             @NonNull
             @Override
-            public NotificationPresenter newPresenter() {
+            public NotificationPresenter createPresenter() {
                 return new NotificationPresenterImpl(api);
             }
         };

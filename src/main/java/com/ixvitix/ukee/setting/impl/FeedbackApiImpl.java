@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.HelpService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.setting.service.FeedbackApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
@@ -19,7 +19,7 @@ public final class FeedbackApiImpl implements FeedbackApi {
 
     // 由 FeedbackApiInjector 注入
     UserDO user;
-    ApiClient client;
+    WebApiClient client;
     HelpService helpService;
 
 

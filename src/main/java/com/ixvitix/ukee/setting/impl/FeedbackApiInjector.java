@@ -2,7 +2,7 @@ package com.ixvitix.ukee.setting.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.HelpService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class FeedbackApiInjector implements MembersInjector<FeedbackApiImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<HelpService> helpServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public FeedbackApiInjector(
-      Provider<ApiClient> clientProvider,
+      Provider<WebApiClient> clientProvider,
       Provider<HelpService> helpServiceProvider,
       Provider<UserDO> userProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
@@ -34,7 +34,7 @@ public final class FeedbackApiInjector implements MembersInjector<FeedbackApiImp
   }
 
   public static MembersInjector<FeedbackApiImpl> create(
-      Provider<ApiClient> clientProvider,
+      Provider<WebApiClient> clientProvider,
       Provider<HelpService> helpServiceProvider,
       Provider<UserDO> userProvider) {
     return new FeedbackApiInjector(

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.setting.service.PasswordApi;
 import com.ixvitix.ukee.util.PasswordEncoder;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
@@ -22,7 +22,7 @@ public final class PasswordApiImpl implements PasswordApi {
     // 由 PasswordApiInjector 注入
     UserService userService;
     UserDO user;
-    ApiClient client;
+    WebApiClient client;
 
 
     public PasswordApiImpl() {

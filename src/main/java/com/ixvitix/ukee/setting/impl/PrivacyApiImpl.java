@@ -7,7 +7,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.setting.service.PrivacyApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import io.realm.Realm;
@@ -21,7 +21,7 @@ public final class PrivacyApiImpl implements PrivacyApi {
     // 由 PrivacyApiInjector 注入
     UserService userService;
     UserDO user;
-    ApiClient client;
+    WebApiClient client;
 
 
     public PrivacyApiImpl() {
@@ -58,9 +58,9 @@ public final class PrivacyApiImpl implements PrivacyApi {
         client.subscribe(userService.setPrivacySettings(user.getUserId(), addressBook, near), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
-                // Both flags are set in one block passed to a() on the default Realm instance.
+                // Both flags are set in one block passed to executeTransaction() on the default Realm instance.
                 // This happens before callback.accept is called.
-                Realm.getDefaultInstance().a(realm -> {
+                Realm.getDefaultInstance().executeTransaction(realm -> {
                     user.setFindByAddressBook(addressBook);
                     user.setFindByNear(near);
                 });

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.setting.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Writes PrivacyApiImpl fields directly, so they must stay non-private and in this package.
  */
 public final class PrivacyApiInjector implements MembersInjector<PrivacyApiImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<UserDO> userProvider;
 
   public PrivacyApiInjector(
-      Provider<ApiClient> clientProvider,
+      Provider<WebApiClient> clientProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
@@ -33,7 +33,7 @@ public final class PrivacyApiInjector implements MembersInjector<PrivacyApiImpl>
   }
 
   public static MembersInjector<PrivacyApiImpl> create(
-      Provider<ApiClient> clientProvider,
+      Provider<WebApiClient> clientProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     return new PrivacyApiInjector(

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.HelpService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.setting.service.QuestionApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class QuestionApiImpl implements QuestionApi {
 
     // 由 QuestionApiInjector 注入
-    ApiClient client;
+    WebApiClient client;
     HelpService helpService;
 
 

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.setting.impl;
 
 import com.ixvitix.ukee.api.service.HelpService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Writes QuestionApiImpl fields directly, so they must stay non-private and in this package.
  */
 public final class QuestionApiInjector implements MembersInjector<QuestionApiImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<HelpService> helpServiceProvider;
 
   public QuestionApiInjector(
-      Provider<ApiClient> clientProvider, Provider<HelpService> helpServiceProvider) {
+      Provider<WebApiClient> clientProvider, Provider<HelpService> helpServiceProvider) {
     // Checked only when assertions are enabled.
     assert clientProvider != null;
     this.clientProvider = clientProvider;
@@ -25,7 +25,7 @@ public final class QuestionApiInjector implements MembersInjector<QuestionApiImp
   }
 
   public static MembersInjector<QuestionApiImpl> create(
-      Provider<ApiClient> clientProvider, Provider<HelpService> helpServiceProvider) {
+      Provider<WebApiClient> clientProvider, Provider<HelpService> helpServiceProvider) {
     return new QuestionApiInjector(clientProvider, helpServiceProvider);
   }
 

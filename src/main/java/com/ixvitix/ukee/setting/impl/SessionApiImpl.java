@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
 import com.ixvitix.ukee.setting.service.SessionApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import timber.log.Timber;
@@ -22,7 +22,7 @@ public final class SessionApiImpl implements SessionApi {
     // 由 SessionApiInjector 注入
     UserService userService;
     UserDO user;
-    ApiClient client;
+    WebApiClient client;
 
 
     public SessionApiImpl() {
@@ -51,7 +51,7 @@ public final class SessionApiImpl implements SessionApi {
         client.subscribe(userService.updatePushClientId(user.getUserId(), clientId), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
-                Timber.a("update push clientId success");
+                Timber.d("update push clientId success");
             }
         });
     }

@@ -18,7 +18,7 @@ public final class HistoryModule {
         return new PresenterProvider<TrainingSubTypePresenter>() {
             @NonNull
             @Override
-            public TrainingSubTypePresenter newPresenter() {
+            public TrainingSubTypePresenter createPresenter() {
                 return new com.ixvitix.ukee.train.presenter.impl.TrainingSubTypePresenterImpl(trainingSubTypeApi);
             }
         };

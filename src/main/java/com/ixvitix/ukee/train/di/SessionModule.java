@@ -18,7 +18,7 @@ public final class SessionModule {
         return new PresenterProvider<TrainingListPresenter>() {
             @NonNull
             @Override
-            public TrainingListPresenter newPresenter() {
+            public TrainingListPresenter createPresenter() {
                 return new com.ixvitix.ukee.train.presenter.impl.TrainingListPresenterImpl(trainingSaveApi);
             }
         };

@@ -18,7 +18,7 @@ public final class StatsModule {
         return new PresenterProvider<TrainingTypePresenter>() {
             @NonNull
             @Override
-            public TrainingTypePresenter newPresenter() {
+            public TrainingTypePresenter createPresenter() {
                 return new com.ixvitix.ukee.train.presenter2.ClassroomListPresenter(trainingTypeApi);
             }
         };

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.config.TrainServiceFactory;
 import com.ixvitix.ukee.config.WebApiClientFactory;
 import com.ixvitix.ukee.train.contract.impl.TrainApiImpl;
 import com.ixvitix.ukee.train.contract.impl.TrainApiImpl_Factory;
-import com.ralbevex.webapi.client.WebApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;

@@ -36,7 +36,7 @@ public final class TrainModule {
         return new PresenterProvider<TrainingPresenter>() {
             @NonNull
             @Override
-            public TrainingPresenter newPresenter() {
+            public TrainingPresenter createPresenter() {
                 // When true, builds ClassroomTrainingPresenter over classroomTrainApi. When false,
                 // builds TrainingPresenterImpl over trainingDetailApi.
                 return classroom ? new com.ixvitix.ukee.train.presenter2.ClassroomTrainingPresenter(classroomTrainApi)

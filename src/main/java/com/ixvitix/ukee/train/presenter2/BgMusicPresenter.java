@@ -69,14 +69,14 @@ public final class BgMusicPresenter extends BasePresenter<BgMusicView> implement
             volume = Float.parseFloat(PreferenceHelper.getString("train_music_volume", "0.5"));
             // Video volume is stored as a float, separately from the string-based music settings.
             float videoVolume = PreferenceHelper.getFloat("train_video_volume", 0.5f);
-            Timber.a("get videoVolume = " + videoVolume);
+            Timber.d("get videoVolume = " + videoVolume);
             if (musicId >= 0) {
-                bgMusic = Realm.n().a(BgMusicDO.class).a("id", musicId).a("musicPath").e();
+                bgMusic = Realm.getDefaultInstance().where(BgMusicDO.class).equalTo("id", musicId).isNotNull("musicPath").findFirst();
             } else {
                 // With no saved id, the selection falls back to the first result, if there is one.
-                RealmResults<BgMusicDO> musicDOs = Realm.n().a(BgMusicDO.class).a("musicPath").b("id");
+                RealmResults<BgMusicDO> musicDOs = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
                 if (musicDOs != null && !musicDOs.isEmpty()) {
-                    bgMusic = musicDOs.b();
+                    bgMusic = musicDOs.first();
                 }
             }
             if (view != null) {
@@ -105,7 +105,7 @@ public final class BgMusicPresenter extends BasePresenter<BgMusicView> implement
         if (view != null) {
             view.showVideoVolume(volume);
         }
-        EventBus.a().d((new FloatHolder(volume)));
+        EventBus.getDefault().post((new FloatHolder(volume)));
         PreferenceHelper.putFloat2("train_video_volume", volume);
     }
 

@@ -58,7 +58,7 @@ public final class ClassroomMotionListPresenter extends BasePresenter<MotionList
         // The key uses the same prefix as ClassroomMotionPresenter but is built from trainingId.
         // When a saved order exists, only its ids are shown, in that order.
         if (config != null && !TextUtils.isEmpty(config.getValue())) {
-            List<Long> ids = com.a.a.a_2.a(config.getValue(), Long.class);
+            List<Long> ids = com.alibaba.fastjson.JSON.parseArray(config.getValue(), Long.class);
             List<ClassroomMotionDO> configuredMotions = new ArrayList<>();
             for (Long id : ids) {
                 ClassroomMotionDO target = new ClassroomMotionDO();

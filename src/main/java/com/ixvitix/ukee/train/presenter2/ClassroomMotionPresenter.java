@@ -68,12 +68,12 @@ public final class ClassroomMotionPresenter extends BasePresenter<TrainingInfoVi
         // TreeMap keeps the detail sections in key order. A null parse result leaves the map
         // empty, and the view still receives it.
         Map<String, List<String>> analysisMap = new TreeMap<>();
-        com.a.a.e_2 jsonObject = com.a.a.a_2.b(analysis);
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(analysis);
         if (jsonObject != null) {
             for (String key : jsonObject.keySet()) {
-                String valueInJson = jsonObject.f(key);
+                String valueInJson = jsonObject.getString(key);
                 // Each key's value is read as a list of strings.
-                List<String> value = com.a.a.a_2.a(valueInJson, String.class);
+                List<String> value = com.alibaba.fastjson.JSON.parseArray(valueInJson, String.class);
                 analysisMap.put(key, value);
             }
         }
@@ -123,7 +123,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<TrainingInfoVi
         if (config != null && !TextUtils.isEmpty(config.getValue())) {
             // Each saved id must match an entry in the filtered list. The probe carries only the
             // id, so the lookup relies on equals matching by id.
-            List<Long> targetIds = com.a.a.a_2.a(config.getValue(), Long.class);
+            List<Long> targetIds = com.alibaba.fastjson.JSON.parseArray(config.getValue(), Long.class);
             List<ClassroomMotionDO> ordered = new ArrayList<>();
             for (Long id : targetIds) {
                 ClassroomMotionDO target = new ClassroomMotionDO();
@@ -177,11 +177,11 @@ public final class ClassroomMotionPresenter extends BasePresenter<TrainingInfoVi
         view.showCover(classroomMotionDO.getName());
         String analysis = classroomMotionDO.getAnalysis();
         Map<String, List<String>> analysisMap = new TreeMap<>();
-        com.a.a.e_2 jsonObject = com.a.a.a_2.b(analysis);
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(analysis);
         if (jsonObject != null) {
             for (String key : jsonObject.keySet()) {
-                String valueInJson = jsonObject.f(key);
-                List<String> value = com.a.a.a_2.a(valueInJson, String.class);
+                String valueInJson = jsonObject.getString(key);
+                List<String> value = com.alibaba.fastjson.JSON.parseArray(valueInJson, String.class);
                 analysisMap.put(key, value);
             }
         }

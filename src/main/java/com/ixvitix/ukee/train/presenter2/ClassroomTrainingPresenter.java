@@ -29,7 +29,7 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
-import io.realm.ac;
+import io.realm.RealmResults;
 
 /**
  * Runs a classroom training session. It loads the current training and uses either its own motions
@@ -75,7 +75,7 @@ public class ClassroomTrainingPresenter
      * stable. Example: with motions [5, 2, 9] and a query result [2, 5, 9], the output is [5, 2,
      * 9].
      */
-    private List<ClassroomMotionDO> sortByMotionOrder(ac<ClassroomMotionDO> orderedCollection, List<ClassroomMotionDO> motions) {
+    private List<ClassroomMotionDO> sortByMotionOrder(RealmResults<ClassroomMotionDO> orderedCollection, List<ClassroomMotionDO> motions) {
         List<ClassroomMotionDO> sortedMotions = new ArrayList<>();
         sortedMotions.addAll(orderedCollection);
         // Keep the order the motions have in the classroom training
@@ -177,15 +177,15 @@ public class ClassroomTrainingPresenter
     private void loadMotions(List<ClassroomMotionDO> motions) {
         int firstUnfinished = 0;
         boolean hasUnfinished = false;
-        Realm realm = Realm.n();
+        Realm realm = Realm.getDefaultInstance();
         Long[] ids = new Long[motions.size()];
         for (int i = 0; i < motions.size(); i++) {
             ids[i] = motions.get(i).getId();
         }
-        ac<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
+        RealmResults<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
                 .in("id", ids)
-                .a("videoPath")
-                .b("id");
+                .isNotNull("videoPath")
+                .findAllSorted("id");
         // When none of the motions are stored, nothing is shown and the refresh thread is not
         // started.
         if (orderedCollection == null || orderedCollection.isEmpty()) {
@@ -260,7 +260,7 @@ public class ClassroomTrainingPresenter
         boolean isMusicEnable = Boolean.parseBoolean(PreferenceHelper.getString("train_music_switch", "false"));
         long trainMusicId = Long.parseLong(PreferenceHelper.getString("train_music", "-1"));
         if (isMusicEnable && trainMusicId >= 0) {
-            BgMusicDO bgMusic = realm.where(BgMusicDO.class).a("id", Long.valueOf(trainMusicId)).a("musicPath").e();
+            BgMusicDO bgMusic = realm.where(BgMusicDO.class).equalTo("id", Long.valueOf(trainMusicId)).isNotNull("musicPath").findFirst();
             if (bgMusic != null && view != null) {
                 view.playBackgroundMusic(bgMusic);
             }
@@ -277,8 +277,8 @@ public class ClassroomTrainingPresenter
             view.showMotion(motion);
             updateNavigation();
         }
-        Realm realm = Realm.n();
-        realm.b();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         String playedUserArrays = motion.getPlayJson();
         String trainTimesMap = motion.getPlayTimeJson();
         List<Long> userIdArray;
@@ -299,7 +299,7 @@ public class ClassroomTrainingPresenter
         userTrainTimeMap.put(String.valueOf(trainingId), System.currentTimeMillis());
         motion.setPlayJson(JsonUtil.toJson(userIdArray));
         motion.setPlayTimeJson(JsonUtil.toJson(userTrainTimeMap));
-        realm.c();
+        realm.commitTransaction();
         // The state display uses the training's own instance of the motion, found by indexOf,
         // rather than the stored row.
         if (classroomTraining != null && classroomTraining.getMotions() != null) {
@@ -343,14 +343,14 @@ public class ClassroomTrainingPresenter
         for (int i = 0; i < motions.size(); i++) {
             ids[i] = motions.get(i).getId();
         }
-        Realm realm = Realm.n();
-        ac<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
                 .in("id", ids)
-                .a("videoPath")
-                .b("id");
+                .isNotNull("videoPath")
+                .findAllSorted("id");
         List<ClassroomMotionDO> sortedMotions = sortByMotionOrder(orderedCollection, motions);
         ClassroomMotionDO motion = sortedMotions.get(currentIndex);
-        realm.b();
+        realm.beginTransaction();
         if (finish) {
             motion.setFinish(true);
             motion.setFinishTime(System.currentTimeMillis());
@@ -376,7 +376,7 @@ public class ClassroomTrainingPresenter
         userTrainTimeMap.put(String.valueOf(trainingId), System.currentTimeMillis());
         motion.setPlayJson(JsonUtil.toJson(userIdArray));
         motion.setPlayTimeJson(JsonUtil.toJson(userTrainTimeMap));
-        realm.c();
+        realm.commitTransaction();
         // This is not the last motion, so the next one is started and marked as played.
         if (currentIndex < sortedMotions.size() - 1) {
             currentIndex++;
@@ -384,11 +384,11 @@ public class ClassroomTrainingPresenter
             realm.close();
         } else {
             // Last motion done: reset the finish flags for the next round
-            realm.b();
+            realm.beginTransaction();
             for (ClassroomMotionDO item : sortedMotions) {
                 item.setFinish(false);
             }
-            realm.c();
+            realm.commitTransaction();
             realm.close();
             stopRefreshThread();
             if (classroomTraining == null) {
@@ -571,14 +571,14 @@ public class ClassroomTrainingPresenter
             for (int i = 0; i < motions.size(); i++) {
                 ids[i] = motions.get(i).getId();
             }
-            Realm realm = Realm.n();
-            ac<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
                     .in("id", ids)
-                    .a("videoPath")
-                    .b("id");
+                    .isNotNull("videoPath")
+                    .findAllSorted("id");
             List<ClassroomMotionDO> sortedMotions = sortByMotionOrder(orderedCollection, motions);
             ClassroomMotionDO motion = sortedMotions.get(currentIndex);
-            realm.b();
+            realm.beginTransaction();
             String playedUserArrays = motion.getPlayJson();
             String trainTimesMap = motion.getPlayTimeJson();
             List<Long> userIdArray;
@@ -599,7 +599,7 @@ public class ClassroomTrainingPresenter
             userTrainTimeMap.put(String.valueOf(trainingId), System.currentTimeMillis());
             motion.setPlayJson(JsonUtil.toJson(userIdArray));
             motion.setPlayTimeJson(JsonUtil.toJson(userTrainTimeMap));
-            realm.c();
+            realm.commitTransaction();
             if (currentIndex > 0) {
                 currentIndex--;
                 recordMotionPlay(sortedMotions.get(currentIndex));
@@ -640,13 +640,13 @@ public class ClassroomTrainingPresenter
         for (int i = 0; i < motions.size(); i++) {
             ids[i] = motions.get(i).getId();
         }
-        Realm realm = Realm.n();
-        ac<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<ClassroomMotionDO> orderedCollection = realm.where(ClassroomMotionDO.class)
                 .in("id", ids)
-                .a("videoPath")
-                .b("id");
+                .isNotNull("videoPath")
+                .findAllSorted("id");
         List<ClassroomMotionDO> sortedMotions = sortByMotionOrder(orderedCollection, motions);
-        realm.b();
+        realm.beginTransaction();
         for (int i = 0; i < sortedMotions.size(); i++) {
             ClassroomMotionDO motion = sortedMotions.get(i);
             String playedUserArrays = motion.getPlayJson();
@@ -661,7 +661,7 @@ public class ClassroomTrainingPresenter
             }
             motion.setPlayJson(JsonUtil.toJson(userIdArray));
         }
-        realm.c();
+        realm.commitTransaction();
         view.showTrainingResult(classroomTraining.getCount(), motionCount, totalEnergy);
     }
 

@@ -107,9 +107,9 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             updateButtons();
         }
 
-        Realm realm = Realm.n();
+        Realm realm = Realm.getDefaultInstance();
 
-        realm.b();
+        realm.beginTransaction();
         String playJson = motionDO.getPlayJson();
         String playTimeJson = motionDO.getPlayTimeJson();
         List<Long> playList;
@@ -134,7 +134,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
         motionDO.setPlayJson(JsonUtil.toJsonString(playList));
         motionDO.setPlayTimeJson(JsonUtil.toJsonString(playTimeObj));
 
-        realm.c();
+        realm.commitTransaction();
 
         if (training != null && training.getMotions() != null) {
             // indexOf goes by MotionDO equality. When there is no match, the motion details are
@@ -158,16 +158,16 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
      * timer is not started.
      */
     void loadMotions(List<MotionDO> trainingMotions) {
-        Realm realm = Realm.n();
+        Realm realm = Realm.getDefaultInstance();
         Long[] motionIds = new Long[trainingMotions.size()];
         for (int i = 0; i < trainingMotions.size(); i++) {
             motionIds[i] = trainingMotions.get(i).getMotionId();
         }
         RealmResults<MotionDO>
-                query = realm.a(MotionDO.class)
-                .a("motionId", motionIds)
-                .a("videoPath")
-                .b("motionId");
+                query = realm.where(MotionDO.class)
+                .in("motionId", motionIds)
+                .isNotNull("videoPath")
+                .findAllSorted("motionId");
         if (query != null && !query.isEmpty()) {
             List<MotionDO> motions = sortMotions(query, trainingMotions);
 
@@ -225,7 +225,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             long musicId = Long.parseLong(PreferenceHelper.getString("train_music", "-1"));
 
             if (trainMusicEnable && musicId >= 0) {
-                BgMusicDO bgMusicDO = realm.a(BgMusicDO.class).a("id", Long.valueOf(musicId)).a("musicPath").e();
+                BgMusicDO bgMusicDO = realm.where(BgMusicDO.class).equalTo("id", Long.valueOf(musicId)).isNotNull("musicPath").findFirst();
                 if (bgMusicDO != null && view != null) {
                     view.playBackgroundMusic(bgMusicDO);
                 }
@@ -273,15 +273,15 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
         for (int i = 0; i < trainingMotions.size(); i++) {
             motionIds[i] = trainingMotions.get(i).getMotionId();
         }
-        Realm realm = Realm.n();
+        Realm realm = Realm.getDefaultInstance();
         List<MotionDO> realmMotions =
-                sortMotions(realm.a(MotionDO.class).a("motionId", motionIds).a("videoPath").b("motionId"),
+                sortMotions(realm.where(MotionDO.class).in("motionId", motionIds).isNotNull("videoPath").findAllSorted("motionId"),
                         trainingMotions);
 
         // realmMotions must line up with motionIndex, because it is built with the same query and
         // sort that loadMotions used.
         MotionDO motionDO = realmMotions.get(motionIndex);
-        realm.b();
+        realm.beginTransaction();
 
         if (increase) {
             motionDO.setFinish(true);
@@ -312,7 +312,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
 
         motionDO.setPlayJson(JsonUtil.toJsonString(playList));
         motionDO.setPlayTimeJson(JsonUtil.toJsonString(playTimeObj));
-        realm.c();
+        realm.commitTransaction();
 
         // Not the last motion: move on, and playMotion marks the next one. Last motion: clear
         // every finish flag, stop the timer and show the result.
@@ -321,11 +321,11 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             playMotion(realmMotions.get(motionIndex));
             realm.close();
         } else {
-            realm.b();
+            realm.beginTransaction();
             for (MotionDO tmp : realmMotions) {
                 tmp.setFinish(false);
             }
-            realm.c();
+            realm.commitTransaction();
             realm.close();
             stopTimer();
 
@@ -459,13 +459,13 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             for (int i = 0; i < trainingMotions.size(); i++) {
                 motionIds[i] = trainingMotions.get(i).getMotionId();
             }
-            Realm realm = Realm.n();
+            Realm realm = Realm.getDefaultInstance();
             List<MotionDO> realmMotions =
-                    sortMotions(realm.a(MotionDO.class).a("motionId", motionIds).a("videoPath").b("motionId"),
+                    sortMotions(realm.where(MotionDO.class).in("motionId", motionIds).isNotNull("videoPath").findAllSorted("motionId"),
                             trainingMotions);
             MotionDO motionDO = realmMotions.get(motionIndex);
 
-            realm.b();
+            realm.beginTransaction();
             String playJson = motionDO.getPlayJson();
             String playTimeJson = motionDO.getPlayTimeJson();
             List<Long> playList;
@@ -488,7 +488,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
 
             motionDO.setPlayJson(JsonUtil.toJsonString(playList));
             motionDO.setPlayTimeJson(JsonUtil.toJsonString(playTimeObj));
-            realm.c();
+            realm.commitTransaction();
 
             if (motionIndex > 0) {
                 motionIndex--;
@@ -528,11 +528,11 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             for (int i = 0; i < trainingMotions.size(); i++) {
                 motionIds[i] = trainingMotions.get(i).getMotionId();
             }
-            Realm realm = Realm.n();
+            Realm realm = Realm.getDefaultInstance();
             List<MotionDO> realmMotions =
-                    sortMotions(realm.a(MotionDO.class).a("motionId", motionIds).a("videoPath").b("motionId"),
+                    sortMotions(realm.where(MotionDO.class).in("motionId", motionIds).isNotNull("videoPath").findAllSorted("motionId"),
                             trainingMotions);
-            realm.b();
+            realm.beginTransaction();
             for (MotionDO motionDO : realmMotions) {
                 String playJson = motionDO.getPlayJson();
                 List<Long> playList;
@@ -547,7 +547,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
 
                 motionDO.setPlayJson(JsonUtil.toJsonString(playList));
             }
-            realm.c();
+            realm.commitTransaction();
 
             view.showTrainingResult(training.getTrainingTimes(), finishedMotionCount, energyPoint);
         }

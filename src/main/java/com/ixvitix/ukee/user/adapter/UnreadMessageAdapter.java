@@ -3,7 +3,7 @@ package com.ixvitix.ukee.user.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvitix.ukee.R;
@@ -88,7 +88,7 @@ public class UnreadMessageAdapter extends BaseMultiItemQuickAdapter {
         if (!TextUtils.isEmpty(momentPictures)) {
             // The result may be null or empty, so it is checked before use. Only the first entry
             // is shown.
-            List<String> momentPictureArray = a_2.a(momentPictures, String.class);
+            List<String> momentPictureArray = JSON.parseArray(momentPictures, String.class);
             if (momentPictureArray != null && !momentPictureArray.isEmpty()) {
                 moment = momentPictureArray.get(0);
             }
@@ -138,7 +138,7 @@ public class UnreadMessageAdapter extends BaseMultiItemQuickAdapter {
         }
         String moment = null;
         if (!TextUtils.isEmpty(momentPictures)) {
-            List<String> momentPictureArray = a_2.a(momentPictures, String.class);
+            List<String> momentPictureArray = JSON.parseArray(momentPictures, String.class);
             if (momentPictureArray != null && !momentPictureArray.isEmpty()) {
                 moment = momentPictureArray.get(0);
             }

@@ -19,7 +19,7 @@ public final class MyDynamicModule {
         return new PresenterProvider<MomentListPresenter>() {
             @Override
             @NonNull
-            public MomentListPresenter get() {
+            public MomentListPresenter createPresenter() {
                 return new MomentPresenter(api);
             }
         };

@@ -18,7 +18,7 @@ public final class TrainRecordModule2 {
         return new PresenterProvider<UserPresenter>() {
             @Override
             @NonNull
-            public UserPresenter get() {
+            public UserPresenter createPresenter() {
                 return new TrainRecordPresenterImpl(api);
             }
         };

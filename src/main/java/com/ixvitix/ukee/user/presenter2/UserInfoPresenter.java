@@ -93,7 +93,7 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
 
                     // Only the first returned address is used as the avatar.
                     String avatarUrl = list.get(0);
-                    Timber.a("avatar = " + avatarUrl);
+                    Timber.d("avatar = " + avatarUrl);
                     saveProfile(avatarUrl, nickname, birthday, city, slogan);
                 }
             });

@@ -59,7 +59,7 @@ final class UserInfoSaveCallback implements ValueCallback {
         ChatUserStore.getInstance().saveUser(user);
 
         //同时更新数据
-        Realm.getDefaultInstance().a(UserInfoRealmTransaction.create(presenter, avatarUrl, city, nickname, slogan));
+        Realm.getDefaultInstance().executeTransaction(UserInfoRealmTransaction.create(presenter, avatarUrl, city, nickname, slogan));
 
         // Keeps the nickname shown in push notifications in step with the new one.
         EMClient.getInstance().pushManager().updatePushNickname(nickname);

@@ -92,7 +92,7 @@ public abstract class RecyclerViewActivity<P extends Presenter<V>, V> extends Ba
         setContentView(getLayoutId());
 
         //ButterKnife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setHasFixedSize(true);
     }

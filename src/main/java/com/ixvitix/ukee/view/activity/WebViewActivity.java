@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WebViewActivity extends AppCompatActivity implements ShareDialog.OnShareListener {
     @BindView(R.id.webView)
@@ -95,7 +95,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     }
 
     protected void goBack() {
-        com.orhanobut.logger.e_2.a("doBack status = " + webStatus);
+        com.orhanobut.logger.Logger.d("doBack status = " + webStatus);
         if (webStatus.equals("finish")) {
             setResult(RESULT_OK);
             finish();
@@ -183,9 +183,9 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    com.f.a.a_2 tintManager = new com.f.a.a_2(this);
-                    tintManager.a(true);
-                    tintManager.b(color);
+                    com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             } else if (setMeizuStatusBarDarkMode(getWindow(), true)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -193,9 +193,9 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    com.f.a.a_2 tintManager = new com.f.a.a_2(this);
-                    tintManager.a(true);
-                    tintManager.b(color);
+                    com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
         ShareHelper.shareWebPage(WechatMoments.NAME, wechatParams, shareContent, shareContent, shareImageUrl, pageUrl);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApiTokenExpired(TokenExpiredEvent event) {
         //避免弹出两个dialog
         if (isStarted && (tokenExpiredDialog == null || (!tokenExpiredDialog.isShowing()))) {
@@ -282,7 +282,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tintStatusBar();
         pageUrl = getIntent().getStringExtra("extra_url");
         pageTitle = getIntent().getStringExtra("extra_activity_title");
@@ -298,7 +298,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
             tvAction.setTextSize(18);
         }
 
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     class NavBarTitleHandler implements BridgeHandler {
@@ -334,7 +334,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     class WebStatusHandler implements BridgeHandler {
         @Override
         public void handler(String data, CallBackFunction function) {
-            timber.log.a_2.a("WebStatusHandler status = " + data);
+            timber.log.Timber.d("WebStatusHandler status = " + data);
             webStatus = data;
         }
     }
@@ -360,17 +360,17 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
         @Override
         public void handler(String data, CallBackFunction callback) {
             if (!TextUtils.isEmpty(data) && data.startsWith("{") && data.endsWith("}")) {
-                com.a.a.e_2 jsonObject = com.a.a.a_2.b(data);
+                com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(data);
                 String route = "";
                 boolean dismiss = false;
                 if (jsonObject.containsKey("page")) {
-                    route = jsonObject.f("page");
+                    route = jsonObject.getString("page");
                 }
                 if (jsonObject.containsKey("pageTitle")) {
-                    route = jsonObject.f("pageTitle");
+                    route = jsonObject.getString("pageTitle");
                 }
                 if (jsonObject.containsKey("finish")) {
-                    dismiss = jsonObject.c("finish");
+                    dismiss = jsonObject.getBooleanValue("finish");
                 }
                 if (!TextUtils.isEmpty(route)) {
                     AppRouter.openWithTitle(WebViewActivity.this, route, "");
@@ -385,7 +385,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     class TokenExpiredHandler implements BridgeHandler {
         @Override
         public void handler(String data, CallBackFunction function) {
-            org.greenrobot.eventbus.c_2.a().d(new TokenExpiredEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TokenExpiredEvent());
         }
     }
 
@@ -401,7 +401,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ((ViewGroup) webView.getParent()).removeView(webView);
         webView.removeAllViews();
         webView.destroy();

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.a.a.a_2;
-import com.g.a.r;
+import com.alibaba.fastjson.JSON;
+import okhttp3.HttpUrl;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.data.MotionVideoCleaner;
 import com.ixvitix.ukee.data.UserManager;
@@ -68,7 +68,7 @@ public class SwitchServerDialog extends Dialog {
         // An empty stored value means no custom servers, so the list holds only the two built-in
         // entries.
         if (!TextUtils.isEmpty(json)) {
-            List<String> urls = a_2.a(json, String.class);
+            List<String> urls = JSON.parseArray(json, String.class);
             if (urls != null && !urls.isEmpty()) {
                 for (int i = 0; i < urls.size(); i++) {
                     // Custom entries are labelled by their place in the stored list. Two stored
@@ -116,7 +116,7 @@ public class SwitchServerDialog extends Dialog {
         if (serverUrl.equals(url)) {
             ToastUtils.show("您选择了当前服务器地址");
         } else {
-            r parsedUrl = r.d(url);
+            HttpUrl parsedUrl = HttpUrl.parse(url);
             // A null parse result is treated as invalid input, and nothing is saved.
             if (parsedUrl == null) {
                 ToastUtils.show(getContext(), "请输入正确的服务器地址");
@@ -138,9 +138,9 @@ public class SwitchServerDialog extends Dialog {
                     if (!contain) {
                         // Falls back to an empty JSON list when nothing is stored yet.
                         String json = PreferenceHelper.getString("server_urls", "[]");
-                        List<String> urls = a_2.a(json, String.class);
+                        List<String> urls = JSON.parseArray(json, String.class);
                         urls.add(url);
-                        PreferenceHelper.putString2("server_urls", a_2.a(urls));
+                        PreferenceHelper.putString2("server_urls", JSON.toJSONString(urls));
                     }
                     // Known addresses switch without being stored again, so this dialog does not
                     // store an address twice.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rockerhieu.emojicon.EmojiconTextView;
-import com.rockerhieu.emojicon.a.a_2;
+import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.ixvitix.ukee.R;
 
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     OnEmojiClickListener listener;
-    List<a_2> emojis;
+    List<Emojicon> emojis;
 
     public void setOnEmojiClickListener(OnEmojiClickListener listener) {
         this.listener = listener;
     }
 
-    public void setEmojis(List<a_2> emojis) {
+    public void setEmojis(List<Emojicon> emojis) {
         this.emojis = emojis;
     }
 
@@ -49,7 +49,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Type 0 positions are always below emojis.size(), so get(position) stays in range.
         if(getItemViewType(position)==0){
             EmojiViewHolder viewHolder = (EmojiViewHolder) holder;
-            viewHolder.emojiText.setText(emojis.get(position).a());
+            viewHolder.emojiText.setText(emojis.get(position).getEmoji());
             // Click listeners are replaced on every bind because holders are recycled across
             // positions.
             viewHolder.itemView.setOnClickListener(EmojiItemClickListener.create(this, position));
@@ -89,7 +89,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface OnEmojiClickListener {
-        void onEmojiClicked(a_2 emoji);
+        void onEmojiClicked(Emojicon emoji);
 
         void onDeleteClicked();
     }

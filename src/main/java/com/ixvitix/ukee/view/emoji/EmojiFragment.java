@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.rockerhieu.emojicon.a.a_2;
-import com.rockerhieu.emojicon.a.b_2;
+import com.rockerhieu.emojicon.emoji.Emojicon;
+import com.rockerhieu.emojicon.emoji.People;
 import com.ixvitix.ukee.R;
 
 import java.util.Arrays;
 
 /**
- * One page of the grid: shows b_2.a from startIndex (inclusive) to endIndex (exclusive), then a
+ * One page of the grid: shows People.DATA from startIndex (inclusive) to endIndex (exclusive), then a
  * delete cell.
  */
 public class EmojiFragment extends Fragment {
@@ -58,13 +58,13 @@ public class EmojiFragment extends Fragment {
                 }
             }
         });
-        // A start at or past the end of b_2.a throws; an end past it is clamped. With a length of
+        // A start at or past the end of People.DATA throws; an end past it is clamped. With a length of
         // 50, page 2 (46..69) becomes 46..50, four items plus delete.
-        if (startIndex >= b_2.a.length) {
+        if (startIndex >= People.DATA.length) {
             throw new IllegalArgumentException("start too large");
         }
-        if (endIndex > b_2.a.length) {
-            endIndex = b_2.a.length;
+        if (endIndex > People.DATA.length) {
+            endIndex = People.DATA.length;
         }
         adapter = new EmojiAdapter();
         adapter.setOnEmojiClickListener(new EmojiAdapter.OnEmojiClickListener() {
@@ -76,15 +76,15 @@ public class EmojiFragment extends Fragment {
             }
 
             @Override
-            public void onEmojiClicked(a_2 emojicon) {
+            public void onEmojiClicked(Emojicon emojicon) {
                 if (listener != null) {
                     listener.onEmojiSelected(emojicon);
                 }
             }
         });
-        // subList is a view over b_2.a and requires startIndex <= endIndex, or it throws
+        // subList is a view over People.DATA and requires startIndex <= endIndex, or it throws
         // IndexOutOfBoundsException.
-        adapter.setEmojis(Arrays.asList(b_2.a).subList(startIndex, endIndex));
+        adapter.setEmojis(Arrays.asList(People.DATA).subList(startIndex, endIndex));
         emojiRecyclerView.setAdapter(adapter);
     }
 
@@ -108,7 +108,7 @@ public class EmojiFragment extends Fragment {
     }
 
     public interface EmojiListener {
-        void onEmojiSelected(a_2 emojicon);
+        void onEmojiSelected(Emojicon emojicon);
         void onDeleteClicked();
     }
 }

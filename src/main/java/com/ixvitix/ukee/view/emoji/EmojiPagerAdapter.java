@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.rockerhieu.emojicon.a.a_2;
-import com.rockerhieu.emojicon.a.b_2;
+import com.rockerhieu.emojicon.emoji.Emojicon;
+import com.rockerhieu.emojicon.emoji.People;
 
 public class EmojiPagerAdapter extends FragmentPagerAdapter {
     private OnEmojiPageListener listener;
@@ -21,7 +21,7 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // 23 emojis per page
-        return b_2.a.length / 23 + 1;
+        return People.DATA.length / 23 + 1;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
         // FragmentManager, so this listener is set on new fragments only.
         fragment.setEmojiListener(new EmojiFragment.EmojiListener() {
             @Override
-            public void onEmojiSelected(a_2 emojicon) {
+            public void onEmojiSelected(Emojicon emojicon) {
                 if (listener != null) {
                     listener.onPageEmojiSelected(emojicon);
                 }
@@ -50,7 +50,7 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
     }
 
     public interface OnEmojiPageListener {
-        void onPageEmojiSelected(a_2 emojicon);
+        void onPageEmojiSelected(Emojicon emojicon);
 
         void onPageDeleteClicked();
     }

@@ -11,12 +11,12 @@ import com.ixvitix.ukee.badge.data.AllBadgeTypesRepository;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import java.util.List;
 
 public final class AllBadgeTypesRepositoryImpl implements AllBadgeTypesRepository {
-    WebApi webApi;
+    WebApiClient webApi;
     BadgeService badgeService;
     UserDO user;
 

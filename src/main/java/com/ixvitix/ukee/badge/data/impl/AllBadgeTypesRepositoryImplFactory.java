@@ -2,7 +2,7 @@ package com.ixvitix.ukee.badge.data.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.BadgeService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Copies values from the three providers into the repository's package-private fields.
  */
 public final class AllBadgeTypesRepositoryImplFactory implements MembersInjector<AllBadgeTypesRepositoryImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<BadgeService> badgeServiceProvider;
     private final Provider<UserDO> userProvider;
 
-    public AllBadgeTypesRepositoryImplFactory(Provider<WebApi> webApiProvider, Provider<BadgeService> badgeServiceProvider, Provider<UserDO> userProvider) {
+    public AllBadgeTypesRepositoryImplFactory(Provider<WebApiClient> webApiProvider, Provider<BadgeService> badgeServiceProvider, Provider<UserDO> userProvider) {
         assert webApiProvider != null;
         this.webApiProvider = webApiProvider;
         assert badgeServiceProvider != null;
@@ -24,7 +24,7 @@ public final class AllBadgeTypesRepositoryImplFactory implements MembersInjector
         this.userProvider = userProvider;
     }
 
-    public static MembersInjector<AllBadgeTypesRepositoryImpl> create(Provider<WebApi> webApiProvider, Provider<BadgeService> badgeServiceProvider, Provider<UserDO> userProvider) {
+    public static MembersInjector<AllBadgeTypesRepositoryImpl> create(Provider<WebApiClient> webApiProvider, Provider<BadgeService> badgeServiceProvider, Provider<UserDO> userProvider) {
         return new AllBadgeTypesRepositoryImplFactory(webApiProvider, badgeServiceProvider, userProvider);
     }
 

@@ -10,10 +10,10 @@ import com.ixvitix.ukee.badge.data.BadgeRepository;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 public final class BadgeRepositoryImpl implements BadgeRepository {
-    WebApi webApi;
+    WebApiClient webApi;
     BadgeService badgeService;
 
     /**

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.badge.data.impl;
 
 import com.ixvitix.ukee.api.service.BadgeService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Fills BadgeRepositoryImpl's webApi and badgeService from the two providers.
  */
 public final class BadgeRepositoryImplFactory implements MembersInjector<BadgeRepositoryImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<BadgeService> badgeServiceProvider;
 
-    public BadgeRepositoryImplFactory(Provider<WebApi> webApiProvider, Provider<BadgeService> badgeServiceProvider) {
+    public BadgeRepositoryImplFactory(Provider<WebApiClient> webApiProvider, Provider<BadgeService> badgeServiceProvider) {
         assert webApiProvider != null;
         this.webApiProvider = webApiProvider;
         assert badgeServiceProvider != null;
         this.badgeServiceProvider = badgeServiceProvider;
     }
 
-    public static MembersInjector<BadgeRepositoryImpl> create(Provider<WebApi> webApiProvider, Provider<BadgeService> badgeServiceProvider) {
+    public static MembersInjector<BadgeRepositoryImpl> create(Provider<WebApiClient> webApiProvider, Provider<BadgeService> badgeServiceProvider) {
         return new BadgeRepositoryImplFactory(webApiProvider, badgeServiceProvider);
     }
 

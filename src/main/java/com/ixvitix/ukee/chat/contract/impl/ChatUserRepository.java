@@ -10,7 +10,7 @@ import com.ixvitix.ukee.chat.contract.GroupMembersDataSource;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
-import com.ralbevex.webapi.subscriber.ApiManager;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ChatUserRepository implements GroupMembersDataSource {
 
-    ApiManager httpClient;
+    WebApiClient httpClient;
     UserService userService;
     ChatService chatService;
 
@@ -34,7 +34,7 @@ public final class ChatUserRepository implements GroupMembersDataSource {
     @Override
     public void fetchGroupMembers(List<String> groupId, @NonNull final ValueCallback<List<ChatUserDo>> callback) {
         try {
-            httpClient.execute(userService.getGroupUsers(groupId),
+            httpClient.subscribe(userService.getGroupUsers(groupId),
                     new ApiSubscriber<List<ChatUserDo>>() {
                         @Override
                         public void onNext(List<ChatUserDo> value) {

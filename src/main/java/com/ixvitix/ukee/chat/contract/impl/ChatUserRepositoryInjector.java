@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.ixvitix.ukee.api.service.ChatService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiManager;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class ChatUserRepositoryInjector implements MembersInjector<ChatUserRepository> {
 
-    private final Provider<ApiManager> httpClientProvider;
+    private final Provider<WebApiClient> httpClientProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<ChatService> chatServiceProvider;
 
 
-    public ChatUserRepositoryInjector(Provider<ApiManager> httpClientProvider, Provider<UserService> userServiceProvider, Provider<ChatService> chatServiceProvider) {
+    public ChatUserRepositoryInjector(Provider<WebApiClient> httpClientProvider, Provider<UserService> userServiceProvider, Provider<ChatService> chatServiceProvider) {
         // A null provider is caught here only when assertions are enabled. Otherwise the failure
         // comes later, at injectMembers.
         assert httpClientProvider != null;
@@ -30,7 +30,7 @@ public final class ChatUserRepositoryInjector implements MembersInjector<ChatUse
         this.chatServiceProvider = chatServiceProvider;
     }
 
-    public static MembersInjector<ChatUserRepository> create(Provider<ApiManager> httpClientProvider, Provider<UserService> userServiceProvider, Provider<ChatService> chatServiceProvider) {
+    public static MembersInjector<ChatUserRepository> create(Provider<WebApiClient> httpClientProvider, Provider<UserService> userServiceProvider, Provider<ChatService> chatServiceProvider) {
         return new ChatUserRepositoryInjector(httpClientProvider, userServiceProvider, chatServiceProvider);
     }
 

@@ -35,7 +35,7 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
         // written in a Realm transaction.
         if (schoolroom != null) {
             schoolroom.setVideoPlayDuration(position);
-            Realm.getDefaultInstance().a(RealmTransactionCallback.create(this));
+            Realm.getDefaultInstance().executeTransaction(RealmTransactionCallback.create(this));
         }
     }
 

@@ -33,8 +33,8 @@ final class ClassroomSchoolroomCallback implements ValueCallback {
         if (presenter.view != null && !TextUtils.isEmpty(classroomSchoolroom.getVideo())) {
             ClassroomSchoolroom playRecord = Realm.getDefaultInstance()
                     .where(ClassroomSchoolroom.class)
-                    .a("id", id)
-                    .e();
+                    .equalTo("id", id)
+                    .findFirst();
             // With no saved record for this id, playback starts at 0.
             presenter.view.showVideo(classroomSchoolroom.getVideo(), playRecord != null ? playRecord.getVideoPlayDuration() : 0);
             presenter.startTimer();

@@ -31,7 +31,7 @@ final class GroupListRunnable implements Runnable {
 
         for (int i = 0; groups != null && i < groups.size(); i++) {
             EMGroup group = (EMGroup) groups.get(i);
-            Timber.a(group.getMemberCount() + "");
+            Timber.d(group.getMemberCount() + "");
             try {
                 // A group with no members counted, or whose avatar does not match its members, is
                 // fetched again from the repository.

@@ -19,6 +19,6 @@ final class RealmTransactionCallback implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.c(presenter.schoolroom);
+        realm.copyToRealmOrUpdate(presenter.schoolroom);
     }
 }

@@ -212,16 +212,16 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
 
     @Override
     public void onCompletion() {
-        Timber.a("onCompletion");
+        Timber.d("onCompletion");
         // The stored position is reset to 0 so the next play starts from the beginning.
         if (presenter != null) presenter.updateVideoPosition(0);
-        videoView.f();
+        videoView.stopPlayback();
     }
 
     @Override
     public void onPrepared() {
-        Timber.a("onPrepared");
-        videoView.c();
+        Timber.d("onPrepared");
+        videoView.start();
         // Both progress views use the video duration as max, so the positions pushed in
         // onVideoStart fill them proportionally.
         progressBarCourse.setMax(videoView.getDuration());
@@ -229,14 +229,14 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         // The pending seek is applied once and cleared, so a later prepare does not jump back to
         // it.
         if (pendingVideoPosition > 0) {
-            videoView.a(pendingVideoPosition);
+            videoView.seekTo(pendingVideoPosition);
             pendingVideoPosition = 0;
         }
     }
 
     @Override
     public void onSeekComplete() {
-        Timber.a("onSeekComplete");
+        Timber.d("onSeekComplete");
     }
 
     /**
@@ -312,7 +312,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     public void onItemLongClick(final ChatEvent chatEvent) {
                 // The sheet offers one extra button, "复制", at index 0.
                 ActionSheet.createBuilder(getApplicationContext(), getSupportFragmentManager())
-                        .a("取消")
+                        .setCancelButtonTitle("取消")
                         .setOtherButtonTitles(new String[]{"复制"})
                         .setCancelableOnTouchOutside(true)
                         .setListener(new ActionSheet.ActionSheetListener() {
@@ -836,14 +836,14 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                         emMessage.setMessageStatusCallback(new EMCallBack() {
                             @Override
                             public void onSuccess() {
-                                Timber.a("setMessageStatusCallback  onSuccess:  ");
+                                Timber.d("setMessageStatusCallback  onSuccess:  ");
                                 // A successful send closes the panels and keyboard through
                                 // resetInputIcons.
                                 resetInputIcons();
                             }
                             @Override
                             public void onError(int code, String error) {
-                                Timber.a("setMessageStatusCallback  onError==code=="+code+"==error=="+error);
+                                Timber.d("setMessageStatusCallback  onError==code=="+code+"==error=="+error);
                             }
                             @Override
                             public void onProgress(int progress, String status) {
@@ -898,7 +898,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         tvVoiceTouch.setOnTouchListener((v, event) -> false);
         initChatUser();
         //监听键盘用，显示和隐藏的回调
-        KeyboardVisibilityEvent.a(this, isOpen -> {
+        KeyboardVisibilityEvent.setEventListener(this, isOpen -> {
             // When the keyboard opens, all three panels close and their icons return to normal.
             // Colors are left as they are.
             if (isOpen) {
@@ -911,18 +911,18 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                 tvVoice.setText(R.string.iconfont_chat_voice_normal);
             }
         });
-        KeyboardVisibilityEvent.a(this,this);
+        KeyboardVisibilityEvent.setEventListener(this,this);
     }
 
     @Override
     public void injectDependencies() {
-        if (videoView.b()) videoView.d();
+        if (videoView.isPlaying()) videoView.pause();
         tvVideoStateLand.setText(R.string.iconfont_train_video_start);
     }
 
     @Override
     public void attachPresenter() {
-        if (!videoView.b()) videoView.c();
+        if (!videoView.isPlaying()) videoView.start();
         tvVideoStateLand.setText(R.string.iconfont_train_video_stop);
     }
 
@@ -1008,7 +1008,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         // While any subscriber for BackPressedEvent exists, back posts that event instead of the
         // default back handling.
         if (EventBus.getDefault().hasSubscriberForEvent(BackPressedEvent.class)) {
-            EventBus.getDefault().d(new BackPressedEvent());
+            EventBus.getDefault().post(new BackPressedEvent());
         } else {
             super.onBack();
         }
@@ -1125,7 +1125,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     @OnClick(R.id.ll_chat_video_close)
     public void onCloseVideo() {
         if (videoView != null) {
-            videoView.a();
+            videoView.release();
             clVideo.setVisibility(View.GONE);
         }
     }
@@ -1135,7 +1135,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
      */
     @OnClick({R.id.tv_video_state_land, R.id.cpv_video_land})
     public void onPauseOrResumeVideo() {
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             presenter.pauseVideo();
         } else {
             presenter.resumeVideo();
@@ -1225,8 +1225,8 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         // The listener is removed on stop and added again in onResume. Messages arriving while
         // stopped do not reach this list.
         EMClient.getInstance().chatManager().removeMessageListener(this);
-        if (shouldPauseVideoOnStop() && videoView.b() && videoView != null) {
-            videoView.d();
+        if (shouldPauseVideoOnStop() && videoView.isPlaying() && videoView != null) {
+            videoView.pause();
         }
     }
 
@@ -1255,7 +1255,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         activityState = 0;
         EMClient.getInstance().chatManager().removeMessageListener(this);
         AudioPlayer.release();
-        if (videoView != null) videoView.a();
+        if (videoView != null) videoView.release();
     }
 
     @NonNull

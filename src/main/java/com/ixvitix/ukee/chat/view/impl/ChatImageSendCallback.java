@@ -15,12 +15,12 @@ class ChatImageSendCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        Timber.a("setMessageStatusCallback  onSuccess:  ");
+        Timber.d("setMessageStatusCallback  onSuccess:  ");
     }
 
     @Override
     public void onError(int code, String error) {
-        Timber.a("setMessageStatusCallback  onError==code==" + code + "==error==" + error);
+        Timber.d("setMessageStatusCallback  onError==code==" + code + "==error==" + error);
     }
 
     @Override

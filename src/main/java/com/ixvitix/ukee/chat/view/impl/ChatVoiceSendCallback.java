@@ -16,7 +16,7 @@ class ChatVoiceSendCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        Timber.a("setMessageStatusCallback  onSuccess:  ");
+        Timber.d("setMessageStatusCallback  onSuccess:  ");
         // resetInputIcons moves its own work onto the UI thread, so it can be called from this
         // callback's thread.
         sender.activity.resetInputIcons();
@@ -24,7 +24,7 @@ class ChatVoiceSendCallback implements EMCallBack {
 
     @Override
     public void onError(int code, String error) {
-        Timber.a("setMessageStatusCallback  onError==code==" + code + "==error==" + error);
+        Timber.d("setMessageStatusCallback  onError==code==" + code + "==error==" + error);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class ConversationListFragment
     try {
       // Without an easemob user nothing is rebuilt and the list keeps its previous contents.
       if (StringUtils.isEmpty(user.getEasemobUser())) {
-        Timber.a("the easemob user is empty, userId = " + user.getUserId());
+        Timber.d("the easemob user is empty, userId = " + user.getUserId());
       } else {
         pendingNames.clear();
         ChatConstants.blank = PreferenceHelper.getString(ChatConstants.groupDisturbExtra, "");
@@ -148,7 +148,7 @@ public final class ConversationListFragment
       sortConversations(conversations);
       // The CodeHolder carries the total over all conversations, including ones left out of the
       // list.
-      EventBus.a().e(new CodeHolder(unreadCount));
+      EventBus.getDefault().postSticky(new CodeHolder(unreadCount));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -186,7 +186,7 @@ public final class ConversationListFragment
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override public void onRefresh() {
@@ -212,8 +212,8 @@ public final class ConversationListFragment
     adapter.bindToRecyclerView(recyclerView);
     adapter.setLongClickListener(this);
     adapter.setSearchListener(this);
-    if (!EventBus.a().b(this)) {
-      EventBus.a().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -222,7 +222,7 @@ public final class ConversationListFragment
     // index counts only the other buttons: 0 deletes the conversation, 1 also deletes its
     // messages, matching the button labels.
     ActionSheet.createBuilder(getActivity(), getActivity().getSupportFragmentManager())
-        .a("取消")
+        .setCancelButtonTitle("取消")
         .setOtherButtonTitles("删除会话", "删除会话和消息")
         .setCancelableOnTouchOutside(true)
         .setListener(new ActionSheet.ActionSheetListener() {

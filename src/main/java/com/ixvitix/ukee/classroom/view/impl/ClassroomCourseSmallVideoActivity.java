@@ -67,7 +67,7 @@ public class ClassroomCourseSmallVideoActivity extends ClassroomCourseVideoActiv
 
   @Override
   public void onVideoCompleted() {
-    Timber.a("onCompletion");
+    Timber.d("onCompletion");
     if (presenter != null) {
       presenter.onPlayComplete();
       // After completion the recorded play duration is reset to 0 before the window closes.

@@ -46,8 +46,8 @@ import timber.log.Timber;
  * the video address under their own names.
  */
 public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresenter, StatusView>
-        implements com.devbrackets.android.exomedia.a.b_2, com.devbrackets.android.exomedia.a.d_2,
-        com.devbrackets.android.exomedia.a.e_2, StatusView {
+        implements com.devbrackets.android.exomedia.listener.OnCompletionListener, com.devbrackets.android.exomedia.listener.OnPreparedListener,
+        com.devbrackets.android.exomedia.listener.OnSeekCompletionListener, StatusView {
 
     private long classroomId;
 
@@ -97,7 +97,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         // throws and the screen fails to open.
         classroomCourseId = Long.parseLong(getIntent().getStringExtra("id"));
         classroomId = Long.parseLong(getIntent().getStringExtra("classroomId"));
-        videoView.setScaleType(com.devbrackets.android.exomedia.core.video.a.b_2.NONE);
+        videoView.setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.NONE);
         videoView.setOnCompletionListener(this);
         videoView.setOnPreparedListener(this);
         videoView.setOnSeekCompletionListener(this);
@@ -106,13 +106,13 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     }
 
     @Override protected void onDestroy() {
-        videoView.a();
+        videoView.release();
         super.onDestroy();
     }
 
     @OnClick
     public void onPauseOrResumeVideo() {
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             currentPresenter.pause();
         } else {
             currentPresenter.resume();
@@ -127,12 +127,12 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         if (resumeFromChat) {
             resumeFromChat = false;
             currentPresenter.resume();
-            ClassroomSchoolroom classroomSchoolroom = Realm.n().a(ClassroomSchoolroom.class)
-                .a("id", classroomCourseId)
-                .e();
+            ClassroomSchoolroom classroomSchoolroom = Realm.getDefaultInstance().where(ClassroomSchoolroom.class)
+                .equalTo("id", classroomCourseId)
+                .findFirst();
             // Skipped when Realm holds no row for this course id.
             if (classroomSchoolroom != null) {
-                videoView.a(classroomSchoolroom.getVideoPlayDuration());
+                videoView.seekTo(classroomSchoolroom.getVideoPlayDuration());
             }
         }
     }
@@ -149,7 +149,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     @Override protected void onStop() {
         super.onStop();
         // shouldPauseOnStop lets a subclass keep playback going while the screen is stopped.
-        if (shouldPauseOnStop() && videoView.b()) {
+        if (shouldPauseOnStop() && videoView.isPlaying()) {
             currentPresenter.pause();
         }
     }
@@ -179,8 +179,8 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     }
 
     @Override
-    public void w_() {
-        Timber.a("onCompletion");
+    public void onCompletion() {
+        Timber.d("onCompletion");
         if (currentPresenter != null) {
             currentPresenter.completePlay();
             // After completion the reported play duration is reset to 0. Any later report below 5
@@ -190,14 +190,14 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     }
 
     @Override
-    public void a() {
-        Timber.a("onSeekComplete");
+    public void onSeekComplete() {
+        Timber.d("onSeekComplete");
     }
 
     @Override
-    public void c() {
-        Timber.a("onPrepared");
-        videoView.c();
+    public void onPrepared() {
+        Timber.d("onPrepared");
+        videoView.start();
         // Both progress maxima use the prepared duration, so the positions set in showLoading fall
         // on the same scale.
         progressBarCourse.setMax(videoView.getDuration());
@@ -206,7 +206,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         // Applies a seek chosen in the resume dialog before preparation finished. It is cleared so
         // it is applied only once.
         if (pendingSeekPosition > 0) {
-            videoView.a(pendingSeekPosition);
+            videoView.seekTo(pendingSeekPosition);
             pendingSeekPosition = 0;
         }
     }
@@ -226,15 +226,15 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     }
 
     @Override public void showProgress() {
-        if (!videoView.b()) {
-            videoView.c();
+        if (!videoView.isPlaying()) {
+            videoView.start();
         }
         tvVideoStateLand.setText(R.string.iconfont_train_video_stop);
     }
 
     @Override public void hideProgress() {
-        if (videoView.b()) {
-            videoView.d();
+        if (videoView.isPlaying()) {
+            videoView.pause();
         }
         tvVideoStateLand.setText(R.string.iconfont_train_video_start);
     }
@@ -265,8 +265,8 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
             dialog.setCancelText("重新播放");
             // Seek now if the video is already playing, otherwise once it is prepared
             dialog.setAcceptListener(view -> {
-                if (videoView.b()) {
-                    videoView.a(position);
+                if (videoView.isPlaying()) {
+                    videoView.seekTo(position);
                 } else {
                     pendingSeekPosition = position;
                 }

@@ -39,14 +39,14 @@ public class ClassroomCourseVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = Utils.a(source, R.id.videoView, "field 'videoView'", EMVideoView.class);
-    target.progressBarCourse = Utils.a(source, R.id.progressBarCourse, "field 'progressBarCourse'", RoundCornerProgressBar.class);
-    target.progressVideoLand = Utils.a(source, R.id.progressVideoLand, "field 'progressVideoLand'", CircleProgressView.class);
-    target.tvVideoStateLand = Utils.a(source, R.id.tvVideoStateLand, "field 'tvVideoStateLand'", IconFontTextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", EMVideoView.class);
+    target.progressBarCourse = Utils.findRequiredViewAsType(source, R.id.progressBarCourse, "field 'progressBarCourse'", RoundCornerProgressBar.class);
+    target.progressVideoLand = Utils.findRequiredViewAsType(source, R.id.progressVideoLand, "field 'progressVideoLand'", CircleProgressView.class);
+    target.tvVideoStateLand = Utils.findRequiredViewAsType(source, R.id.tvVideoStateLand, "field 'tvVideoStateLand'", IconFontTextView.class);
     // findRequiredView throws when the id is absent from the layout. This view is both a field and
     // a click target, so it is also kept here for unbind.
     view = Utils.findRequiredView(source, R.id.rlCourseVideoControl, "field 'rlCourseVideoControl' and method 'onPauseOrResumeVideo'");
-    target.rlCourseVideoControl = Utils.b(view, R.id.rlCourseVideoControl, "field 'rlCourseVideoControl'", RelativeLayout.class);
+    target.rlCourseVideoControl = Utils.castView(view, R.id.rlCourseVideoControl, "field 'rlCourseVideoControl'", RelativeLayout.class);
     rlCourseVideoControlView = view;
     // ButterKnife's DebouncingOnClickListener drops a tap that follows another too quickly, so a
     // double tap toggles playback only once.
@@ -56,9 +56,9 @@ public class ClassroomCourseVideoActivity_ViewBinding implements Unbinder {
         target.onPauseOrResumeVideo();
       }
     });
-    target.tvCourseDuration = Utils.a(source, R.id.tvCourseDuration, "field 'tvCourseDuration'", TextView.class);
+    target.tvCourseDuration = Utils.findRequiredViewAsType(source, R.id.tvCourseDuration, "field 'tvCourseDuration'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llWatchWithChat, "field 'llWatchWithChat' and method 'onWatchWithChat'");
-    target.llWatchWithChat = Utils.b(view, R.id.llWatchWithChat, "field 'llWatchWithChat'", LinearLayout.class);
+    target.llWatchWithChat = Utils.castView(view, R.id.llWatchWithChat, "field 'llWatchWithChat'", LinearLayout.class);
     llWatchWithChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public final class ClassroomCoursesActivity_ViewBinding implements Unbinder {
     // The cover is both a field and a click target. Its view is kept so unbind can clear the
     // listener.
     view = Utils.findRequiredView(source, R.id.ivCourseCover, "field 'ivCourseCover' and method 'onClickCurrentCourse'");
-    target.ivCourseCover = Utils.b(view, R.id.ivCourseCover, "field 'ivCourseCover'", SimpleDraweeView.class);
+    target.ivCourseCover = Utils.castView(view, R.id.ivCourseCover, "field 'ivCourseCover'", SimpleDraweeView.class);
     ivCourseCoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,11 +39,11 @@ public final class ClassroomCoursesActivity_ViewBinding implements Unbinder {
         target.onClickCurrentCourse();
       }
     });
-    target.tvCourseVideo = Utils.a(source, R.id.tvCourseVideo, "field 'tvCourseVideo'", IconFontTextView.class);
-    target.tvLecturerAndReadNum = Utils.a(source, R.id.tvLecturerAndReadNum, "field 'tvLecturerAndReadNum'", TextView.class);
-    target.tvCourseName = Utils.a(source, R.id.tvCourseName, "field 'tvCourseName'", TextView.class);
-    target.rvCourse = Utils.a(source, R.id.rvCourse, "field 'rvCourse'", RecyclerView.class);
-    target.rlCurrentCourse = Utils.a(source, R.id.rlCurrentCourse, "field 'rlCurrentCourse'", RelativeLayout.class);
+    target.tvCourseVideo = Utils.findRequiredViewAsType(source, R.id.tvCourseVideo, "field 'tvCourseVideo'", IconFontTextView.class);
+    target.tvLecturerAndReadNum = Utils.findRequiredViewAsType(source, R.id.tvLecturerAndReadNum, "field 'tvLecturerAndReadNum'", TextView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tvCourseName, "field 'tvCourseName'", TextView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rvCourse, "field 'rvCourse'", RecyclerView.class);
+    target.rlCurrentCourse = Utils.findRequiredViewAsType(source, R.id.rlCurrentCourse, "field 'rlCurrentCourse'", RelativeLayout.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
     CityPickerView cityPickerView;
 
     @Inject
-    PresenterProvider<SeatPresenter> presenter;
+    PresenterProvider<SeatPresenter> presenterHolder;
 
     @Inject
     UserDO user;
@@ -171,7 +171,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
         // Level 1 gives 1..3, level 2 gives 4..6 and level 3 gives 7..9. Level 0, the first entry,
         // gives -2..0.
         levelMax = level * 3;
-        attachedPresenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
+        presenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
         // Level 0 shows the default header label instead of a level name.
         tvLevelFilter.setText(level > 0 ? levelNames[level] : "课程等级");
         // onFilterLevel toggles the panel rather than closing it, so this hides it only if it is
@@ -191,7 +191,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
         this.status = status;
         statusAdapter.setSelectedIndex(status);
         statusAdapter.notifyDataSetChanged();
-        attachedPresenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, this.status);
+        presenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, this.status);
         // The status value indexes statusNames directly. A status of 0 shows the default header
         // label instead.
         tvStatusFilter.setText(status > 0 ? statusNames[status] : "课程状态");
@@ -215,7 +215,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
     @Override
     @NonNull
     protected PresenterProvider<SeatPresenter> getPresenter() {
-        return presenter;
+        return presenterHolder;
     }
 
     @Override
@@ -347,13 +347,13 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
         // The offset is the count of detail items. With the placeholder plus 10 loaded classrooms
         // the list size is 11 and the offset is 10. Only index 0 is checked, so at most one
         // non-detail item may lead the list.
-        attachedPresenter.arrangeSeatsWithSpacing(provinceId, cityId, countyId,
+        presenter.arrangeSeatsWithSpacing(provinceId, cityId, countyId,
                 levelMin, levelMax, status, availableClassroomsCount);
     }
 
     @Override
     public void onRefresh() {
-        attachedPresenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
+        presenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
     }
 
     @Override
@@ -522,7 +522,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
         provinceId = selectedProvince != null ? Integer.parseInt(selectedProvince.getAreaId()) : 0;
         cityId = selectedCity != null ? Integer.parseInt(selectedCity.getAreaId()) : 0;
         countyId = selectedCounty != null ? Integer.parseInt(selectedCounty.getAreaId()) : 0;
-        attachedPresenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
+        presenter.arrangeSeats(provinceId, cityId, countyId, levelMin, levelMax, status);
         // The label shows the narrowest chosen area: a county wins over its city, and the city
         // wins over its province. When all ids are 0, the default label is shown.
         if (countyId != 0 && selectedCounty != null) {

@@ -41,7 +41,7 @@ public final class ClassroomsFragmentMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The presenter holder is set before the user. Neither depends on the other here.
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
     instance.user = userProvider.get();
   }
 }

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.discover.presenter.ArticleDetailPresenter;
 import com.ixvitix.ukee.discover.view.ArticleDetailView;
 import com.ixvitix.ukee.model.Comment;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.http.HttpClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
     @Inject
     UserDO user;
     @Inject
-    HttpClient httpClient;
+    WebApiClient httpClient;
     @Inject
     DiscoverService discoverService;
 

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.discover.presenter.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DiscoverService;
-import com.ralbevex.webapi.http.HttpClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ public final class ArticleDetailPresenterImpl_MembersInjector
     implements MembersInjector<ArticleDetailPresenterImpl> {
   private final Provider<UserDO> userProvider;
 
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<WebApiClient> httpClientProvider;
 
   private final Provider<DiscoverService> discoverServiceProvider;
 
   public ArticleDetailPresenterImpl_MembersInjector(
       Provider<UserDO> userProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<WebApiClient> httpClientProvider,
       Provider<DiscoverService> discoverServiceProvider) {
     // Java asserts are off unless enabled, so a null provider usually shows up only when
     // injectMembers calls get().
@@ -36,7 +36,7 @@ public final class ArticleDetailPresenterImpl_MembersInjector
 
   public static MembersInjector<ArticleDetailPresenterImpl> create(
       Provider<UserDO> userProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<WebApiClient> httpClientProvider,
       Provider<DiscoverService> discoverServiceProvider) {
     return new ArticleDetailPresenterImpl_MembersInjector(
         userProvider, httpClientProvider, discoverServiceProvider);

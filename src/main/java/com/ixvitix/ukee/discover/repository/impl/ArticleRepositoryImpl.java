@@ -8,7 +8,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.common.config.DaggerArticleRepositoryComponent;
 import com.ixvitix.ukee.discover.repository.ArticleRepository;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.http.HttpClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public final class ArticleRepositoryImpl implements ArticleRepository {
 
     @Inject
-    HttpClient httpClient;
+    WebApiClient httpClient;
     @Inject
     DiscoverService discoverService;
 

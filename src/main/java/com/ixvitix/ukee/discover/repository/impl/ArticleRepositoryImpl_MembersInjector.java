@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.discover.repository.impl;
 
 import com.ixvitix.ukee.api.service.DiscoverService;
-import com.ralbevex.webapi.http.HttpClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import dagger.MembersInjector;
  */
 public final class ArticleRepositoryImpl_MembersInjector
     implements MembersInjector<ArticleRepositoryImpl> {
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<WebApiClient> httpClientProvider;
 
   private final Provider<DiscoverService> discoverServiceProvider;
 
   public ArticleRepositoryImpl_MembersInjector(
-      Provider<HttpClient> httpClientProvider, Provider<DiscoverService> discoverServiceProvider) {
+      Provider<WebApiClient> httpClientProvider, Provider<DiscoverService> discoverServiceProvider) {
     // Java asserts run only when enabled. Otherwise a null provider fails later, when
     // injectMembers calls get().
     assert httpClientProvider != null;
@@ -28,7 +28,7 @@ public final class ArticleRepositoryImpl_MembersInjector
   }
 
   public static MembersInjector<ArticleRepositoryImpl> create(
-      Provider<HttpClient> httpClientProvider, Provider<DiscoverService> discoverServiceProvider) {
+      Provider<WebApiClient> httpClientProvider, Provider<DiscoverService> discoverServiceProvider) {
     return new ArticleRepositoryImpl_MembersInjector(httpClientProvider, discoverServiceProvider);
   }
 

@@ -16,7 +16,7 @@ import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.dynamic.api.MomentPresenter;
 import com.ixvitix.ukee.model.Comment;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public final class MomentPresenterImpl implements MomentPresenter {
     @Inject
-    WebApi webApi;
+    WebApiClient webApi;
     @Inject
     DynamicService dynamicService;
     @Inject
@@ -51,7 +51,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
     @Override
     public void loadMoment(long momentId, ValueCallback<MomentVO> callback) {
         // The current user's id is sent with the request alongside momentId.
-        webApi.execute(dynamicService.getMoment(momentId, user.getUserId()), new ApiSubscriber<MomentVO>() {
+        webApi.subscribe(dynamicService.getMoment(momentId, user.getUserId()), new ApiSubscriber<MomentVO>() {
             @Override
             public void onSuccess(MomentVO momentVO) {
                 callback.accept(momentVO);
@@ -64,7 +64,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
         // Any replyUserId above zero takes the reply endpoint; zero or negative posts a top-level
         // comment.
         if (replyUserId > 0) {
-            webApi.execute(dynamicService.replyMomentComment(momentId, user.getUserId(), content, replyUserId), new ApiSubscriber<MomentCommentDO>() {
+            webApi.subscribe(dynamicService.replyMomentComment(momentId, user.getUserId(), content, replyUserId), new ApiSubscriber<MomentCommentDO>() {
                 @Override
                 public void onSuccess(MomentCommentDO mcdo) {
                     // The comment is built locally from the returned id and the current user's
@@ -92,7 +92,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
                 }
             });
         } else {
-            webApi.execute(dynamicService.commentMoment(momentId, user.getUserId(), content), new ApiSubscriber<MomentCommentDO>() {
+            webApi.subscribe(dynamicService.commentMoment(momentId, user.getUserId(), content), new ApiSubscriber<MomentCommentDO>() {
                 @Override
                 public void onSuccess(MomentCommentDO mcdo) {
                     Comment comment = new Comment();
@@ -117,7 +117,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
     @Override
     public void loadMomentLikes(long momentId, ValueCallback<List<UserDO>> callback) {
         // Sends likeMoment for the current user and passes on the user list the server returns.
-        webApi.execute(dynamicService.likeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        webApi.subscribe(dynamicService.likeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void onSuccess(List<UserDO> userDOList) {
                 callback.accept(userDOList);
@@ -129,7 +129,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
     public void cancelMomentLike(long momentId, ValueCallback<List<UserDO>> callback) {
         // Counterpart of loadMomentLikes that removes the like; the callback also receives the
         // returned user list.
-        webApi.execute(dynamicService.cancelLikeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        webApi.subscribe(dynamicService.cancelLikeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void onSuccess(List<UserDO> userDOList) {
                 callback.accept(userDOList);
@@ -140,7 +140,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
     @Override
     public void deleteMoment(long momentId, ValueCallback<String> callback) {
         // Only the moment id is sent; the current user is not passed.
-        webApi.execute(dynamicService.deleteMoment(momentId), new ApiSubscriber<String>() {
+        webApi.subscribe(dynamicService.deleteMoment(momentId), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
                 callback.accept(s);
@@ -153,7 +153,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
      */
     @Override
     public void loadSignInShare(long signInId, @NonNull ValueCallback<ShareDO> callback) {
-        webApi.execute(shareService.getSignInShare(signInId), new ApiSubscriber<ShareDO>() {
+        webApi.subscribe(shareService.getSignInShare(signInId), new ApiSubscriber<ShareDO>() {
             @Override
             public void onSuccess(ShareDO sdo) {
                 callback.accept(sdo);
@@ -163,7 +163,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
 
     @Override
     public void loadClassroomTrainSignInShare(long classroomTrainId, @NonNull ValueCallback<ShareDO> callback) {
-        webApi.execute(shareService.getClassroomTrainSignInShare(classroomTrainId), new ApiSubscriber<ShareDO>() {
+        webApi.subscribe(shareService.getClassroomTrainSignInShare(classroomTrainId), new ApiSubscriber<ShareDO>() {
             @Override
             public void onSuccess(ShareDO sdo) {
                 callback.accept(sdo);
@@ -173,7 +173,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
 
     @Override
     public void deleteMomentComment(long commentId, @NonNull ValueCallback<String> callback) {
-        webApi.execute(dynamicService.deleteMomentComment(commentId), new ApiSubscriber<String>() {
+        webApi.subscribe(dynamicService.deleteMomentComment(commentId), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
                 callback.accept(s);

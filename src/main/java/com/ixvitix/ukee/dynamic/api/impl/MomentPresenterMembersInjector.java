@@ -3,7 +3,7 @@ package com.ixvitix.ukee.dynamic.api.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.ShareService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.MembersInjector;
  * every provider again.
  */
 public final class MomentPresenterMembersInjector implements MembersInjector<MomentPresenterImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<DynamicService> dynamicServiceProvider;
     private final Provider<ShareService> shareServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public MomentPresenterMembersInjector(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ShareService> shareServiceProvider,
             Provider<UserDO> userProvider) {
@@ -37,7 +37,7 @@ public final class MomentPresenterMembersInjector implements MembersInjector<Mom
     }
 
     public static MembersInjector<MomentPresenterImpl> create(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ShareService> shareServiceProvider,
             Provider<UserDO> userProvider) {

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.dynamic.api.SharePresenter;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public final class SharePresenterImpl implements SharePresenter {
     @Inject
-    WebApi webApi;
+    WebApiClient webApi;
     @Inject
     ShareService shareService;
     @Inject
@@ -39,7 +39,7 @@ public final class SharePresenterImpl implements SharePresenter {
     @Override
     public void loadSignInShare(long signInId, @NonNull ValueCallback<ShareDO> callback) {
         // Only onSuccess is overridden, so on failure the callback never fires.
-        webApi.execute(shareService.getSignInShare(signInId), new ApiSubscriber<ShareDO>() {
+        webApi.subscribe(shareService.getSignInShare(signInId), new ApiSubscriber<ShareDO>() {
             @Override
             public void onSuccess(ShareDO sdo) {
                 callback.accept(sdo);
@@ -49,7 +49,7 @@ public final class SharePresenterImpl implements SharePresenter {
 
     @Override
     public void loadClassroomTrainSignInShare(long classroomTrainId, @NonNull ValueCallback<ShareDO> callback) {
-        webApi.execute(shareService.getClassroomTrainSignInShare(classroomTrainId), new ApiSubscriber<ShareDO>() {
+        webApi.subscribe(shareService.getClassroomTrainSignInShare(classroomTrainId), new ApiSubscriber<ShareDO>() {
             @Override
             public void onSuccess(ShareDO sdo) {
                 callback.accept(sdo);
@@ -60,7 +60,7 @@ public final class SharePresenterImpl implements SharePresenter {
     @Override
     public void loadClassroomTraining(long classroomTrainId, @NonNull ValueCallback<ClassroomTrainingDO> callback) {
         // Goes through ClassroomService rather than ShareService, which is why both are injected.
-        webApi.execute(classroomService.getClassroomTraining(classroomTrainId), new ApiSubscriber<ClassroomTrainingDO>() {
+        webApi.subscribe(classroomService.getClassroomTraining(classroomTrainId), new ApiSubscriber<ClassroomTrainingDO>() {
             @Override
             public void onSuccess(ClassroomTrainingDO ctdo) {
                 callback.accept(ctdo);

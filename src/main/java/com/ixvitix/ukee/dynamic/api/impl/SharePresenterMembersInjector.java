@@ -2,7 +2,7 @@ package com.ixvitix.ukee.dynamic.api.impl;
 
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.ShareService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import dagger.MembersInjector;
  * provider again.
  */
 public final class SharePresenterMembersInjector implements MembersInjector<SharePresenterImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<ShareService> shareServiceProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
 
     public SharePresenterMembersInjector(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<ShareService> shareServiceProvider,
             Provider<ClassroomService> classroomServiceProvider) {
         // assert only checks when assertions are enabled; otherwise a null provider surfaces as
@@ -32,7 +32,7 @@ public final class SharePresenterMembersInjector implements MembersInjector<Shar
     }
 
     public static MembersInjector<SharePresenterImpl> create(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<ShareService> shareServiceProvider,
             Provider<ClassroomService> classroomServiceProvider) {
         return new SharePresenterMembersInjector(

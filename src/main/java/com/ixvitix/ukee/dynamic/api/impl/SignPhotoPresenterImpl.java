@@ -10,7 +10,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.dynamic.api.SignPhotoPresenter;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public final class SignPhotoPresenterImpl implements SignPhotoPresenter {
     @Inject
-    WebApi webApi;
+    WebApiClient webApi;
     @Inject
     DynamicService dynamicService;
 
@@ -37,7 +37,7 @@ public final class SignPhotoPresenterImpl implements SignPhotoPresenter {
     public void loadDefaultSignInPhotos(@NonNull ValueCallback<List<SignImageDO>> callback) {
         // Only onSuccess is overridden: on failure the callback never fires and ApiSubscriber's
         // default handling applies.
-        webApi.execute(dynamicService.getDefaultSignInPhotos(), new ApiSubscriber<List<SignImageDO>>() {
+        webApi.subscribe(dynamicService.getDefaultSignInPhotos(), new ApiSubscriber<List<SignImageDO>>() {
             @Override
             public void onSuccess(List<SignImageDO> defaultSignInDOList) {
                 callback.accept(defaultSignInDOList);

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.dynamic.api.impl;
 
 import com.ixvitix.ukee.api.service.DynamicService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Sets webApi and dynamicService on SignPhotoPresenterImpl; that class has no user field to fill.
  */
 public final class SignPhotoPresenterMembersInjector implements MembersInjector<SignPhotoPresenterImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<DynamicService> dynamicServiceProvider;
 
     public SignPhotoPresenterMembersInjector(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider) {
         // assert only checks when assertions are enabled; otherwise a null provider surfaces as
         // NullPointerException in injectMembers.
@@ -26,7 +26,7 @@ public final class SignPhotoPresenterMembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<SignPhotoPresenterImpl> create(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider) {
         return new SignPhotoPresenterMembersInjector(
                 webApiProvider, dynamicServiceProvider);

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.dynamic.api.SimpleTrainingHistoryPresenter;
 import com.ixvitix.ukee.dynamic.inject.DynamicPresenterComponent;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public final class SimpleTrainingHistoryPresenterImpl implements SimpleTrainingHistoryPresenter {
     @Inject
-    WebApi webApi;
+    WebApiClient webApi;
     @Inject
     DynamicService dynamicService;
     @Inject
@@ -42,7 +42,7 @@ public final class SimpleTrainingHistoryPresenterImpl implements SimpleTrainingH
     public void createTrainingHistory(long trainId, long classroomId, int duration, int type, ValueCallback<TrainingHistoryVO> callback) {
         // Content is sent as an empty string and images as null, with the true flag and status
         // fixed at 1.
-        webApi.execute(dynamicService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, "", null, type, true, 1), new ApiSubscriber<TrainingHistoryVO>() {
+        webApi.subscribe(dynamicService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, "", null, type, true, 1), new ApiSubscriber<TrainingHistoryVO>() {
             @Override
             public void onSuccess(TrainingHistoryVO trainingHistoryVO) {
                 callback.accept(trainingHistoryVO);
@@ -54,7 +54,7 @@ public final class SimpleTrainingHistoryPresenterImpl implements SimpleTrainingH
     public void createClassroomTrainingHistory(long trainId, long classroomId, int duration, int type, @NonNull ValueCallback<TrainingHistoryVO> callback) {
         // Unlike the method above, content is sent as null and no true flag is passed; status is
         // still 1.
-        webApi.execute(classroomService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, null, null, type, 1), new ApiSubscriber<TrainingHistoryVO>() {
+        webApi.subscribe(classroomService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, null, null, type, 1), new ApiSubscriber<TrainingHistoryVO>() {
             @Override
             public void onSuccess(TrainingHistoryVO trainingHistoryVO) {
                 callback.accept(trainingHistoryVO);

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.dynamic.api.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.DynamicService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.MembersInjector;
  * SimpleTrainingHistoryPresenterImpl; providers are asked again on every injection.
  */
 public final class SimpleTrainingHistoryPresenterMembersInjector implements MembersInjector<SimpleTrainingHistoryPresenterImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<DynamicService> dynamicServiceProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public SimpleTrainingHistoryPresenterMembersInjector(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserDO> userProvider) {
@@ -37,7 +37,7 @@ public final class SimpleTrainingHistoryPresenterMembersInjector implements Memb
     }
 
     public static MembersInjector<SimpleTrainingHistoryPresenterImpl> create(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserDO> userProvider) {

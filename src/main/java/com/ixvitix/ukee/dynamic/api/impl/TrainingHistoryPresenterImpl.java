@@ -13,8 +13,8 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.dynamic.api.TrainingHistoryPresenter;
 import com.ixvitix.ukee.dynamic.inject.DynamicComponent;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
-import com.ralbevex.webapi.subscriber.WebApi;
-import com.a.a.a_2;
+import com.ralbevex.webapi.subscriber.WebApiClient;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 public final class TrainingHistoryPresenterImpl implements TrainingHistoryPresenter {
     @Inject
-    WebApi webApi;
+    WebApiClient webApi;
     @Inject
     DynamicService dynamicService;
     @Inject
@@ -54,9 +54,9 @@ public final class TrainingHistoryPresenterImpl implements TrainingHistoryPresen
         if (imageUrls != null) {
             imageList.addAll(imageUrls);
         }
-        // An empty image list is sent as null instead of going through a_2.a. The literal true is
+        // An empty image list is sent as null instead of going through JSON.toJSONString. The literal true is
         // the only argument the classroom variant lacks.
-        webApi.execute(dynamicService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, content, !imageList.isEmpty() ? a_2.a(imageList) : null, type, true, status), new ApiSubscriber<TrainingHistoryVO>() {
+        webApi.subscribe(dynamicService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, content, !imageList.isEmpty() ? JSON.toJSONString(imageList) : null, type, true, status), new ApiSubscriber<TrainingHistoryVO>() {
             @Override
             public void onSuccess(TrainingHistoryVO trainingHistoryVO) {
                 callback.accept(trainingHistoryVO);
@@ -78,7 +78,7 @@ public final class TrainingHistoryPresenterImpl implements TrainingHistoryPresen
         if (imageUrls != null) {
             imageList.addAll(imageUrls);
         }
-        webApi.execute(classroomService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, content, !imageList.isEmpty() ? a_2.a(imageList) : null, type, status), new ApiSubscriber<TrainingHistoryVO>() {
+        webApi.subscribe(classroomService.createTrainHistory(user.getUserId(), trainId, duration, classroomId, content, !imageList.isEmpty() ? JSON.toJSONString(imageList) : null, type, status), new ApiSubscriber<TrainingHistoryVO>() {
             @Override
             public void onSuccess(TrainingHistoryVO trainingHistoryVO) {
                 callback.accept(trainingHistoryVO);

@@ -3,20 +3,20 @@ package com.ixvitix.ukee.dynamic.api.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.DynamicService;
-import com.ralbevex.webapi.subscriber.WebApi;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class TrainingHistoryPresenterMembersInjector implements MembersInjector<TrainingHistoryPresenterImpl> {
-    private final Provider<WebApi> webApiProvider;
+    private final Provider<WebApiClient> webApiProvider;
     private final Provider<DynamicService> dynamicServiceProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public TrainingHistoryPresenterMembersInjector(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserDO> userProvider) {
@@ -33,7 +33,7 @@ public final class TrainingHistoryPresenterMembersInjector implements MembersInj
     }
 
     public static MembersInjector<TrainingHistoryPresenterImpl> create(
-            Provider<WebApi> webApiProvider,
+            Provider<WebApiClient> webApiProvider,
             Provider<DynamicService> dynamicServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserDO> userProvider) {

@@ -17,7 +17,7 @@ import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.data.ContactLoader;
 import com.ixvitix.ukee.friend.api.ContactsFollowApi;
 import com.ixvitix.ukee.model.ContactBean;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class ContactsFollowApiImpl implements ContactsFollowApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     UserService userService;
     SmsService smsService;
@@ -127,7 +127,7 @@ public final class ContactsFollowApiImpl implements ContactsFollowApi {
 
         // Phones are sent in page order, so the answers can be matched back to positions by phone
         // number.
-        apiClient.subscribe(userService.getContactsUsers(currentUser.getUserId(), com.a.a.a_2.a(phones)), new ApiSubscriber<List<UserVO>>() {
+        apiClient.subscribe(userService.getContactsUsers(currentUser.getUserId(), com.alibaba.fastjson.JSON.toJSONString(phones)), new ApiSubscriber<List<UserVO>>() {
             @Override
             public void onNext(List<UserVO> userVOs) {
                 for (UserVO userVO : userVOs) {

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.ContactsListApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * any method runs.
  */
 public final class FollowersPresenter implements ContactsListApi {
-  ApiClient api;
+  WebApiClient api;
   UserService userService;
   UserDO currentUser;
 
@@ -43,7 +43,7 @@ public final class FollowersPresenter implements ContactsListApi {
   ) {
     // Only deliver is overridden, so the callback receives successful values only. Paging is
     // passed through unchanged as start and size.
-    api.execute(
+    api.subscribe(
         userService.followers(currentUser.getUserId(), start, size),
         new ApiSubscriber<List<UserVO>>() {
           @Override public void deliver(List<UserVO> value) {
@@ -56,7 +56,7 @@ public final class FollowersPresenter implements ContactsListApi {
   @Override public void followUser(UserVO contact, final ValueCallback<String> callback) {
     // contact.getUser() is dereferenced while the request is built. A UserVO without a nested user
     // throws here, before anything is sent.
-    api.execute(
+    api.subscribe(
         userService.followUser(currentUser.getUserId(), contact.getUser().getUserId()),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -67,7 +67,7 @@ public final class FollowersPresenter implements ContactsListApi {
   }
 
   @Override public void unfollowUser(UserVO contact, final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), contact.getUser().getUserId()),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {

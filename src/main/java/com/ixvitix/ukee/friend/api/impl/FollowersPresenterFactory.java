@@ -2,7 +2,7 @@ package com.ixvitix.ukee.friend.api.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class FollowersPresenterFactory implements MembersInjector<FollowersPresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<UserDO> currentUserProvider;
 
   public FollowersPresenterFactory(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> currentUserProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider shows up as a
@@ -34,7 +34,7 @@ public final class FollowersPresenterFactory implements MembersInjector<Follower
   }
 
   public static MembersInjector<FollowersPresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> currentUserProvider) {
     return new FollowersPresenterFactory(apiProvider, userServiceProvider, currentUserProvider);

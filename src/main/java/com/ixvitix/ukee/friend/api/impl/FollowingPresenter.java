@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.ContactsRelationApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * currentUser's id, so the constructor's injection must complete first.
  */
 public final class FollowingPresenter implements ContactsRelationApi {
-  ApiClient api;
+  WebApiClient api;
   UserDO currentUser;
   UserService userService;
 
@@ -43,7 +43,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
   ) {
     // Only deliver is overridden, so the callback receives successful values only. Start and size
     // go to the service unchanged.
-    api.execute(
+    api.subscribe(
         userService.following(currentUser.getUserId(), start, size),
         new ApiSubscriber<List<UserVO>>() {
           @Override public void deliver(List<UserVO> value) {
@@ -59,7 +59,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
    * throws before any request is made.
    */
   @Override public void followUser(UserVO user, final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         userService.followUser(currentUser.getUserId(), user.getUser().getUserId()),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -70,7 +70,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
   }
 
   @Override public void unfollowUser(UserVO user, final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), user.getUser().getUserId()),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {

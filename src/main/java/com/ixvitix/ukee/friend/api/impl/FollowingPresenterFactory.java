@@ -2,7 +2,7 @@ package com.ixvitix.ukee.friend.api.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class FollowingPresenterFactory implements MembersInjector<FollowingPresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
 
   private final Provider<UserDO> currentUserProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   public FollowingPresenterFactory(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserDO> currentUserProvider,
       Provider<UserService> userServiceProvider) {
     // These asserts only run when assertions are enabled. Without them a null provider fails
@@ -34,7 +34,7 @@ public final class FollowingPresenterFactory implements MembersInjector<Followin
   }
 
   public static MembersInjector<FollowingPresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserDO> currentUserProvider,
       Provider<UserService> userServiceProvider) {
     return new FollowingPresenterFactory(apiProvider, currentUserProvider, userServiceProvider);

@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.MomentApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class MomentApiImpl implements MomentApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     DynamicService dynamicService;
     UserService userService;

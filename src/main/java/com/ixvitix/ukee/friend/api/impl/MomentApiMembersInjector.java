@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * must stay non-private so this class can assign them.
  */
 public final class MomentApiMembersInjector implements MembersInjector<MomentApiImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
   private final Provider<DynamicService> dynamicServiceProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<UserDO> currentUserProvider;
-  public MomentApiMembersInjector(Provider<ApiClient> clientProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) 
+  public MomentApiMembersInjector(Provider<WebApiClient> clientProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) 
   {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in injectMembers.
@@ -31,7 +31,7 @@ public final class MomentApiMembersInjector implements MembersInjector<MomentApi
     assert currentUserProvider != null;
     this.currentUserProvider = currentUserProvider;
   }
-  public static MembersInjector<MomentApiImpl> create(Provider<ApiClient> clientProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {  return new MomentApiMembersInjector(clientProvider, dynamicServiceProvider, userServiceProvider, currentUserProvider);}
+  public static MembersInjector<MomentApiImpl> create(Provider<WebApiClient> clientProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {  return new MomentApiMembersInjector(clientProvider, dynamicServiceProvider, userServiceProvider, currentUserProvider);}
   @Override
   public void injectMembers(MomentApiImpl instance) {
     if (instance == null) {

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.UserFollowApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * id, not a UserVO.
  */
 public final class NearbyPresenter implements UserFollowApi {
-  ApiClient api;
+  WebApiClient api;
   UserService userService;
   UserDO currentUser;
 
@@ -42,7 +42,7 @@ public final class NearbyPresenter implements UserFollowApi {
       int size,
       final ValueCallback<List<UserVO>> callback
   ) {
-    api.execute(
+    api.subscribe(
         userService.getNearbyUser(
             currentUser.getUserId(),
             start,
@@ -62,7 +62,7 @@ public final class NearbyPresenter implements UserFollowApi {
    * directly.
    */
   @Override public void followUser(long userId, final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         userService.followUser(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -73,7 +73,7 @@ public final class NearbyPresenter implements UserFollowApi {
   }
 
   @Override public void unfollowUser(long userId, final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.friend.api.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class NearbyPresenterFactory implements MembersInjector<NearbyPresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<UserDO> currentUserProvider;
 
   public NearbyPresenterFactory(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> currentUserProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
@@ -34,7 +34,7 @@ public final class NearbyPresenterFactory implements MembersInjector<NearbyPrese
   }
 
   public static MembersInjector<NearbyPresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> currentUserProvider) {
     return new NearbyPresenterFactory(apiProvider, userServiceProvider, currentUserProvider);

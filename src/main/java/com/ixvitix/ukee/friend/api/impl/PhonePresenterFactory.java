@@ -3,7 +3,7 @@ package com.ixvitix.ukee.friend.api.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.SmsService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class PhonePresenterFactory implements MembersInjector<SearchContactsApiImpl> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -24,7 +24,7 @@ public final class PhonePresenterFactory implements MembersInjector<SearchContac
   private final Provider<UserDO> currentUserProvider;
 
   public PhonePresenterFactory(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<SmsService> smsServiceProvider,
       Provider<UserDO> currentUserProvider) {
@@ -41,7 +41,7 @@ public final class PhonePresenterFactory implements MembersInjector<SearchContac
   }
 
   public static MembersInjector<SearchContactsApiImpl> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<SmsService> smsServiceProvider,
       Provider<UserDO> currentUserProvider) {

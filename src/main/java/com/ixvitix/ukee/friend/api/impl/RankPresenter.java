@@ -12,7 +12,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.TrainingRankApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * first argument. The constructor's injection must succeed before any method here runs.
  */
 public final class RankPresenter implements TrainingRankApi {
-  ApiClient api;
+  WebApiClient api;
   UserDO currentUser;
   TrainService trainService;
 
@@ -46,7 +46,7 @@ public final class RankPresenter implements TrainingRankApi {
       int size,
       @NonNull final ValueCallback<List<TrainingRankEnergyPointVO>> callback
   ) {
-    api.execute(
+    api.subscribe(
         trainService.getRealTimeFriendRank(currentUser.getUserId(), type, start, size),
         new ApiSubscriber<List<TrainingRankEnergyPointVO>>() {
           @Override public void deliver(List<TrainingRankEnergyPointVO> value) {
@@ -65,7 +65,7 @@ public final class RankPresenter implements TrainingRankApi {
   ) {
     // The service takes storeId before type, while this method receives type first. Keep the order
     // matched to getWeekFriendRank.
-    api.execute(
+    api.subscribe(
         trainService.getWeekFriendRank(currentUser.getUserId(), storeId, type, start, size),
         new ApiSubscriber<List<TrainingRankDataWeekVO>>() {
           @Override public void deliver(List<TrainingRankDataWeekVO> value) {
@@ -83,7 +83,7 @@ public final class RankPresenter implements TrainingRankApi {
   ) {
     // Sends likeWeekRank with storeId, targetId and then type, whereas this method's parameters
     // start with type.
-    api.execute(
+    api.subscribe(
         trainService.likeWeekRank(currentUser.getUserId(), storeId, targetId, type),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -100,7 +100,7 @@ public final class RankPresenter implements TrainingRankApi {
   ) {
     // Here type precedes storeId, the reverse of getWeekFriendRank. Each call follows its own
     // service signature.
-    api.execute(
+    api.subscribe(
         trainService.getWeekFriendRankSelf(currentUser.getUserId(), type, storeId),
         new ApiSubscriber<TrainingRankDataWeekVO>() {
           @Override public void deliver(TrainingRankDataWeekVO value) {
@@ -114,7 +114,7 @@ public final class RankPresenter implements TrainingRankApi {
       int type,
       @NonNull final ValueCallback<TrainingRankEnergyPointSelfVO> callback
   ) {
-    api.execute(
+    api.subscribe(
         trainService.getRealTimeFriendRankSelf(currentUser.getUserId(), type),
         new ApiSubscriber<TrainingRankEnergyPointSelfVO>() {
           @Override public void deliver(TrainingRankEnergyPointSelfVO value) {
@@ -128,7 +128,7 @@ public final class RankPresenter implements TrainingRankApi {
    * Sends likeRealTimeRank with the given userId. UserService is not involved.
    */
   @Override public void followUser(long userId, @NonNull final ValueCallback<String> callback) {
-    api.execute(
+    api.subscribe(
         trainService.likeRealTimeRank(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -145,7 +145,7 @@ public final class RankPresenter implements TrainingRankApi {
       @NonNull final ValueCallback<String> callback
   ) {
     // Uses the same argument order as updateRankingGoal, but calls cancelLikeWeekRank.
-    api.execute(
+    api.subscribe(
         trainService.cancelLikeWeekRank(currentUser.getUserId(), storeId, targetId, type),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {
@@ -157,7 +157,7 @@ public final class RankPresenter implements TrainingRankApi {
 
   @Override public void unfollowUser(long userId, @NonNull final ValueCallback<String> callback) {
     // Counterpart of followUser: sends cancelLikeRealTimeRank with the same ids.
-    api.execute(
+    api.subscribe(
         trainService.cancelLikeRealTimeRank(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
           @Override public void deliver(String value) {

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.friend.api.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class RankPresenterFactory implements MembersInjector<RankPresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
 
   private final Provider<TrainService> trainServiceProvider;
 
   private final Provider<UserDO> currentUserProvider;
 
   public RankPresenterFactory(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<TrainService> trainServiceProvider,
       Provider<UserDO> currentUserProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
@@ -34,7 +34,7 @@ public final class RankPresenterFactory implements MembersInjector<RankPresenter
   }
 
   public static MembersInjector<RankPresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<TrainService> trainServiceProvider,
       Provider<UserDO> currentUserProvider) {
     return new RankPresenterFactory(apiProvider, trainServiceProvider, currentUserProvider);

@@ -18,7 +18,7 @@ import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.data.ContactLoader;
 import com.ixvitix.ukee.friend.api.SearchContactsApi;
 import com.ixvitix.ukee.model.ContactBean;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public final class SearchContactsApiImpl implements SearchContactsApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     UserService userService;
     SmsService smsService;
@@ -192,7 +192,7 @@ public final class SearchContactsApiImpl implements SearchContactsApi {
             users.add(userVO);
         }
 
-        apiClient.subscribe(userService.getContactsUsers(currentUser.getUserId(), com.a.a.a_2.a(phones)), new ApiSubscriber<List<UserVO>>() {
+        apiClient.subscribe(userService.getContactsUsers(currentUser.getUserId(), com.alibaba.fastjson.JSON.toJSONString(phones)), new ApiSubscriber<List<UserVO>>() {
             @Override
             public void onNext(List<UserVO> userVOs) {
                 for (UserVO userVO : userVOs) {

@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.friend.api.TrainingRecordApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public final class TrainingRecordApiImpl implements TrainingRecordApi  {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     UserService userService;
 

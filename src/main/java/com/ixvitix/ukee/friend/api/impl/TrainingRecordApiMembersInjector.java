@@ -2,7 +2,7 @@ package com.ixvitix.ukee.friend.api.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * package-private.
  */
 public final class TrainingRecordApiMembersInjector implements MembersInjector<TrainingRecordApiImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<UserDO> currentUserProvider;
-  public TrainingRecordApiMembersInjector(Provider<ApiClient> clientProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) 
+  public TrainingRecordApiMembersInjector(Provider<WebApiClient> clientProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) 
   {  
     // These asserts are active only with assertions enabled.
     assert clientProvider != null;
@@ -25,7 +25,7 @@ public final class TrainingRecordApiMembersInjector implements MembersInjector<T
     assert currentUserProvider != null;
     this.currentUserProvider = currentUserProvider;
   }
-  public static MembersInjector<TrainingRecordApiImpl> create(Provider<ApiClient> clientProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {  return new TrainingRecordApiMembersInjector(clientProvider, userServiceProvider, currentUserProvider);}
+  public static MembersInjector<TrainingRecordApiImpl> create(Provider<WebApiClient> clientProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {  return new TrainingRecordApiMembersInjector(clientProvider, userServiceProvider, currentUserProvider);}
   @Override
   public void injectMembers(TrainingRecordApiImpl instance) {
     if (instance == null) {

@@ -15,7 +15,7 @@ public final class GuideActivity_ViewBinding implements Unbinder {
         this.guideActivity = guideActivity;
         // Looks up the view with id viewPager inside the given view and stores it, cast to
         // ViewPager, on the activity.
-        guideActivity.viewPager = butterknife.a.b_2.a(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        guideActivity.viewPager = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixvitix.ukee.home.moment.item;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.ixvitix.ukee.api.model.MomentVO;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class MomentItem extends ModelItem {
 
         // More than one attached picture switches to the multi-image layout
         if (moment != null && moment.getType() == 1 && moment.getTrainingHistory().getHistory().getTrainingPictures() != null){
-            List<String> images = a_2.a(moment.getTrainingHistory().getHistory().getTrainingPictures(), String.class);
+            List<String> images = JSON.parseArray(moment.getTrainingHistory().getHistory().getTrainingPictures(), String.class);
             if (images != null && images.size() > 1) {
                 itemType = 4;
             }
@@ -27,7 +27,7 @@ public class MomentItem extends ModelItem {
         // Type 3 moments read their pictures from the classroom history instead. A null moment, or
         // one with zero or one picture, keeps view type 3.
         if (moment != null && moment.getType() == 3 && moment.getClassroomTrainingHistory().getHistory().getTrainingPictures() != null){
-            List<String> images = a_2.a(moment.getClassroomTrainingHistory().getHistory().getTrainingPictures(), String.class);
+            List<String> images = JSON.parseArray(moment.getClassroomTrainingHistory().getHistory().getTrainingPictures(), String.class);
             if (images != null && images.size() > 1) {
                 itemType = 4;
             }

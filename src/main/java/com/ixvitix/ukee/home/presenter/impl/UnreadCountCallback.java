@@ -1,6 +1,6 @@
 package com.ixvitix.ukee.home.presenter.impl;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.UserUnreadNum;
 
@@ -25,7 +25,7 @@ final class UnreadCountCallback implements ValueCallback {
     public void accept(Object value) {
         UserUnreadNum userUnreadNum = (UserUnreadNum) value;
         // Logging happens before the view check, so it runs even with no view attached.
-        Timber.a("userUnread = " + a_2.a(userUnreadNum));
+        Timber.d("userUnread = " + JSON.toJSONString(userUnreadNum));
         if (presenter.view != null) {
             // Plain int addition; e.g. 2 + 1 + 0 + 3 + 4 gives a badge of 10.
             int total = userUnreadNum.getArticleComment()

@@ -29,8 +29,8 @@ final class UserInfoCallback implements ValueCallback {
         userVO.getUser().setStudentIdentity(userVO.getStudentIdentity());
 
         // Save user data to local
-        Realm.n()
-                .a(UserWriteTransaction.create(userVO));
+        Realm.getDefaultInstance()
+                .executeTransaction(UserWriteTransaction.create(userVO));
 
         // Set user data
         if (presenter.view != null) {

@@ -22,7 +22,7 @@ final class UserWriteTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         // Only the nested user is written; the follower and following counts in UserVO are not.
-        realm.c(user.getUser());
+        realm.copyToRealmOrUpdate(user.getUser());
     }
 
 }

@@ -38,7 +38,7 @@ public final class HomeDiscoverActivity extends RecyclerViewActivity<ArticlePres
      * createPresenterProvider().
      */
     @Inject
-    PresenterProvider<ArticlePresenter> presenter;
+    PresenterProvider<ArticlePresenter> presenterHolder;
     ArticleAdapter adapter;
 
     @Override
@@ -112,13 +112,13 @@ public final class HomeDiscoverActivity extends RecyclerViewActivity<ArticlePres
 
     @Override
     public void onRefresh() {
-        attachedPresenter.loadArticles();
+        presenter.loadArticles();
     }
 
     @Override
     protected
     @NonNull
     PresenterProvider<ArticlePresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 }

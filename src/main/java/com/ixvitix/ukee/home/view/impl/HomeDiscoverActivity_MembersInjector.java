@@ -37,6 +37,6 @@ public final class HomeDiscoverActivity_MembersInjector implements MembersInject
     }
     // The base user is injected before the presenter.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
   }
 }

@@ -43,7 +43,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
         implements MomentListView, MomentAdapter.MomentActionListener {
 
     @Inject
-    PresenterProvider<MomentListPresenter> presenter;
+    PresenterProvider<MomentListPresenter> presenterHolder;
     MomentAdapter adapter;
 
     /**
@@ -156,12 +156,12 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onLikeClick(int position, MomentVO moment) {
-        attachedPresenter.like(position, moment);
+        presenter.like(position, moment);
     }
 
     @Override
     public void onUnlikeClick(int position, MomentVO moment) {
-        attachedPresenter.unlike(position, moment);
+        presenter.unlike(position, moment);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onFollowClick(int position, MomentVO moment) {
-        attachedPresenter.follow(position, moment);
+        presenter.follow(position, moment);
     }
 
     @Override
@@ -198,12 +198,12 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onListUnlikeClick(int position, MomentVO moment) {
-        attachedPresenter.unlike(position, moment);
+        presenter.unlike(position, moment);
     }
 
     @Override
     public void onListLikeClick(int position, MomentVO moment) {
-        attachedPresenter.like(position, moment);
+        presenter.like(position, moment);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
         // On start, moments load only while the list is empty, so returning to the page keeps the
         // rows already shown.
         if (isListEmpty()) {
-            attachedPresenter.loadMoments(want);
+            presenter.loadMoments(want);
         }
     }
 
@@ -266,8 +266,8 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
         super.onViewStateRestored(savedInstanceState);
         // After a view restore this reloads whatever the list holds. The presenter may not be
         // attached yet, hence the null check.
-        if (attachedPresenter != null) {
-            attachedPresenter.loadMoments(want);
+        if (presenter != null) {
+            presenter.loadMoments(want);
         }
     }
 
@@ -283,7 +283,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
     protected
     @NonNull
     PresenterProvider<MomentListPresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 
     @OnClick
@@ -297,7 +297,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onRefresh() {
-        attachedPresenter.loadMoments(want);
+        presenter.loadMoments(want);
     }
 
     @Override
@@ -307,6 +307,6 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
         if (adapter.getData() != null && !adapter.getData().isEmpty() && adapter.getData().get(0) instanceof EmptyItem) {
             position--;
         }
-        attachedPresenter.loadMoreMoments(position);
+        presenter.loadMoreMoments(position);
     }
 }

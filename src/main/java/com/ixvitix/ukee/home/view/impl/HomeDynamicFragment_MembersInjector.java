@@ -29,6 +29,6 @@ public final class HomeDynamicFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
   }
 }

@@ -54,7 +54,7 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
     @BindView(R.id.tvBadge)
     TextView tvBadge;
     @Inject
-    PresenterProvider<UserInfoPresenter> presenter;
+    PresenterProvider<UserInfoPresenter> presenterHolder;
     /**
      * Supplies the user id for the user page and badge routes.
      */
@@ -154,8 +154,8 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
     @Override
     public void onResume() {
         super.onResume();
-        if (attachedPresenter != null) {
-            attachedPresenter.loadUnreadCount();
+        if (presenter != null) {
+            presenter.loadUnreadCount();
         }
     }
 
@@ -163,7 +163,7 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
     protected
     @NonNull
     PresenterProvider<UserInfoPresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 
     @OnClick
@@ -236,8 +236,8 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (attachedPresenter != null){
-            attachedPresenter.loadUnreadCount();
+        if (presenter != null){
+            presenter.loadUnreadCount();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class HomeMineFragment_MembersInjector implements MembersInjector<H
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
     instance.user = userProvider.get();
   }
 }

@@ -204,7 +204,7 @@ public final class LetterConversationActivity extends BaseActivity<LetterPresent
 	@OnClick(R.id.tvAction)
 	public void onAction() {
 		// Button order here fixes the indexes handled in onOtherButtonClick.
-		ActionSheet.createBuilder(this, getSupportFragmentManager()).a("取消").setCancelableOnTouchOutside(true)
+		ActionSheet.createBuilder(this, getSupportFragmentManager()).setCancelButtonTitle("取消").setCancelableOnTouchOutside(true)
 				.setOtherButtonTitles(blacklisted ? "移出黑名单" : "拉入黑名单", "举报", "删除聊天").setListener(this).show();
 	}
 
@@ -221,13 +221,13 @@ public final class LetterConversationActivity extends BaseActivity<LetterPresent
 		rvConversation.setAdapter(adapter);
 
 		showTitle(getIntent().getStringExtra("nickname"));
-		KeyboardVisibilityEvent.a(this, this);
+		KeyboardVisibilityEvent.setEventListener(this, this);
 		// Empty initial text leaves tvSend disabled until something non-blank is typed.
 		onLetterChange("");
 
 		tvAction.setText(R.string.iconfont_all_more);
 		tvAction.setVisibility(View.VISIBLE);
-		StatusBarUtil.a(this, getResources().getColor(android.R.color.black));
+		StatusBarUtil.setColor(this, getResources().getColor(android.R.color.black));
 	}
 
 	@OnTextChanged(R.id.etLetter)

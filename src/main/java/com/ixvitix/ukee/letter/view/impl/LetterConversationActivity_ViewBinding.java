@@ -37,9 +37,9 @@ public final class LetterConversationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
 
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     tvActionView = Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction' and method 'onAction'");
-    target.tvAction = Utils.b(tvActionView, R.id.tvAction, "field 'tvAction'", IconFontTextView.class);
+    target.tvAction = Utils.castView(tvActionView, R.id.tvAction, "field 'tvAction'", IconFontTextView.class);
     // Debouncing drops rapid repeat taps, so one tap opens one sheet or sends one letter.
     tvActionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +48,10 @@ public final class LetterConversationActivity_ViewBinding implements Unbinder {
 
       }
     });
-    target.rvConversation = Utils.a(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
+    target.rvConversation = Utils.findRequiredViewAsType(source, R.id.rvConversation, "field 'rvConversation'", RecyclerView.class);
     
     tvSendView = Utils.findRequiredView(source, R.id.tvSend, "field 'tvSend' and method 'onSendLetter'");
-    target.tvSend = Utils.b(tvSendView, R.id.tvSend, "field 'tvSend'", TextView.class);
+    target.tvSend = Utils.castView(tvSendView, R.id.tvSend, "field 'tvSend'", TextView.class);
     tvSendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public final class LetterConversationActivity_ViewBinding implements Unbinder {
       }
     });
     etLetterView = Utils.findRequiredView(source, R.id.etLetter, "field 'etLetter' and method 'onLetterChange'");
-    target.etLetter = Utils.b(etLetterView, R.id.etLetter, "field 'etLetter'", EditText.class);
+    target.etLetter = Utils.castView(etLetterView, R.id.etLetter, "field 'etLetter'", EditText.class);
     // Only onTextChanged forwards, passing the field's full current text.
     letterTextWatcher = new TextWatcher() {
       @Override

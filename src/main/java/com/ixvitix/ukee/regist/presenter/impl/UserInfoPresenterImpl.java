@@ -107,7 +107,7 @@ public final class UserInfoPresenterImpl extends BasePresenter<Register3View>
           // upload.
           if (pathList != null && !pathList.isEmpty()) {
             String avatar = pathList.get(0);
-            Timber.a("avatar = " + avatar);
+            Timber.d("avatar = " + avatar);
             // The password is encoded only here, after the upload has succeeded.
             createUser2(phone, PasswordEncoder.encode(password), male, nickname, avatar);
           } else if (view != null) {

@@ -8,14 +8,14 @@ import com.ixvitix.ukee.api.service.SmsService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.regist.di.SmsRegisterComponent;
 import com.ixvitix.ukee.regist.service.RegistSmsService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
  * Fields are package-private so the members injector can fill them.
  */
 public final class RegistSmsServiceImpl implements RegistSmsService {
-  ApiClient client;
+  WebApiClient client;
   SmsService smsService;
 
   public RegistSmsServiceImpl() {

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.regist.service.impl;
 
 import com.ixvitix.ukee.api.service.SmsService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Fills RegistSmsServiceImpl's package-private fields from the component's providers.
  */
 public final class RegistSmsServiceMembersInjector implements MembersInjector<RegistSmsServiceImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<SmsService> smsServiceProvider;
 
-  public RegistSmsServiceMembersInjector(Provider<ApiClient> clientProvider, Provider<SmsService> smsServiceProvider) {
+  public RegistSmsServiceMembersInjector(Provider<WebApiClient> clientProvider, Provider<SmsService> smsServiceProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
     assert smsServiceProvider != null;
@@ -22,7 +22,7 @@ public final class RegistSmsServiceMembersInjector implements MembersInjector<Re
   }
 
   public static MembersInjector<RegistSmsServiceImpl> create(
-      Provider<ApiClient> clientProvider, Provider<SmsService> smsServiceProvider) {
+      Provider<WebApiClient> clientProvider, Provider<SmsService> smsServiceProvider) {
     return new RegistSmsServiceMembersInjector(clientProvider, smsServiceProvider);}
 
   @Override public void injectMembers(RegistSmsServiceImpl instance) {

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.regist.di.UserRegisterComponent;
 import com.ixvitix.ukee.regist.service.RegistUserService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import timber.log.Timber;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Fields are package-private for the members injector. They are filled inside the constructor.
  */
 public final class RegistUserServiceImpl implements RegistUserService {
-  ApiClient client;
+  WebApiClient client;
   UserService userService;
 
   /**
@@ -36,7 +36,7 @@ public final class RegistUserServiceImpl implements RegistUserService {
     client.subscribe(userService.updatePushClientId(userId, clientId), new ApiSubscriber<String>() {
       @Override
       public void onSuccess(String s) {
-        Timber.a("update push clientId success");
+        Timber.d("update push clientId success");
       }
     });
   }

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.regist.service.impl;
 
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Fills RegistUserServiceImpl's package-private fields from the component's providers.
  */
 public final class RegistUserServiceMembersInjector implements MembersInjector<RegistUserServiceImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
-  public RegistUserServiceMembersInjector(Provider<ApiClient> clientProvider,
+  public RegistUserServiceMembersInjector(Provider<WebApiClient> clientProvider,
       Provider<UserService> userServiceProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
@@ -23,7 +23,7 @@ public final class RegistUserServiceMembersInjector implements MembersInjector<R
   }
 
   public static MembersInjector<RegistUserServiceImpl> create(
-      Provider<ApiClient> clientProvider, Provider<UserService> userServiceProvider) {
+      Provider<WebApiClient> clientProvider, Provider<UserService> userServiceProvider) {
     return new RegistUserServiceMembersInjector(clientProvider, userServiceProvider);}
 
   @Override public void injectMembers(RegistUserServiceImpl instance) {

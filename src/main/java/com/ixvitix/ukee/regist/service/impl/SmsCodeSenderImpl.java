@@ -8,14 +8,14 @@ import com.ixvitix.ukee.api.service.SmsService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.regist.di.SmsCodeComponent;
 import com.ixvitix.ukee.regist.service.SmsCodeSender;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 /**
  * Fields are package-private for the members injector. They are filled inside the constructor.
  */
 public final class SmsCodeSenderImpl implements SmsCodeSender {
-  ApiClient client;
+  WebApiClient client;
   SmsService smsService;
 
   public SmsCodeSenderImpl() {

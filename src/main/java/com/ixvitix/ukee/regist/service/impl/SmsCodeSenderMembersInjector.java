@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.regist.service.impl;
 
 import com.ixvitix.ukee.api.service.SmsService;
-import com.ralbevex.webapi.client.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Fills SmsCodeSenderImpl's package-private fields from the component's providers.
  */
 public final class SmsCodeSenderMembersInjector implements MembersInjector<SmsCodeSenderImpl> {
-  private final Provider<ApiClient> clientProvider;
+  private final Provider<WebApiClient> clientProvider;
 
   private final Provider<SmsService> smsServiceProvider;
 
-  public SmsCodeSenderMembersInjector(Provider<ApiClient> clientProvider,
+  public SmsCodeSenderMembersInjector(Provider<WebApiClient> clientProvider,
       Provider<SmsService> smsServiceProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
@@ -22,7 +22,7 @@ public final class SmsCodeSenderMembersInjector implements MembersInjector<SmsCo
     this.smsServiceProvider = smsServiceProvider;
   }
 
-  public static MembersInjector<SmsCodeSenderImpl> create(Provider<ApiClient> clientProvider,
+  public static MembersInjector<SmsCodeSenderImpl> create(Provider<WebApiClient> clientProvider,
       Provider<SmsService> smsServiceProvider) {
     return new SmsCodeSenderMembersInjector(clientProvider, smsServiceProvider);}
 

@@ -28,7 +28,7 @@ public final class CacheManagerActivity extends BaseActivity<CacheManagerPresent
 
     @BindView(R.id.tvVideoCacheSize) TextView tvVideoCacheSize;
 
-    @Inject PresenterProvider<CacheManagerPresenter> presenter;
+    @Inject PresenterProvider<CacheManagerPresenter> presenterHolder;
 
     @Override
     protected String getTitleText() {
@@ -66,7 +66,7 @@ public final class CacheManagerActivity extends BaseActivity<CacheManagerPresent
         ad.setAcceptListener(v -> {
             // The success toast follows clearCache straight away, without waiting on any result
             // from it.
-            attachedPresenter.clearCache();
+            presenter.clearCache();
             ToastUtils.show("清除成功");
         });
 
@@ -84,7 +84,7 @@ public final class CacheManagerActivity extends BaseActivity<CacheManagerPresent
     @NonNull
     @Override
     protected PresenterProvider<CacheManagerPresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 
 }

@@ -30,7 +30,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackPresenter, Feed
     @BindView(R.id.etContact) EditText etContact;
     @BindView(R.id.btnCommit) Button btnCommit;
 
-    @Inject PresenterProvider<FeedbackPresenter> presenter;
+    @Inject PresenterProvider<FeedbackPresenter> presenterHolder;
 
     @Override
     protected String getTitleText() {
@@ -61,13 +61,13 @@ public final class FeedbackActivity extends BaseActivity<FeedbackPresenter, Feed
      */
     @OnTextChanged({R.id.etFeedback, R.id.etContact})
     public void onChangeInput() {
-        attachedPresenter.checkInput(etFeedback.getText().toString(), etContact.getText().toString());
+        presenter.checkInput(etFeedback.getText().toString(), etContact.getText().toString());
     }
 
     @OnClick(R.id.btnCommit)
     public void onCommit() {
         // Sends the current text of both fields as it stands at the moment of the click.
-        attachedPresenter.submit(etFeedback.getText().toString(), etContact.getText().toString());
+        presenter.submit(etFeedback.getText().toString(), etContact.getText().toString());
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackPresenter, Feed
     @Override
     protected PresenterProvider<FeedbackPresenter> createPresenterProvider() {
         // Returns the provider injected in inject.
-        return presenter;
+        return presenterHolder;
     }
 
 }

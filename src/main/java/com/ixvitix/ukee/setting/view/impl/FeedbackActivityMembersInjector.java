@@ -36,6 +36,6 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
     }
     // Base-class fields are set first, then this class's own field.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.splash.data.SplashRepository;
-import com.ralbevex.webapi.subscriber.WebApiComponent;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 /**
  * 实现类
@@ -16,7 +16,7 @@ public final class SplashLoader implements SplashRepository{
      * These fields are package-private so that SplashLoaderMembersInjector, in the same package,
      * can set them.
      */
-    WebApiComponent webApiComponent;
+    WebApiClient webApiComponent;
 
     UserService userService;
 

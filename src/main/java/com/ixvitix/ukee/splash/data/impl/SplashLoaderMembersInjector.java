@@ -2,7 +2,7 @@ package com.ixvitix.ukee.splash.data.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.WebApiComponent;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Sets all three fields of a SplashLoader, each from its own provider call on every injection.
  */
 public final class SplashLoaderMembersInjector implements MembersInjector<SplashLoader> {
-  private final Provider<WebApiComponent> webApiComponentProvider;
+  private final Provider<WebApiClient> webApiComponentProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<UserDO> userProvider;
 
-  public SplashLoaderMembersInjector(Provider<WebApiComponent> webApiComponentProvider,
+  public SplashLoaderMembersInjector(Provider<WebApiClient> webApiComponentProvider,
       Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     assert webApiComponentProvider != null;
     this.webApiComponentProvider = webApiComponentProvider;
@@ -25,7 +25,7 @@ public final class SplashLoaderMembersInjector implements MembersInjector<Splash
   }
 
   public static MembersInjector<SplashLoader> create(
-      Provider<WebApiComponent> webApiComponentProvider,
+      Provider<WebApiClient> webApiComponentProvider,
       Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
     return new SplashLoaderMembersInjector(
         webApiComponentProvider, userServiceProvider, userProvider);

@@ -55,7 +55,7 @@ public final class SplashActivity extends
     private void injectDependencies() {
         if(user!=null && user.getUserId()>0 && user.isLogin() && !TextUtils.isEmpty(user.getEasemobUser())){
 			if (EMClient.getInstance().isLoggedInBefore()) {// 已经登录过 不需要再次登录
-				Timber.a("");
+				Timber.d("");
 				if (EMClient.getInstance().isConnected()) {
 					EMClient.getInstance().groupManager().loadAllGroups();
 					EMClient.getInstance().chatManager().loadAllConversations();

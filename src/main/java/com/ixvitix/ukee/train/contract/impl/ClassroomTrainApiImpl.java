@@ -14,7 +14,7 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.TrainComponentImpl;
 import com.ixvitix.ukee.train.contract.ClassroomTrainApi;
 import com.ixvitix.ukee.util.TimeUtils;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class ClassroomTrainApiImpl implements ClassroomTrainApi {
      * These fields stay null until the constructor's inject call fills them, so no method may run
      * before construction finishes.
      */
-    @Inject ApiClient client;
+    @Inject WebApiClient client;
     @Inject ClassroomService classroomService;
     @Inject UserService userService;
     @Inject UserDO user;

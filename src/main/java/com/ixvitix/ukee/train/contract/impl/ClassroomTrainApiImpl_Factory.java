@@ -3,20 +3,20 @@ package com.ixvitix.ukee.train.contract.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ClassroomTrainApiImpl_Factory
         implements MembersInjector<ClassroomTrainApiImpl> {
-    private final Provider<ApiClient> clientProvider;
+    private final Provider<WebApiClient> clientProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public ClassroomTrainApiImpl_Factory(
-            Provider<ApiClient> clientProvider,
+            Provider<WebApiClient> clientProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserService> userServiceProvider,
             Provider<UserDO> userProvider) {
@@ -32,7 +32,7 @@ public final class ClassroomTrainApiImpl_Factory
         this.userProvider = userProvider;
     }
 
-    public static MembersInjector<ClassroomTrainApiImpl> create(Provider<ApiClient> clientProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
+    public static MembersInjector<ClassroomTrainApiImpl> create(Provider<WebApiClient> clientProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> userProvider) {
         return new ClassroomTrainApiImpl_Factory(
                 clientProvider, classroomServiceProvider, userServiceProvider, userProvider);
     }

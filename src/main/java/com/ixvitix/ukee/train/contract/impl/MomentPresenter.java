@@ -12,7 +12,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.MomentApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class MomentPresenter implements MomentApi {
     /**
      * Package-private and non-final so MomentPresenterFactory can set them directly.
      */
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     TrainService trainService;
 
@@ -53,7 +53,7 @@ public final class MomentPresenter implements MomentApi {
     public void getMoments(long trainingId, int page, int pageSize, final ValueCallback<List<MomentVO>> callback) {
         // trainingId selects the training; the current user's id is sent alongside, with page and
         // pageSize passed unchanged.
-        apiClient.request(trainService.getTrainMoments(trainingId, currentUser.getUserId(), page, pageSize), new ApiSubscriber<List<MomentVO>>() {
+        apiClient.subscribe(trainService.getTrainMoments(trainingId, currentUser.getUserId(), page, pageSize), new ApiSubscriber<List<MomentVO>>() {
             @Override
             public void deliver(List<MomentVO> data) {
                 callback.accept(data);
@@ -65,7 +65,7 @@ public final class MomentPresenter implements MomentApi {
     public void getUserMoments(long userId, int page, int pageSize, final ValueCallback<List<MomentVO>> callback) {
         // userId is the profile being viewed and is passed second, after the current user's id;
         // the boolean is fixed at false.
-        apiClient.request(dynamicService.getClassroomMoments(currentUser.getUserId(), userId, false, page, pageSize), new ApiSubscriber<List<MomentVO>>() {
+        apiClient.subscribe(dynamicService.getClassroomMoments(currentUser.getUserId(), userId, false, page, pageSize), new ApiSubscriber<List<MomentVO>>() {
             @Override
             public void deliver(List<MomentVO> data) {
                 callback.accept(data);
@@ -75,7 +75,7 @@ public final class MomentPresenter implements MomentApi {
 
     @Override
     public void getMomentUsers(@NonNull MomentVO moment, @NonNull final ValueCallback<List<UserDO>> callback) {
-        apiClient.request(dynamicService.likeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        apiClient.subscribe(dynamicService.likeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void deliver(List<UserDO> data) {
                 callback.accept(data);
@@ -85,7 +85,7 @@ public final class MomentPresenter implements MomentApi {
 
     @Override
     public void getMomentLikers(@NonNull MomentVO moment, @NonNull final ValueCallback<List<UserDO>> callback) {
-        apiClient.request(dynamicService.cancelLikeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        apiClient.subscribe(dynamicService.cancelLikeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void deliver(List<UserDO> data) {
                 callback.accept(data);
@@ -95,7 +95,7 @@ public final class MomentPresenter implements MomentApi {
 
     @Override
     public void getMomentShareText(long userId, final ValueCallback<String> callback) {
-        apiClient.request(userService.followUser(currentUser.getUserId(), userId), new ApiSubscriber<String>() {
+        apiClient.subscribe(userService.followUser(currentUser.getUserId(), userId), new ApiSubscriber<String>() {
             @Override
             public void deliver(String data) {
                 callback.accept(data);

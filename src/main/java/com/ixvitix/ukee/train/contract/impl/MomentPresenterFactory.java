@@ -4,14 +4,14 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MomentPresenterFactory implements MembersInjector<MomentPresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<TrainService> trainServiceProvider;
 
@@ -21,7 +21,7 @@ public final class MomentPresenterFactory implements MembersInjector<MomentPrese
 
   private final Provider<UserDO> currentUserProvider;
 
-  public MomentPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
+  public MomentPresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
     // Each assert is active only when assertions are enabled; otherwise a null provider is stored
     // and surfaces as a failure in injectMembers.
     assert apiClientProvider != null;
@@ -36,7 +36,7 @@ public final class MomentPresenterFactory implements MembersInjector<MomentPrese
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<MomentPresenter> create(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<MomentPresenter> create(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<DynamicService> dynamicServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
       return new MomentPresenterFactory(apiClientProvider, trainServiceProvider, dynamicServiceProvider, userServiceProvider, currentUserProvider);
   }
 

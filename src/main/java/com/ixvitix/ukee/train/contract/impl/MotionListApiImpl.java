@@ -13,7 +13,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.TrainComponentImpl;
 import com.ixvitix.ukee.train.contract.MotionListApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class MotionListApiImpl implements MotionListApi {
      * These fields stay null until the constructor's inject call fills them.
      */
     @Inject ClassroomService classroomService;
-    @Inject ApiClient client;
+    @Inject WebApiClient client;
     @Inject TrainService trainService;
     @Inject UserDO user;
 

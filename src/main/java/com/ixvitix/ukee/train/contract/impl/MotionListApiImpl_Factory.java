@@ -3,19 +3,19 @@ package com.ixvitix.ukee.train.contract.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MotionListApiImpl_Factory implements MembersInjector<MotionListApiImpl> {
-    private final Provider<ApiClient> clientProvider;
+    private final Provider<WebApiClient> clientProvider;
     private final Provider<TrainService> trainServiceProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public MotionListApiImpl_Factory(
-            Provider<ApiClient> clientProvider,
+            Provider<WebApiClient> clientProvider,
             Provider<TrainService> trainServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
             Provider<UserDO> userProvider) {
@@ -31,7 +31,7 @@ public final class MotionListApiImpl_Factory implements MembersInjector<MotionLi
         this.userProvider = userProvider;
     }
 
-    public static MembersInjector<MotionListApiImpl> create(Provider<ApiClient> clientProvider, Provider<TrainService> trainServiceProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+    public static MembersInjector<MotionListApiImpl> create(Provider<WebApiClient> clientProvider, Provider<TrainService> trainServiceProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
         return new MotionListApiImpl_Factory(clientProvider, trainServiceProvider, classroomServiceProvider, userProvider);
     }
 

@@ -15,14 +15,14 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainingDetailApi;
 import com.ixvitix.ukee.train.di.MotionActivityComponent;
 import com.ixvitix.ukee.util.TimeUtils;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
 
 public final class MotionPresenter implements TrainingDetailApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     MotionService motionService;
 
@@ -49,7 +49,7 @@ public final class MotionPresenter implements TrainingDetailApi {
 
     @Override
     public void getMotionDetail(long motionId, @NonNull final ValueCallback<MotionDO> callback) {
-        apiClient.request(motionService.getMotion(motionId), new ApiSubscriber<MotionDO>() {
+        apiClient.subscribe(motionService.getMotion(motionId), new ApiSubscriber<MotionDO>() {
             @Override
             public void deliver(MotionDO data) {
                 callback.accept(data);
@@ -59,7 +59,7 @@ public final class MotionPresenter implements TrainingDetailApi {
 
     @Override
     public void getTrainingDetail(long trainingId, @NonNull final ValueCallback<TrainingVO> callback) {
-        apiClient.request(trainService.getTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<TrainingVO>() {
+        apiClient.subscribe(trainService.getTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<TrainingVO>() {
             @Override
             public void deliver(TrainingVO data) {
                 callback.accept(data);
@@ -72,7 +72,7 @@ public final class MotionPresenter implements TrainingDetailApi {
         // The query date is today's date from the device clock, formatted by TimeUtils at call
         // time.
         String today = TimeUtils.formatDate(System.currentTimeMillis());
-        apiClient.request(userService.getTrainDataDaily(currentUser.getUserId(), today, 0, 1, 1), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
+        apiClient.subscribe(userService.getTrainDataDaily(currentUser.getUserId(), today, 0, 1, 1), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
             @Override
             public void deliver(List<TrainingRecordDailyVO> data) {
                 // Only the first record is passed on; a null or empty list means the callback is

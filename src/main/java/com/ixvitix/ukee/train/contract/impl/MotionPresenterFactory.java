@@ -4,14 +4,14 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.MotionService;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MotionPresenterFactory implements MembersInjector<MotionPresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<MotionService> motionServiceProvider;
 
@@ -21,7 +21,7 @@ public final class MotionPresenterFactory implements MembersInjector<MotionPrese
 
   private final Provider<UserDO> currentUserProvider;
 
-  public MotionPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
+  public MotionPresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
     // Asserts only run with assertions enabled; otherwise a null provider is stored and the
     // failure appears at injectMembers instead.
     assert apiClientProvider != null;
@@ -36,7 +36,7 @@ public final class MotionPresenterFactory implements MembersInjector<MotionPrese
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<MotionPresenter> create(Provider<ApiClient> apiClientProvider, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<MotionPresenter> create(Provider<WebApiClient> apiClientProvider, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserService> userServiceProvider, Provider<UserDO> currentUserProvider) {
       // Same as the constructor; the returned injector holds the providers, not their values.
       return new MotionPresenterFactory(apiClientProvider, motionServiceProvider, trainServiceProvider, userServiceProvider, currentUserProvider);
   }

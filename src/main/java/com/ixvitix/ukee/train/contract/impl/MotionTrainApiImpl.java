@@ -14,7 +14,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.di.TrainComponentImpl;
 import com.ixvitix.ukee.train.contract.MotionTrainApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MotionTrainApiImpl implements MotionTrainApi {
      * All five fields stay null until the constructor's inject call runs.
      */
     @Inject ClassroomService classroomService;
-    @Inject ApiClient client;
+    @Inject WebApiClient client;
     @Inject MotionService motionService;
     @Inject TrainService trainService;
     @Inject UserDO user;

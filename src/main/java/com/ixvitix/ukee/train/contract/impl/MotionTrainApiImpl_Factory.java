@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.MotionService;
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,14 +14,14 @@ public final class MotionTrainApiImpl_Factory implements MembersInjector<MotionT
      * Unlike the other fields this one has no Provider suffix, but it is still a Provider and is
      * unwrapped with get().
      */
-    private final Provider<ApiClient> client;
+    private final Provider<WebApiClient> client;
     private final Provider<MotionService> motionServiceProvider;
     private final Provider<TrainService> trainServiceProvider;
     private final Provider<ClassroomService> classroomServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public MotionTrainApiImpl_Factory(
-            Provider<ApiClient> client,
+            Provider<WebApiClient> client,
             Provider<MotionService> motionServiceProvider,
             Provider<TrainService> trainServiceProvider,
             Provider<ClassroomService> classroomServiceProvider,
@@ -40,7 +40,7 @@ public final class MotionTrainApiImpl_Factory implements MembersInjector<MotionT
         this.userProvider = userProvider;
     }
 
-    public static MembersInjector<MotionTrainApiImpl> create(Provider<ApiClient> client, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
+    public static MembersInjector<MotionTrainApiImpl> create(Provider<WebApiClient> client, Provider<MotionService> motionServiceProvider, Provider<TrainService> trainServiceProvider, Provider<ClassroomService> classroomServiceProvider, Provider<UserDO> userProvider) {
         return new MotionTrainApiImpl_Factory(client, motionServiceProvider, trainServiceProvider, classroomServiceProvider, userProvider);
     }
 

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.model.TrainingVO;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.train.contract.TrainApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.di.TrainComponentImpl2;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 public final class TrainApiImpl implements TrainApi {
 
-    @Inject ApiClient client;
+    @Inject WebApiClient client;
     @Inject TrainService trainService;
     @Inject UserDO user;
 

@@ -2,18 +2,18 @@ package com.ixvitix.ukee.train.contract.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class TrainApiImpl_Factory implements MembersInjector<TrainApiImpl> {
-    private final Provider<ApiClient> clientProvider;
+    private final Provider<WebApiClient> clientProvider;
     private final Provider<TrainService> trainServiceProvider;
     private final Provider<UserDO> userProvider;
 
     public TrainApiImpl_Factory(
-            Provider<ApiClient> clientProvider,
+            Provider<WebApiClient> clientProvider,
             Provider<TrainService> trainServiceProvider,
             Provider<UserDO> userProvider) {
         // assert runs only when assertions are enabled; otherwise a null provider is stored and
@@ -26,7 +26,7 @@ public final class TrainApiImpl_Factory implements MembersInjector<TrainApiImpl>
         this.userProvider = userProvider;
     }
 
-    public static MembersInjector<TrainApiImpl> create(Provider<ApiClient> clientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> userProvider) {
+    public static MembersInjector<TrainApiImpl> create(Provider<WebApiClient> clientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> userProvider) {
         return new TrainApiImpl_Factory(clientProvider, trainServiceProvider, userProvider);
     }
 

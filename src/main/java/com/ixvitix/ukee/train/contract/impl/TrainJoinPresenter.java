@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainingSaveApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 
 public final class TrainJoinPresenter implements TrainingSaveApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     UserService userService;
 
@@ -43,7 +43,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
 
     @Override
     public void deleteTraining(long trainingId, @NonNull final ValueCallback<String> callback) {
-        apiClient.request(trainService.exitTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<String>() {
+        apiClient.subscribe(trainService.exitTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<String>() {
             @Override
             public void deliver(String data) {
                 callback.accept(data);
@@ -54,7 +54,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
 
     @Override
     public void getTrainings(@NonNull final ValueCallback<List<TrainingVO>> callback) {
-        apiClient.request(userService.trainsJoined(currentUser.getUserId()), new ApiSubscriber<List<TrainingVO>>() {
+        apiClient.subscribe(userService.trainsJoined(currentUser.getUserId()), new ApiSubscriber<List<TrainingVO>>() {
             @Override
             public void deliver(List<TrainingVO> data) {
                 callback.accept(data);
@@ -66,18 +66,18 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
     public void saveTrainings(List<TrainingVO> trainings, @NonNull final ValueCallback<String> callback) {
         // Each training id, as a string, is paired with its 1-based list position; three trainings
         // give positions 1, 2 and 3.
-        com.a.a.e_2 trainSortJObject = new com.a.a.e_2();
+        com.alibaba.fastjson.JSONObject trainSortJObject = new com.alibaba.fastjson.JSONObject();
         // A null list adds nothing, yet the update request is still sent.
         if (null != trainings) {
             for (int i = 0; i < trainings.size(); i++) {
                 // Every element and its getTraining() must be non-null, or the loop throws before
                 // any request is made.
-                trainSortJObject.a(String.valueOf(trainings.get(i).getTraining().getTrainingId()), i + 1);
+                trainSortJObject.put(String.valueOf(trainings.get(i).getTraining().getTrainingId()), i + 1);
             }
         }
-        String trainSortJson = com.a.a.a_2.a(trainSortJObject);
-        timber.log.a_2.a("trainSortJson = " + trainSortJson);
-        apiClient.request(userService.updateUserTrainOrder(currentUser.getUserId(), trainSortJson), new ApiSubscriber<String>() {
+        String trainSortJson = com.alibaba.fastjson.JSON.toJSONString(trainSortJObject);
+        timber.log.Timber.d("trainSortJson = " + trainSortJson);
+        apiClient.subscribe(userService.updateUserTrainOrder(currentUser.getUserId(), trainSortJson), new ApiSubscriber<String>() {
             @Override
             public void deliver(String data) {
                 callback.accept(data);

@@ -3,14 +3,14 @@ package com.ixvitix.ukee.train.contract.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TrainJoinPresenterFactory implements MembersInjector<TrainJoinPresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -18,7 +18,7 @@ public final class TrainJoinPresenterFactory implements MembersInjector<TrainJoi
 
   private final Provider<UserDO> currentUserProvider;
 
-  public TrainJoinPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<UserService> userServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
+  public TrainJoinPresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<UserService> userServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
     // Asserts are checked only when assertions are enabled; otherwise a null provider is kept and
     // fails at injectMembers.
     assert apiClientProvider != null;
@@ -31,7 +31,7 @@ public final class TrainJoinPresenterFactory implements MembersInjector<TrainJoi
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<TrainJoinPresenter> create(Provider<ApiClient> apiClientProvider, Provider<UserService> userServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<TrainJoinPresenter> create(Provider<WebApiClient> apiClientProvider, Provider<UserService> userServiceProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
       return new TrainJoinPresenterFactory(apiClientProvider, userServiceProvider, trainServiceProvider, currentUserProvider);
   }
 

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainingSubTypeApi;
 import com.ixvitix.ukee.train.di.TrainDeleteComponent;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -22,12 +22,12 @@ public final class TrainSubTypePresenter implements TrainingSubTypeApi {
     /**
      * Package-private and non-final so TrainSubTypePresenterFactory can assign them directly.
      */
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     TrainService trainService;
 
     public TrainSubTypePresenter() {
-        // Injection goes through TrainDeleteComponent, which must provide ApiClient and
+        // Injection goes through TrainDeleteComponent, which must provide WebApiClient and
         // TrainService for this class.
         TrainDeleteComponent.builder()
                 .appComponent(AppLike.getAppComponent())
@@ -40,7 +40,7 @@ public final class TrainSubTypePresenter implements TrainingSubTypeApi {
     public void getTrainingSubTypes(long typeId, @NonNull final ValueCallback<List<TrainingSubTypeVO>> callback) {
         // typeId is passed unchanged; no user id is sent, and the list reaches callback as
         // delivered.
-        apiClient.request(trainService.getTrainSubType(typeId), new ApiSubscriber<List<TrainingSubTypeVO>>() {
+        apiClient.subscribe(trainService.getTrainSubType(typeId), new ApiSubscriber<List<TrainingSubTypeVO>>() {
             @Override
             public void deliver(List<TrainingSubTypeVO> data) {
                 callback.accept(data);

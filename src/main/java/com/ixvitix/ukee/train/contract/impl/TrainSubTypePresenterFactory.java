@@ -1,18 +1,18 @@
 package com.ixvitix.ukee.train.contract.impl;
 
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TrainSubTypePresenterFactory implements MembersInjector<TrainSubTypePresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<TrainService> trainServiceProvider;
 
-  public TrainSubTypePresenterFactory(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
+  public TrainSubTypePresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
     // Asserts are checked only when assertions are enabled; otherwise a null provider fails later,
     // in injectMembers.
     assert apiClientProvider != null;
@@ -21,7 +21,7 @@ public final class TrainSubTypePresenterFactory implements MembersInjector<Train
     this.trainServiceProvider = trainServiceProvider;
   }
 
-  public static MembersInjector<TrainSubTypePresenter> create(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
+  public static MembersInjector<TrainSubTypePresenter> create(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider) {
       return new TrainSubTypePresenterFactory(apiClientProvider, trainServiceProvider);
   }
 

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainingTypeApi;
 import com.ixvitix.ukee.train.di.TrainUpdateComponent;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -22,12 +22,12 @@ public final class TrainTypePresenter implements TrainingTypeApi {
     /**
      * Package-private and non-final so TrainTypePresenterFactory can assign them directly.
      */
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     TrainService trainService;
 
     public TrainTypePresenter() {
-        // Injection goes through TrainUpdateComponent, which must provide ApiClient and
+        // Injection goes through TrainUpdateComponent, which must provide WebApiClient and
         // TrainService for this class.
         TrainUpdateComponent.builder()
                 .appComponent(AppLike.getAppComponent())
@@ -39,7 +39,7 @@ public final class TrainTypePresenter implements TrainingTypeApi {
     @Override
     public void getTrainingTypes(@NonNull final ValueCallback<List<TrainingTypeDO>> callback) {
         // Takes no parameters and sends no user id; the list goes to callback unchanged.
-        apiClient.request(trainService.getTrainTypes(), new ApiSubscriber<List<TrainingTypeDO>>() {
+        apiClient.subscribe(trainService.getTrainTypes(), new ApiSubscriber<List<TrainingTypeDO>>() {
             @Override
             public void deliver(List<TrainingTypeDO> data) {
                 callback.accept(data);

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainingSearchApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class TrainingListPresenter implements TrainingSearchApi {
 
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     TrainService trainService;
 
@@ -44,7 +44,7 @@ public final class TrainingListPresenter implements TrainingSearchApi {
     public void searchTrainings(String condition, @NonNull final ValueCallback<List<TrainingVO>> callback) {
         // currentUser must be non-null here; condition is passed through unchecked, including null
         // or empty.
-        apiClient.request(trainService.searchTrains(currentUser.getUserId(), condition), new ApiSubscriber<List<TrainingVO>>() {
+        apiClient.subscribe(trainService.searchTrains(currentUser.getUserId(), condition), new ApiSubscriber<List<TrainingVO>>() {
             @Override
             public void deliver(List<TrainingVO> data) {
                 callback.accept(data);

@@ -2,20 +2,20 @@ package com.ixvitix.ukee.train.contract.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TrainingListPresenterFactory implements MembersInjector<TrainingListPresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<TrainService> trainServiceProvider;
 
   private final Provider<UserDO> currentUserProvider;
 
-  public TrainingListPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
+  public TrainingListPresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
     // Asserts run only with assertions enabled; without them a null provider is kept and fails on
     // the first injectMembers.
     assert apiClientProvider != null;
@@ -26,7 +26,7 @@ public final class TrainingListPresenterFactory implements MembersInjector<Train
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static MembersInjector<TrainingListPresenter> create(Provider<ApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
+  public static MembersInjector<TrainingListPresenter> create(Provider<WebApiClient> apiClientProvider, Provider<TrainService> trainServiceProvider, Provider<UserDO> currentUserProvider) {
       return new TrainingListPresenterFactory(apiClientProvider, trainServiceProvider, currentUserProvider);
   }
 

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.train.contract.TrainRecordApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
      * Package-private and non-final because TrainingRecordPresenterFactory writes these fields
      * directly during injection.
      */
-    ApiClient apiClient;
+    WebApiClient apiClient;
 
     UserService userService;
 
@@ -47,7 +47,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
      */
     @Override
     public void getRecord(long userId, int page, int pageSize, final ValueCallback<TrainingRecordVO> callback) {
-        apiClient.request(userService.getTrainRecordAll(userId, page, pageSize), new ApiSubscriber<TrainingRecordVO>() {
+        apiClient.subscribe(userService.getTrainRecordAll(userId, page, pageSize), new ApiSubscriber<TrainingRecordVO>() {
             @Override
             public void deliver(TrainingRecordVO vo) {
                 callback.accept(vo);
@@ -59,7 +59,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
     @Override
     public void getDailyRecords(long userId, String monthDate, int pageOffset, final ValueCallback<List<TrainingRecordDailyVO>> callback) {
         // monthDate and pageOffset go to the service unchanged; their format is not checked here.
-        apiClient.request(userService.getTrainRecordDays(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
+        apiClient.subscribe(userService.getTrainRecordDays(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
             @Override
             public void deliver(List<TrainingRecordDailyVO> data) {
                 callback.accept(data);
@@ -70,7 +70,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
     @Override
     public void getWeekRecords(long userId, String monthDate, int pageOffset, final ValueCallback<List<TrainingRecordWeekVO>> callback) {
         // Same pass-through as getDailyRecords, sent to the week query.
-        apiClient.request(userService.getTrainRecordWeeks(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordWeekVO>>() {
+        apiClient.subscribe(userService.getTrainRecordWeeks(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordWeekVO>>() {
             @Override
             public void deliver(List<TrainingRecordWeekVO> data) {
                 callback.accept(data);
@@ -81,7 +81,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
     @Override
     public void getMonthRecords(long userId, String monthDate, int pageOffset, final ValueCallback<List<TrainingRecordMonthVO>> callback) {
         // Same pass-through as getDailyRecords, sent to the month query.
-        apiClient.request(userService.getTrainRecordMonth(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordMonthVO>>() {
+        apiClient.subscribe(userService.getTrainRecordMonth(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordMonthVO>>() {
             @Override
             public void deliver(List<TrainingRecordMonthVO> data) {
                 callback.accept(data);

@@ -1,18 +1,18 @@
 package com.ixvitix.ukee.train.contract.impl;
 
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TrainingRecordPresenterFactory implements MembersInjector<TrainingRecordPresenter> {
-  private final Provider<ApiClient> apiClientProvider;
+  private final Provider<WebApiClient> apiClientProvider;
 
   private final Provider<UserService> userServiceProvider;
 
-  public TrainingRecordPresenterFactory(Provider<ApiClient> apiClientProvider, Provider<UserService> userServiceProvider) {
+  public TrainingRecordPresenterFactory(Provider<WebApiClient> apiClientProvider, Provider<UserService> userServiceProvider) {
     // An assert runs only when assertions are enabled; otherwise a null provider is stored and
     // fails later in injectMembers.
     assert apiClientProvider != null;
@@ -21,7 +21,7 @@ public final class TrainingRecordPresenterFactory implements MembersInjector<Tra
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static MembersInjector<TrainingRecordPresenter> create(Provider<ApiClient> apiClientProvider, Provider<UserService> userServiceProvider) {
+  public static MembersInjector<TrainingRecordPresenter> create(Provider<WebApiClient> apiClientProvider, Provider<UserService> userServiceProvider) {
       return new TrainingRecordPresenterFactory(apiClientProvider, userServiceProvider);
   }
 

@@ -135,14 +135,14 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                 protected void c(BaseDownloadTask task) {
                     latch.countDown();
 
-                    Realm realm = Realm.n();
+                    Realm realm = Realm.getDefaultInstance();
                     // The minus one must stay in step with the i + 1 used when queueing below:
                     // position 3 maps to motions.get(2).
                     MotionDO motion = motions.get((int) task.t() - 1);
                     motion.setVideoPath(task.h());
                     // The saved path lets showEmpty later skip motions whose file is still on
                     // disk.
-                    realm.a(transactionRealm -> transactionRealm.b(motion));
+                    realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motion));
 
                     // The count reaches zero only after every queued motion has finished.
                     if (latch.getCount() <= 0 && view != null) {
@@ -194,7 +194,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
         if (!joined) {
             loadTraining();
         } else if (motions != null && !motions.isEmpty()) {
-            Realm realm = Realm.n();
+            Realm realm = Realm.getDefaultInstance();
             // Ids of the current motion list, used to find videos stored earlier.
             Long[] motionIds = new Long[motions.size()];
             for (int i = 0; i < motionIds.length; i++) {
@@ -203,10 +203,10 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
             // Arrays.asList over Long[] gives a List<Long> whose indexOf compares by equals, not
             // identity.
             List<Long> ids = Arrays.asList(motionIds);
-            RealmResults<MotionDO> items = realm.a(MotionDO.class)
-                    .a("motionId", motionIds)
-                    .a("videoPath")
-                    .d();
+            RealmResults<MotionDO> items = realm.where(MotionDO.class)
+                    .in("motionId", motionIds)
+                    .isNotNull("videoPath")
+                    .findAll();
 
             List<MotionDO> motionsToDownload = new ArrayList<>();
             List<Long> downloaded = new ArrayList<>();

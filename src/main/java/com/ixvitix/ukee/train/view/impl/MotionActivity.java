@@ -101,7 +101,7 @@ public final class MotionActivity extends BaseActivity<TrainingContract, Trainin
     public void showTitle(@NonNull String title) {
         // This value is used as the video URL.
         videoUrl = title;
-        Timber.a("motion video = " + title);
+        Timber.d("motion video = " + title);
         // With no URL only the cover shows. Otherwise the cover stays over the video until
         // onPrepared hides it.
         if (TextUtils.isEmpty(title)) {

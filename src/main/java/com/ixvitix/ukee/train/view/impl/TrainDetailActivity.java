@@ -312,7 +312,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     @OnClick(R.id.tvMore)
     public void onMore() {
         if (joined) {
-            ActionSheet.createBuilder(this, getSupportFragmentManager()).a("取消")
+            ActionSheet.createBuilder(this, getSupportFragmentManager()).setCancelButtonTitle("取消")
                     .setOtherButtonTitles(new String[]{"退出训练"}).setCancelableOnTouchOutside(true)
                     .setListener(this).show();
         }

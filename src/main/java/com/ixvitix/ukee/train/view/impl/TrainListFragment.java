@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class TrainListFragment extends RecyclerViewFragment<TimeContract, TrainingSubTypeView> implements TrainingSubTypeView {
     TrainItemAdapter adapter;
-    PresenterProvider<TimeContract> presenter;
+    PresenterProvider<TimeContract> presenterHolder;
     long trainingTypeId;
     public TrainListFragment() {
     }
@@ -55,8 +55,8 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
     static void refreshPresenter(TrainListFragment fragment) {
         // If the presenter is still unattached when the delayed retry runs, nothing loads and no
         // further retry is scheduled.
-        if (fragment.attachedPresenter != null) {
-            ((TimeContract) fragment.attachedPresenter).showTrainingDetail(fragment.trainingTypeId);
+        if (fragment.presenter != null) {
+            ((TimeContract) fragment.presenter).showTrainingDetail(fragment.trainingTypeId);
         }
     }
 
@@ -86,19 +86,19 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
     @Override
     @NonNull
     protected PresenterProvider<TimeContract> getPresenter() {
-        return presenter;
+        return presenterHolder;
     }
 
     @Override
     public void onRefresh() {
-        ((TimeContract) attachedPresenter).showTrainingDetail(trainingTypeId);
+        ((TimeContract) presenter).showTrainingDetail(trainingTypeId);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (attachedPresenter != null) {
-            ((TimeContract) attachedPresenter).showTrainingDetail(trainingTypeId);
+        if (presenter != null) {
+            ((TimeContract) presenter).showTrainingDetail(trainingTypeId);
         } else {
             // The presenter is not attached yet, so one retry is posted after 1000 ms.
             recyclerView.postDelayed(PostRefreshRunnable.create(this), 1000);

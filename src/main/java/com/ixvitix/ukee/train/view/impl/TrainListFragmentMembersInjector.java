@@ -24,7 +24,7 @@ public final class TrainListFragmentMembersInjector implements MembersInjector<T
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
   }
 
 }

@@ -65,7 +65,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
   }
 
   @Override public void setMusicEnabled(boolean enabled) {
-    if (switchMusic.a() != enabled) {
+    if (switchMusic.isOn() != enabled) {
       switchMusic.setOn(enabled);
     }
     tvVolumeFull.setTextColor(ContextCompat.getColor(getApplicationContext(), enabled ? R.color.colorBlack : R.color.colorTintGray));

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import timber.log.Timber;
 
 public final class TrainingActivity extends BaseActivity<TrainingPresenter, TrainingSessionView>
-        implements com.devbrackets.android.exomedia.a.b_2, com.devbrackets.android.exomedia.a.d_2,
+        implements com.devbrackets.android.exomedia.listener.OnCompletionListener, com.devbrackets.android.exomedia.listener.OnPreparedListener,
         TrainingSessionView {
 
     @Inject
@@ -135,7 +135,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
             classroomAdvance = Boolean.parseBoolean(getIntent().getStringExtra("classroomAdvance"));
         }
 
-        videoView.setScaleType(com.devbrackets.android.exomedia.core.video.a.b_2.NONE);
+        videoView.setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.NONE);
         videoView.setOnCompletionListener(this);
         videoView.setOnPreparedListener(this);
         videoView.setPreviewImage(R.drawable.default_train_loading);
@@ -186,7 +186,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
     @OnClick(R.id.iv_pause_resume_video)
     public void onPauseOrResumeVideo() {
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             presenter.pauseTraining();
         } else {
             presenter.resumeTraining();
@@ -215,7 +215,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     @Override
     protected void onDestroy() {
         BgMusicPlayer.release();
-        videoView.a();
+        videoView.release();
         super.onDestroy();
     }
 
@@ -235,7 +235,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void w_() {
+    public void onCompletion() {
         presenter.complete();
     }
 
@@ -345,7 +345,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
     public void setVideoVolume(float volume) {
         if (videoView != null) {
-            videoView.a(volume);
+            videoView.setVolume(volume);
         }
     }
 
@@ -360,9 +360,9 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
     @Override
     public void showPausedState() {
-        // The timer pauses only when videoView.b() is true, and injectDependencies resumes it only
+        // The timer pauses only when videoView.isPlaying() is true, and injectDependencies resumes it only
         // when it is false, so pause and resume stay paired.
-        if (videoView.b()) {
+        if (videoView.isPlaying()) {
             pauseTimer();
         }
         BgMusicPlayer.pause();
@@ -372,8 +372,8 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
     @Override
     public void injectDependencies() {
-        // Mirrors showPausedState: the timer resumes only when videoView.b() is false.
-        if (!videoView.b()) {
+        // Mirrors showPausedState: the timer resumes only when videoView.isPlaying() is false.
+        if (!videoView.isPlaying()) {
             resumeTimer();
         }
         BgMusicPlayer.resume();
@@ -412,7 +412,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
                 done += totalDuration[i];
             }
             float progress = videoView.getCurrentPosition() + done;
-            Timber.a("progress = " + progress);
+            Timber.d("progress = " + progress);
             progressTrain.setProgress(progress);
         });
     }
@@ -550,7 +550,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
      * unsigned time saved in preferences, but only on the first start.
      */
     private void resumeTimer() {
-        videoView.c();
+        videoView.start();
         if (pausedAt != 0) {
             // Moves the base forward by the length of the pause. Example: base 10000, paused at
             // 70000 and resumed at 100000 gives base 40000, so the count carries on from 60 s.
@@ -579,7 +579,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     private void pauseTimer() {
-        videoView.d();
+        videoView.pause();
         tvTrainDuration.stop();
         pausedAt = SystemClock.elapsedRealtime();
     }

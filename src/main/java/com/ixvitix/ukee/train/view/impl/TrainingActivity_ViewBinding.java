@@ -58,13 +58,13 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
   public TrainingActivity_ViewBinding(final TrainingActivity target, View source) {
     this.target = target;
 
-    target.rlVideo = Utils.a(source, R.id.rlVideo, "field 'rlVideo'");
-    target.videoView = Utils.a(source, R.id.videoView, "field 'videoView'", EMVideoView.class);
+    target.rlVideo = Utils.findRequiredView(source, R.id.rlVideo, "field 'rlVideo'");
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", EMVideoView.class);
     View view;
     // The string names both the field and the click method tied to this id. Keep it matching if
     // either is renamed.
-    view = Utils.a(source, R.id.tvFullVideoSize, "field 'tvFullVideoSize' and method 'onFullVideoSize'");
-    target.tvFullVideoSize = Utils.b(view, R.id.tvFullVideoSize, "field 'tvFullVideoSize'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFullVideoSize, "field 'tvFullVideoSize' and method 'onFullVideoSize'");
+    target.tvFullVideoSize = Utils.castView(view, R.id.tvFullVideoSize, "field 'tvFullVideoSize'", IconFontTextView.class);
     fullVideoSizeView = view;
     // ButterKnife's DebouncingOnClickListener filters rapid repeat taps before doClick, so a
     // double tap does not run onFullVideoSize twice.
@@ -74,10 +74,10 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onFullVideoSize();
       }
     });
-    target.llControl = Utils.a(source, R.id.llControl, "field 'llControl'");
+    target.llControl = Utils.findRequiredView(source, R.id.llControl, "field 'llControl'");
     // The portrait and landscape progress areas both call onPauseOrResumeVideo, so that handler
     // has to act on the current playback state rather than on which layout was tapped.
-    view = Utils.a(source, R.id.rlMotionProgressPortrait, "field 'rlMotionProgressPortrait' and method 'onPauseOrResumeVideo'");
+    view = Utils.findRequiredView(source, R.id.rlMotionProgressPortrait, "field 'rlMotionProgressPortrait' and method 'onPauseOrResumeVideo'");
     target.rlMotionProgressPortrait = view;
     portraitMotionProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onPauseOrResumeVideo();
       }
     });
-    view = Utils.a(source, R.id.rlMotionProgressLand, "field 'rlMotionProgressLand' and method 'onPauseOrResumeVideo'");
+    view = Utils.findRequiredView(source, R.id.rlMotionProgressLand, "field 'rlMotionProgressLand' and method 'onPauseOrResumeVideo'");
     target.rlMotionProgressLand = view;
     landMotionProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,16 +95,16 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onPauseOrResumeVideo();
       }
     });
-    target.progressVideoPortrait = Utils.a(source, R.id.progressVideoPortrait, "field 'progressVideoPortrait'", CircleProgressView.class);
-    target.progressVideoLand = Utils.a(source, R.id.progressVideoLand, "field 'progressVideoLand'", CircleProgressView.class);
-    target.progressTrain = Utils.a(source, R.id.progressTrain, "field 'progressTrain'", RoundCornerProgressBar.class);
-    target.tvMotionName = Utils.a(source, R.id.tvMotionName, "field 'tvMotionName'", TextView.class);
-    target.rvMotionStep = Utils.a(source, R.id.rvMotionStep, "field 'rvMotionStep'", RecyclerView.class);
-    target.tvTrainDuration = Utils.a(source, R.id.tvTrainDuration, "field 'tvTrainDuration'", Chronometer.class);
-    target.tvVideoStatePortrait = Utils.a(source, R.id.tvVideoStatePortrait, "field 'tvVideoStatePortrait'", IconFontTextView.class);
-    target.tvVideoStateLand = Utils.a(source, R.id.tvVideoStateLand, "field 'tvVideoStateLand'", IconFontTextView.class);
-    view = Utils.a(source, R.id.tvLastMotion, "field 'tvLastMotion' and method 'onLastMotion'");
-    target.tvLastMotion = Utils.b(view, R.id.tvLastMotion, "field 'tvLastMotion'", IconFontTextView.class);
+    target.progressVideoPortrait = Utils.findRequiredViewAsType(source, R.id.progressVideoPortrait, "field 'progressVideoPortrait'", CircleProgressView.class);
+    target.progressVideoLand = Utils.findRequiredViewAsType(source, R.id.progressVideoLand, "field 'progressVideoLand'", CircleProgressView.class);
+    target.progressTrain = Utils.findRequiredViewAsType(source, R.id.progressTrain, "field 'progressTrain'", RoundCornerProgressBar.class);
+    target.tvMotionName = Utils.findRequiredViewAsType(source, R.id.tvMotionName, "field 'tvMotionName'", TextView.class);
+    target.rvMotionStep = Utils.findRequiredViewAsType(source, R.id.rvMotionStep, "field 'rvMotionStep'", RecyclerView.class);
+    target.tvTrainDuration = Utils.findRequiredViewAsType(source, R.id.tvTrainDuration, "field 'tvTrainDuration'", Chronometer.class);
+    target.tvVideoStatePortrait = Utils.findRequiredViewAsType(source, R.id.tvVideoStatePortrait, "field 'tvVideoStatePortrait'", IconFontTextView.class);
+    target.tvVideoStateLand = Utils.findRequiredViewAsType(source, R.id.tvVideoStateLand, "field 'tvVideoStateLand'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLastMotion, "field 'tvLastMotion' and method 'onLastMotion'");
+    target.tvLastMotion = Utils.castView(view, R.id.tvLastMotion, "field 'tvLastMotion'", IconFontTextView.class);
     tvLastMotionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onLastMotion();
       }
     });
-    view = Utils.a(source, R.id.tvNextMotion, "field 'tvNextMotion' and method 'onNextMotion'");
-    target.tvNextMotion = Utils.b(view, R.id.tvNextMotion, "field 'tvNextMotion'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNextMotion, "field 'tvNextMotion' and method 'onNextMotion'");
+    target.tvNextMotion = Utils.castView(view, R.id.tvNextMotion, "field 'tvNextMotion'", IconFontTextView.class);
     tvNextMotionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
       }
     });
     // tvBack and ivBack both route to onBack.
-    view = Utils.a(source, R.id.tvBack, "field 'tvBack' and method 'onBack'");
-    target.tvBack = Utils.b(view, R.id.tvBack, "field 'tvBack'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'onBack'");
+    target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", IconFontTextView.class);
     tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = Utils.a(source, R.id.ivBack, "field 'ivBack' and method 'onBack'");
-    target.ivBack = Utils.b(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBack'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
     });
     // Bound for the click only. No field is set on target, so this class holds the only reference
     // to the view.
-    view = Utils.a(source, R.id.tvMotionHelp, "method 'onClickMotionHelp'");
+    view = Utils.findRequiredView(source, R.id.tvMotionHelp, "method 'onClickMotionHelp'");
     tvMotionHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onClickMotionHelp();
       }
     });
-    view = Utils.a(source, R.id.tvMotionList, "method 'onClickMotionList'");
+    view = Utils.findRequiredView(source, R.id.tvMotionList, "method 'onClickMotionList'");
     tvMotionListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public final class TrainingActivity_ViewBinding implements Unbinder {
         target.onClickMotionList();
       }
     });
-    view = Utils.a(source, R.id.tvTrainMusic, "method 'onClickTrainMusic'");
+    view = Utils.findRequiredView(source, R.id.tvTrainMusic, "method 'onClickTrainMusic'");
     tvTrainMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,9 +19,9 @@ public final class TrainsActivity_ViewBinding implements Unbinder {
   public TrainsActivity_ViewBinding(TrainsActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.magicIndicator = Utils.a(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.vpTrains = Utils.a(source, R.id.vpTrains, "field 'vpTrains'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.vpTrains = Utils.findRequiredViewAsType(source, R.id.vpTrains, "field 'vpTrains'", ViewPager.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class TrainsEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tvAction, "field 'tvAction' and method 'onFinishEdit'");
-    target.tvAction = Utils.b(view, R.id.tvAction, "field 'tvAction'", IconFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction' and method 'onFinishEdit'");
+    target.tvAction = Utils.castView(view, R.id.tvAction, "field 'tvAction'", IconFontTextView.class);
     tvActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public final class TrainsEditActivity_ViewBinding implements Unbinder {
         target.onFinishEdit();
       }
     });
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", SwipeMenuRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SwipeMenuRecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.user.contract.UserProfileApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Reads and updates the injected user's own profile. Callbacks run only on success.
  */
 public final class EditProfilePresenter implements UserProfileApi {
-    ApiClient          api;
+    WebApiClient          api;
     UserService        userService;
     UserDO user;
 
@@ -35,7 +35,7 @@ public final class EditProfilePresenter implements UserProfileApi {
     @Override
     public void getCurrentUser(@NonNull ValueCallback<UserDO> callback) {
         // For the user's own profile, the same id is passed as both the target and the viewer.
-        api.execute(userService.user(user.getUserId(), user.getUserId()), new ApiSubscriber<UserVO>() {
+        api.subscribe(userService.user(user.getUserId(), user.getUserId()), new ApiSubscriber<UserVO>() {
             @Override
             public void onSuccess(UserVO result) {
                 // Unwraps the VO, so a null result would throw here.
@@ -52,7 +52,7 @@ public final class EditProfilePresenter implements UserProfileApi {
         // zero-padded and dash-separated, in the default time zone.
         String sb = birthday != null ? dateFormat.format(birthday) : null;
         // The service takes name before nickname, the reverse of this method's parameter order.
-        api.execute(userService.updateUser(user.getUserId(), name, nickname, sb, city, height), new ApiSubscriber<String>() {
+        api.subscribe(userService.updateUser(user.getUserId(), name, nickname, sb, city, height), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);

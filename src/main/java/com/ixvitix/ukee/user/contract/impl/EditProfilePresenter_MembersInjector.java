@@ -2,7 +2,7 @@ package com.ixvitix.ukee.user.contract.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class EditProfilePresenter_MembersInjector
     implements MembersInjector<EditProfilePresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<UserDO> userProvider;
 
   public EditProfilePresenter_MembersInjector(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     // Runs only with assertions enabled. Otherwise a null provider is kept and fails at injection
@@ -33,7 +33,7 @@ public final class EditProfilePresenter_MembersInjector
   }
 
   public static MembersInjector<EditProfilePresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     return new EditProfilePresenter_MembersInjector(apiProvider, userServiceProvider, userProvider);

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.user.contract.UserSearchApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Follow and search requests made as the injected user. Callbacks run only on success.
  */
 public final class FollowPresenter implements UserSearchApi {
-    ApiClient          api;
+    WebApiClient          api;
     UserService        userService;
     UserDO             user;
 
@@ -33,7 +33,7 @@ public final class FollowPresenter implements UserSearchApi {
     public void updateUser(UserVO vo,ValueCallback<String> callback) {
         // The injected user is the follower and comes first; the listed user is the target.
         // vo.getUser() must not be null.
-        api.execute(userService.followUser(user.getUserId(), vo.getUser().getUserId()), new ApiSubscriber<String>() {
+        api.subscribe(userService.followUser(user.getUserId(), vo.getUser().getUserId()), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);
@@ -46,7 +46,7 @@ public final class FollowPresenter implements UserSearchApi {
     public void searchUsers(String keyword, ValueCallback<List<UserVO>> callback) {
         // The keyword is passed through unchanged, so a null or empty keyword is not filtered
         // here.
-        api.execute(userService.searchUsers(user.getUserId(), keyword), new ApiSubscriber<List<UserVO>>() {
+        api.subscribe(userService.searchUsers(user.getUserId(), keyword), new ApiSubscriber<List<UserVO>>() {
             @Override
             public void onSuccess(List<UserVO> result) {
                 callback.accept(result);
@@ -57,7 +57,7 @@ public final class FollowPresenter implements UserSearchApi {
     @Override
     public void removeUser(UserVO vo, ValueCallback<String> callback) {
         // This uses the same argument order as updateUser, so follow and unfollow stay symmetric.
-        api.execute(userService.cancelFollowUser(user.getUserId(), vo.getUser().getUserId()), new ApiSubscriber<String>() {
+        api.subscribe(userService.cancelFollowUser(user.getUserId(), vo.getUser().getUserId()), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);

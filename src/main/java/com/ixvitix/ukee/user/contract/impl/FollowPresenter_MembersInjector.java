@@ -2,7 +2,7 @@ package com.ixvitix.ukee.user.contract.impl;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * from each provider.
  */
 public final class FollowPresenter_MembersInjector implements MembersInjector<FollowPresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<UserDO> userProvider;
 
   public FollowPresenter_MembersInjector(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     // Checked only with assertions enabled. Otherwise a null provider surfaces later as a
@@ -32,7 +32,7 @@ public final class FollowPresenter_MembersInjector implements MembersInjector<Fo
   }
 
   public static MembersInjector<FollowPresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<UserDO> userProvider) {
     return new FollowPresenter_MembersInjector(apiProvider, userServiceProvider, userProvider);

@@ -15,7 +15,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.user.contract.SocialApi;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * failed request never calls back.
  */
 public final class ProfilePresenter implements SocialApi {
-    ApiClient          api;
+    WebApiClient          api;
     UserService        userService;
     DynamicService     dynamicService;
     UserDO             user;
@@ -45,7 +45,7 @@ public final class ProfilePresenter implements SocialApi {
     @Override
     public void getUser(long userId, @NonNull ValueCallback<UserVO> callback) {
         // The profile owner's id goes first and the injected user's id second.
-        api.execute(userService.user(userId, user.getUserId()), new ApiSubscriber<UserVO>() {
+        api.subscribe(userService.user(userId, user.getUserId()), new ApiSubscriber<UserVO>() {
             @Override
             public void onSuccess(UserVO result) {
                 callback.accept(result);
@@ -55,7 +55,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void likeMoment(@NonNull MomentVO vo,@NonNull ValueCallback<List<UserDO>> callback) {
-        api.execute(dynamicService.likeMoment(vo.getMoment().getMomentId(), user.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        api.subscribe(dynamicService.likeMoment(vo.getMoment().getMomentId(), user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void onSuccess(List<UserDO> result) {
                 callback.accept(result);
@@ -67,7 +67,7 @@ public final class ProfilePresenter implements SocialApi {
     @Override
     public void getUserMoments(long userId,@NonNull ValueCallback<List<MomentVO>> callback) {
         // Unlike the other requests, this one sends only the owner's id.
-        api.execute(userService.getAlbum(userId), new ApiSubscriber<List<MomentVO>>() {
+        api.subscribe(userService.getAlbum(userId), new ApiSubscriber<List<MomentVO>>() {
             @Override
             public void onSuccess(List<MomentVO> result) {
                 callback.accept(result);
@@ -77,7 +77,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void cancelLikeMoment(@NonNull MomentVO vo,@NonNull ValueCallback<List<UserDO>> callback) {
-        api.execute(dynamicService.cancelLikeMoment(vo.getMoment().getMomentId(), user.getUserId()), new ApiSubscriber<List<UserDO>>() {
+        api.subscribe(dynamicService.cancelLikeMoment(vo.getMoment().getMomentId(), user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
             public void onSuccess(List<UserDO> result) {
                 callback.accept(result);
@@ -87,7 +87,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void getFriendMoments(long userId,@NonNull ValueCallback<List<MomentVO>> callback) {
-        api.execute(userService.getMoments(userId, user.getUserId(), false, 0, 0), new ApiSubscriber<List<MomentVO>>() {
+        api.subscribe(userService.getMoments(userId, user.getUserId(), false, 0, 0), new ApiSubscriber<List<MomentVO>>() {
             @Override
             public void onSuccess(List<MomentVO> result) {
                 callback.accept(result);
@@ -97,7 +97,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void getTrainingRecord(long userId,@NonNull ValueCallback<TrainingRecordVO> callback) {
-        api.execute(userService.getTrainRecord(userId), new ApiSubscriber<TrainingRecordVO>() {
+        api.subscribe(userService.getTrainRecord(userId), new ApiSubscriber<TrainingRecordVO>() {
             @Override
             public void onSuccess(TrainingRecordVO result) {
                 callback.accept(result);
@@ -107,7 +107,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void getUserRemark(long userId, ValueCallback<String> callback) {
-        api.execute(userService.followUser(user.getUserId(), userId), new ApiSubscriber<String>() {
+        api.subscribe(userService.followUser(user.getUserId(), userId), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);
@@ -117,7 +117,7 @@ public final class ProfilePresenter implements SocialApi {
 
     @Override
     public void getUserSignature(long userId, ValueCallback<String> callback) {
-        api.execute(userService.cancelFollowUser(user.getUserId(), userId), new ApiSubscriber<String>() {
+        api.subscribe(userService.cancelFollowUser(user.getUserId(), userId), new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.accept(result);
@@ -129,7 +129,7 @@ public final class ProfilePresenter implements SocialApi {
     public void getIdentityStatus(long userId, ValueCallback<IdentityApplyDO> callback) {
         // The service returns a list, but the callback takes a single IdentityApplyDO, so the list
         // is reduced here.
-        api.execute(userService.getIdentityApply(userId), new ApiSubscriber<List<IdentityApplyVO>>() {
+        api.subscribe(userService.getIdentityApply(userId), new ApiSubscriber<List<IdentityApplyVO>>() {
             @Override
             public void onSuccess(List<IdentityApplyVO> result) {
                 // the latest application is the last one in the list

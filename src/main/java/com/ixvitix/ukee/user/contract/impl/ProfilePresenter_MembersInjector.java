@@ -3,7 +3,7 @@ package com.ixvitix.ukee.user.contract.impl;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ralbevex.webapi.subscriber.ApiClient;
+import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * those fields are not private.
  */
 public final class ProfilePresenter_MembersInjector implements MembersInjector<ProfilePresenter> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<WebApiClient> apiProvider;
   private final Provider<UserService> userServiceProvider;
   private final Provider<DynamicService> dynamicServiceProvider;
   private final Provider<UserDO> userProvider;
 
   public ProfilePresenter_MembersInjector(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<UserDO> userProvider) {
@@ -37,7 +37,7 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
   }
 
   public static MembersInjector<ProfilePresenter> create(
-      Provider<ApiClient> apiProvider,
+      Provider<WebApiClient> apiProvider,
       Provider<UserService> userServiceProvider,
       Provider<DynamicService> dynamicServiceProvider,
       Provider<UserDO> userProvider) {

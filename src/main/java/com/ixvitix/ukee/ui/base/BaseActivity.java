@@ -1,0 +1,109 @@
+package com.ixvitix.ukee.ui.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.ixvitix.ukee.AppLike;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.mvp.Presenter;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.util.AppRouter;
+
+/**
+ * Base of the app's screens: injects the screen from the app component, sends a screen that
+ * requires login to the login route while nobody is logged in, creates the presenter from the
+ * screen's provider and attaches the screen to it, and shows the title in the layout's toolbar.
+ */
+public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatActivity {
+
+    protected UserDO user;
+
+    protected P presenter;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(getStatusBarColor());
+            if (Build.VERSION.SDK_INT >= 23 && !isStatusBarDark()) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+        }
+        inject(AppLike.getAppComponent());
+        if (requiresLogin() && user == null) {
+            AppRouter.open(this, "user/login");
+            finish();
+            return;
+        }
+        PresenterProvider<P> provider = createPresenterProvider();
+        if (provider != null) {
+            presenter = provider.createPresenter();
+            presenter.setRecreated(savedInstanceState != null);
+            presenter.attachView((V) this);
+        }
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        View toolbar = findViewById(R.id.toolbar);
+        if (toolbar instanceof Toolbar) {
+            ((Toolbar) toolbar).setTitle(getTitleText());
+            ((Toolbar) toolbar).setNavigationOnClickListener(v -> onBackPressed());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (presenter != null) {
+            presenter.stop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.detachView();
+            presenter.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Fills the screen's injected fields, among them the current user.
+     */
+    protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
+    }
+
+    /**
+     * The provider of the screen's presenter; null for a screen without one.
+     */
+    protected PresenterProvider<P> createPresenterProvider() {
+        return null;
+    }
+
+    protected boolean requiresLogin() {
+        return true;
+    }
+
+    protected String getTitleText() {
+        return null;
+    }
+
+    protected int getStatusBarColor() {
+        return ContextCompat.getColor(this, R.color.colorPrimaryDark);
+    }
+
+    protected boolean isStatusBarDark() {
+        return true;
+    }
+}
