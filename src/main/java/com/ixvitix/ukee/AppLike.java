@@ -17,7 +17,7 @@ import com.github.mzule.activityrouter.router.RouterCallback;
 import com.github.mzule.activityrouter.router.RouterCallbackProvider;
 import com.github.mzule.activityrouter.router.SimpleRouterCallback;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.h.FileDownloadUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
 import com.pingplusplus.android.Pingpp;
@@ -110,7 +110,7 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
                 .build();
         Realm.setDefaultConfiguration(config);
 
-        FileDownloader.a(getApplication());
+        FileDownloader.setup(getApplication());
 
         SDKInitializer.initialize(getApplication());
 
@@ -225,10 +225,10 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
         // Does nothing unless an external storage path is present and the check on
         // WRITE_EXTERNAL_STORAGE passes.
         if (Environment.getExternalStorageDirectory() != null && !TextUtils.isEmpty(Environment.getExternalStorageDirectory().getAbsolutePath())
-                && FileDownloadUtils.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                && FileDownloadUtils.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             // Captured before the call with dir below. Stored paths starting with this value are
             // the ones moved.
-            String old = FileDownloadUtils.c();
+            String old = FileDownloadUtils.getDefaultSaveRootPath();
             String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ixvitix";
             File file = new File(dir);
             // mkdir creates only the last path level, so the external storage root must already
@@ -236,7 +236,7 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
             if (!file.exists() || !file.isDirectory()){//判断文件目录是否存在
                 file.mkdir();
             }
-            FileDownloadUtils.d(dir);
+            FileDownloadUtils.setDefaultSaveRootPath(dir);
             Timber.d("old download file direction = " + old + "\nnew download file direction = " + dir);
             // The two tasks below are independent and may run in either order. Each one touches
             // only records whose path is non-null and starts with old.

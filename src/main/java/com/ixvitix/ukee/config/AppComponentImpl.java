@@ -50,7 +50,7 @@ import javax.inject.Provider;
  * providers are created once per component from one ApiModule and shared by every injector that
  * needs them.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements EventVisitor {
   private Provider<ChatService> chatServiceProvider;
 
   private MembersInjector<com.ixvitix.ukee.chat.contract.impl.ClassroomRepository>
@@ -59,7 +59,7 @@ public final class AppComponentImpl implements AppComponent {
   private MembersInjector<com.ixvitix.ukee.chat.contract.impl.ChatSession> chatSessionMembersInjector;
 
   /**
-   * Holds a UserDOProvider over the AppInfoComponent dependency, not a user. Every get() goes back
+   * Holds a UserDOProvider over the CurrentUserProvider dependency, not a user. Every get() goes back
    * to that component.
    */
   private Provider<UserDO> currentUserProvider;
@@ -314,7 +314,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Only Builder.build() reaches this, and it has already defaulted apiModule and rejected a
-   * missing AppInfoComponent. The assert runs only when assertions are enabled, so build() is the
+   * missing CurrentUserProvider. The assert runs only when assertions are enabled, so build() is the
    * real guard.
    */
   private AppComponentImpl(Builder builder) {
@@ -1137,16 +1137,16 @@ public final class AppComponentImpl implements AppComponent {
     userInfoApiImplMembersInjector.injectMembers(userInfoApiImpl);
   }
 
-  /** Supplies the current user from the {@link AppInfoComponent} dependency. */
+  /** Supplies the current user from the {@link CurrentUserProvider} dependency. */
   private static class UserDOProvider implements Provider<UserDO> {
-    private final AppInfoComponent appInfoComponent;
+    private final CurrentUserProvider appInfoComponent;
 
-    UserDOProvider(AppInfoComponent appInfoComponent) {
+    UserDOProvider(CurrentUserProvider appInfoComponent) {
       this.appInfoComponent = appInfoComponent;
     }
 
     /**
-     * Nothing is cached. Each call asks appInfoComponent.userDO() again and returns whatever it
+     * Nothing is cached. Each call asks appInfoComponent.get() again and returns whatever it
      * gives at that moment.
      */
     @Override
@@ -1154,7 +1154,7 @@ public final class AppComponentImpl implements AppComponent {
       // A null user throws NullPointerException with this message. The failure surfaces when an
       // injector asks for the user, not when the component is built.
       return Preconditions.checkNotNull(
-          appInfoComponent.userDO(), "Cannot return null from a non-@Nullable component method");
+          appInfoComponent.get(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1162,27 +1162,27 @@ public final class AppComponentImpl implements AppComponent {
     private com.ixvitix.ukee.config.ApiModule apiModule;
 
     /**
-     * Despite its name, this holds the AppInfoComponent passed to dependencies(), not a Provider.
+     * Despite its name, this holds the CurrentUserProvider passed to appComponent(), not a Provider.
      * initialize wraps it in a UserDOProvider.
      */
-    private AppInfoComponent currentUserProvider;
+    private CurrentUserProvider currentUserProvider;
 
     private Builder() {}
 
     /**
-     * ApiModule is optional and AppInfoComponent is required. A defaulted ApiModule is stored back
+     * ApiModule is optional and CurrentUserProvider is required. A defaulted ApiModule is stored back
      * into this builder, so a later build() reuses it. Each call constructs a new component with
      * its own set of providers.
      */
-    public AppComponent build() {
+    public EventVisitor build() {
       if (apiModule == null) {
         this.apiModule = new com.ixvitix.ukee.config.ApiModule();
       }
-      // A missing AppInfoComponent fails here with IllegalStateException naming the type, not
+      // A missing CurrentUserProvider fails here with IllegalStateException naming the type, not
       // later during an injection.
       if (currentUserProvider == null) {
         throw new IllegalStateException(
-            AppInfoComponent.class.getCanonicalName() + " must be set");
+            CurrentUserProvider.class.getCanonicalName() + " must be set");
       }
       return new AppComponentImpl(this);
     }
@@ -1200,7 +1200,7 @@ public final class AppComponentImpl implements AppComponent {
      * Passing null throws NullPointerException here. Never calling this at all makes build() throw
      * IllegalStateException instead.
      */
-    public Builder dependencies(AppInfoComponent currentUserProvider) {
+    public Builder appComponent(CurrentUserProvider currentUserProvider) {
       this.currentUserProvider = Preconditions.checkNotNull(currentUserProvider);
       return this;
     }

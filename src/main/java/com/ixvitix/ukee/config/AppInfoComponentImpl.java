@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * AppModule is required. build() throws IllegalStateException naming it when appModule() was never
  * called.
  */
-public final class AppInfoComponentImpl implements AppInfoComponent {
+public final class AppInfoComponentImpl implements CurrentUserProvider {
   private Provider<Context> contextProvider;
 
   private Provider<App> appProvider;
@@ -42,7 +42,7 @@ public final class AppInfoComponentImpl implements AppInfoComponent {
    * returns null.
    */
   @Override
-  public UserDO userDO() {
+  public UserDO get() {
     return userDOProvider.get();
   }
 
@@ -51,7 +51,7 @@ public final class AppInfoComponentImpl implements AppInfoComponent {
 
     private Builder() {}
 
-    public AppInfoComponent build() {
+    public CurrentUserProvider build() {
       if (appContextModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.data;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.ixvitix.ukee.api.model.BgMusicDO;
 
 import io.realm.Realm;
@@ -167,12 +167,12 @@ public class BgMusicPlayer {
                     needDownloadList = true;
                     // The Integer tag i is how MusicDownloadListener finds which music a task
                     // belongs to.
-                    q.a().a(localMusics.get(i).getUrl()).a(musicDownloadListener).a(Integer.valueOf(i)).a().a();
+                    FileDownloader.getImpl().create(localMusics.get(i).getUrl()).setListener(musicDownloadListener).setTag(Integer.valueOf(i)).asInQueueTask().enqueue();
                 }
             }
             // Reached only when at least one task was queued above.
             if (needDownloadList) {
-                q.a().a(musicDownloadListener, false);
+                FileDownloader.getImpl().start(musicDownloadListener, false);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.data;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.ixvitix.ukee.api.model.BgMusicDO;
 
 import io.realm.Realm;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Maps a finished task back to localMusics by the Integer tag set when it was queued.
  */
-final class MusicDownloadListener extends i {
+final class MusicDownloadListener extends FileDownloadListener {
     final List localMusics;
 
     MusicDownloadListener(List list) {
@@ -23,39 +23,39 @@ final class MusicDownloadListener extends i {
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         e.printStackTrace();
     }
 
     @Override
-    protected void c(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         // The tag must be an Integer within the list bounds; any other tag is ignored.
-        if (task.t() instanceof Integer
-                && ((Integer) task.t()).intValue() >= 0
-                && ((Integer) task.t()).intValue() < this.localMusics.size()) {
-            BgMusicDO music = (BgMusicDO) this.localMusics.get(((Integer) task.t()).intValue());
+        if (task.getTag() instanceof Integer
+                && ((Integer) task.getTag()).intValue() >= 0
+                && ((Integer) task.getTag()).intValue() < this.localMusics.size()) {
+            BgMusicDO music = (BgMusicDO) this.localMusics.get(((Integer) task.getTag()).intValue());
             Realm realm = Realm.getDefaultInstance();
-            // The path from task.h() is set on the music before it is handed to
+            // The path from task.getTargetFilePath() is set on the music before it is handed to
             // BgMusicLoginTransaction.
-            music.setMusicPath(task.h());
+            music.setMusicPath(task.getTargetFilePath());
             timber.log.Timber.d("download music success, music is " + com.alibaba.fastjson.JSON.toJSONString(music));
             realm.executeTransaction(BgMusicLoginTransaction.create(music));
         }
     }
 
     @Override
-    protected void d(a_2 task) {
+    protected void warn(BaseDownloadTask task) {
     }
 }

@@ -7,21 +7,21 @@ public class PinyinUtils {
      * Other characters are copied as they are.
      */
     public static String toPinyin(String chinese) {
-        net.a.a.a.b_2 format = new net.a.a.a.b_2();
-        format.a(net.a.a.a.a_2.b);
-        format.a(net.a.a.a.c_2.b);
-        format.a(net.a.a.a.d_2.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
         char[] input = chinese.trim().toCharArray();
         String output = "";
         try {
             for (char curChar : input) {
                 if (java.lang.Character.toString(curChar).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = net.a.a.c_2.a(curChar, format);
+                    String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(curChar, format);
                     output += temp[0];
                 } else
                     output += java.lang.Character.toString(curChar);
             }
-        } catch (net.a.a.a.a.a_2 e) {
+        } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
         return output;

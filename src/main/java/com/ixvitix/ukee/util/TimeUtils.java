@@ -118,23 +118,23 @@ public class TimeUtils {
      */
     public static String formatDayAndTime(long timeMillis) {
 
-        org.a.a.b_2 endTime = new org.a.a.b_2(timeMillis);
-        org.a.a.b_2 now = org.a.a.b_2.Y_();
+        org.joda.time.DateTime endTime = new org.joda.time.DateTime(timeMillis);
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
 
         String day;
-        if (endTime.h() || endTime.g()) {
+        if (endTime.isAfterNow() || endTime.isEqualNow()) {
             day = "今天";
 
-        } else if (endTime.c() == now.c() && endTime.e() == now.e() && endTime.f() == now.f()) {
+        } else if (endTime.getYear() == now.getYear() && endTime.getMonthOfYear() == now.getMonthOfYear() && endTime.getDayOfMonth() == now.getDayOfMonth()) {
             day = "今天";
 
-        } else if (endTime.c() == now.c() && endTime.e() == now.e() && endTime.f() == now.f() - 1) {
+        } else if (endTime.getYear() == now.getYear() && endTime.getMonthOfYear() == now.getMonthOfYear() && endTime.getDayOfMonth() == now.getDayOfMonth() - 1) {
             day = "昨天";
 
         } else {
-            day = endTime.a("MM-dd");
+            day = endTime.toString("MM-dd");
         }
-        return day + " " + endTime.a("HH:mm");
+        return day + " " + endTime.toString("HH:mm");
     }
 
 

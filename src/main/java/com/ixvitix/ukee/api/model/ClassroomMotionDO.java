@@ -1,6 +1,7 @@
 package com.ixvitix.ukee.api.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted motion record. Fields reached through realmGet$/realmSet$ go through methods
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  * database, not from the Java field.
  */
 public class ClassroomMotionDO extends RealmObject {
+    @PrimaryKey
     private long id;
     private String name;
     private boolean finish;

@@ -1,6 +1,7 @@
 package com.ixvitix.ukee.api.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted lesson. type is expected to hold TYPE_VIDEO or TYPE_IMAGE_TEXT. An unset type
@@ -15,6 +16,7 @@ public class ClassroomSchoolroom extends RealmObject{
     public final static int TYPE_VIDEO = 1;//视频
     public final static int TYPE_IMAGE_TEXT = 2;//图文
 
+    @PrimaryKey
     private long id;
 
     private String name;// 课程名

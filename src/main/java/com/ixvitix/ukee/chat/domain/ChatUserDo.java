@@ -19,6 +19,7 @@ public class ChatUserDo extends RealmObject implements ChatUserDoRealmProxyInter
      */
     private static final long serialVersionUID = 1L;
 
+    @PrimaryKey
     private String userId;
     private String easemobUser;
 

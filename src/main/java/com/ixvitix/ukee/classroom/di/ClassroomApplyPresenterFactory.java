@@ -37,7 +37,7 @@ public final class ClassroomApplyPresenterFactory implements dagger.internal.Fac
     }
 
     @Override
-    public Object get() {
+    public PresenterProvider<VideoProgressPresenter> get() {
         return providePresenter();
     }
 }

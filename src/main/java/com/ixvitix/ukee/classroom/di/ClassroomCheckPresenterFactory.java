@@ -37,7 +37,7 @@ public final class ClassroomCheckPresenterFactory implements dagger.internal.Fac
     }
 
     @Override
-    public Object get() {
+    public PresenterProvider<ClassroomSettingPresenter> get() {
         return providePresenter();
     }
 }

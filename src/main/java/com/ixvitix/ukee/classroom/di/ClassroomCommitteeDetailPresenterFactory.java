@@ -37,7 +37,7 @@ public final class ClassroomCommitteeDetailPresenterFactory implements dagger.in
     }
 
     @Override
-    public Object get() {
+    public PresenterProvider<FollowPresenter> get() {
         return providePresenter();
     }
 }

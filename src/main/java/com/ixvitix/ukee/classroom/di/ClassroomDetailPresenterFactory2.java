@@ -36,7 +36,7 @@ public final class ClassroomDetailPresenterFactory2 implements dagger.internal.F
     }
 
     @Override
-    public Object get() {
+    public PresenterProvider<ClassroomInfoPresenter> get() {
         return providePresenter();
     }
 }

@@ -127,31 +127,31 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             private CountDownLatch downloadLatch = new CountDownLatch(motions.size());
 
             @Override
-            protected void a(BaseDownloadTask task, int soFarBytes,
+            protected void pending(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).setMotionRange((Integer) task.t(),
+                    ((MotionView) view).setMotionRange((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }
 
             @Override
-            protected void b(BaseDownloadTask task, int soFarBytes,
+            protected void progress(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).setMotionRange((Integer) task.t(),
+                    ((MotionView) view).setMotionRange((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }
 
             @Override
-            protected void c(BaseDownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 downloadLatch.countDown();
                 Realm realm = Realm.getDefaultInstance();
                 // Tags are 1-based (i + 1 below), so one is subtracted. For example, tag 3 maps to
                 // motions.get(2).
-                ClassroomMotionDO motionDO = motions.get((Integer) task.t() - 1);
-                motionDO.setVideoPath(task.h());
+                ClassroomMotionDO motionDO = motions.get((Integer) task.getTag() - 1);
+                motionDO.setVideoPath(task.getTargetFilePath());
                 // Store the downloaded video path in the local database
                 realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motionDO));
                 // Zero means every task in this batch has reached this method.
@@ -161,13 +161,13 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             }
 
             @Override
-            protected void c(BaseDownloadTask task, int soFarBytes,
+            protected void paused(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
 
             }
 
             @Override
-            protected void a(BaseDownloadTask task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 e.printStackTrace();
                 // Re-enables motions after a failed task. The latch is not counted down here, so
                 // hideLoading is never reached for this batch.
@@ -177,19 +177,19 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             }
 
             @Override
-            protected void d(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         };
         // Each task carries its 1-based position as its tag so the listener can map it back to
         // motions.
         for (int i = 0; i < motions.size(); i++) {
-            FileDownloader.a().a(motions.get(i).getVideo())
-                    .a(downloadListener).a((Integer) (i + 1)).a().a();
+            FileDownloader.getImpl().create(motions.get(i).getVideo())
+                    .setListener(downloadListener).setTag((Integer) (i + 1)).asInQueueTask().enqueue();
         }
         // Motions stay disabled until a task reports a failure.
         view.setMotionEnabled(false);
-        FileDownloader.a().a(downloadListener, true);
+        FileDownloader.getImpl().start(downloadListener, true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomSubmitApi;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
@@ -22,9 +22,9 @@ public final class ClassroomApplyPresenter implements ClassroomSubmitApi {
   UserDO user;
 
   public ClassroomApplyPresenter() {
-    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+    AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
             .apiModule(new ApiModule()).build()
-            .inject(this);
+            .visit(this);
   }
 
   /**

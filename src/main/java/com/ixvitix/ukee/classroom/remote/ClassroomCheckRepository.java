@@ -29,7 +29,7 @@ public final class ClassroomCheckRepository implements ClassroomCheckApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 

@@ -26,7 +26,7 @@ public final class ClassroomCourseDetailFetcher implements ClassroomSchoolroomDe
      */
     public ClassroomCourseDetailFetcher() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).
-                apiModule(new ApiModule()).build().inject(this);
+                apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

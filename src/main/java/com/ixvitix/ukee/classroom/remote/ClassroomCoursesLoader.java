@@ -27,7 +27,7 @@ public final class ClassroomCoursesLoader implements ClassroomSchoolroomListApi 
      */
     public ClassroomCoursesLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).
-                apiModule(new ApiModule()).build().inject(this);
+                apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ClassroomDetailLoader implements ClassroomSchoolroomApi {
      */
     public ClassroomDetailLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).
-                apiModule(new ApiModule()).build().inject(this);
+                apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 

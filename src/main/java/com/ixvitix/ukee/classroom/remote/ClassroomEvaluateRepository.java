@@ -24,7 +24,7 @@ public final class ClassroomEvaluateRepository implements ClassroomRecordApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 

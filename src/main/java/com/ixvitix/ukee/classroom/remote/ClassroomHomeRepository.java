@@ -35,7 +35,7 @@ public final class ClassroomHomeRepository implements ClassroomApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
     /**

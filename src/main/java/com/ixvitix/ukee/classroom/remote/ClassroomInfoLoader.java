@@ -36,7 +36,7 @@ public final class ClassroomInfoLoader implements ClassroomCommitteeApi {
      */
     public ClassroomInfoLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).
-                apiModule(new ApiModule()).build().inject(this);
+                apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

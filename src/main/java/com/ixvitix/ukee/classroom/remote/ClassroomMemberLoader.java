@@ -25,7 +25,7 @@ public final class ClassroomMemberLoader implements ClassroomMemberQueryApi {
      */
     public ClassroomMemberLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule()).build().inject(this);
+                .apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

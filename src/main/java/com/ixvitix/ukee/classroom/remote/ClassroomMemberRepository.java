@@ -24,7 +24,7 @@ public final class ClassroomMemberRepository implements ClassroomMemberApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 

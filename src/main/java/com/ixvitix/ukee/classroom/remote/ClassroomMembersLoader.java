@@ -27,7 +27,7 @@ public final class ClassroomMembersLoader implements ClassroomMembersApi {
      */
     public ClassroomMembersLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule()).build().inject(this);
+                .apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

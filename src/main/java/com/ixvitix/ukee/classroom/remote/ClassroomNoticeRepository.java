@@ -29,7 +29,7 @@ public final class ClassroomNoticeRepository implements ClassroomNoticeApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 

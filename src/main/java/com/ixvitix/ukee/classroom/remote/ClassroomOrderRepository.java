@@ -32,7 +32,7 @@ public final class ClassroomOrderRepository implements ClassroomApplyApi {
         AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
     /**

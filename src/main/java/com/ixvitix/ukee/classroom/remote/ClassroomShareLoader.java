@@ -28,7 +28,7 @@ public final class ClassroomShareLoader implements ClassroomShareApi {
 
     public ClassroomShareLoader() {
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule()).build().inject(this);
+                .apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.classroom.api.ClassroomTrainingApi;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.data.UserConfigCache;
 import com.ixvitix.ukee.util.TimeUtils;
 import com.ralbevex.webapi.subscriber.WebApiClient;
@@ -30,9 +30,9 @@ public final class ClassroomTrainingPresenter implements ClassroomTrainingApi {
   UserDO user;
 
   public ClassroomTrainingPresenter() {
-    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+    AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
             .apiModule(new ApiModule()).build()
-            .inject(this);
+            .visit(this);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.ClassroomQrApi;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
@@ -19,9 +19,9 @@ public final class MonitorCampaignPresenter implements ClassroomQrApi {
   ClassroomService classroomService;
 
   public MonitorCampaignPresenter() {
-    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+    AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
             .apiModule(new ApiModule()).build()
-            .inject(this);
+            .visit(this);
   }
 
   @Override public void generateCode(long classroomId, String userId, final ValueCallback<String> callback) {

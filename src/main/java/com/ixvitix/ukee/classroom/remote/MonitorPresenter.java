@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.classroom.api.MonitorCandidateApi;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
@@ -25,9 +25,9 @@ public final class MonitorPresenter implements MonitorCandidateApi {
   UserDO user;
 
   public MonitorPresenter() {
-    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+    AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
             .apiModule(new ApiModule()).build()
-            .inject(this);
+            .visit(this);
   }
 
     /**

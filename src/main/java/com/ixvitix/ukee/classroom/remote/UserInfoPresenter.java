@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.classroom.api.UserApi;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.injection.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
@@ -21,9 +21,9 @@ public final class UserInfoPresenter implements UserApi {
   UserDO user;
 
   public UserInfoPresenter() {
-    DaggerAppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
+    AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
             .apiModule(new ApiModule()).build()
-            .inject(this);
+            .visit(this);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.home.repository.UnreadMomentRepository;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -25,11 +25,11 @@ public final class UnreadMomentRepositoryImpl implements UnreadMomentRepository 
    * Injection happens here, so user, apiClient and dynamicService are set before any request.
    */
   public UnreadMomentRepositoryImpl() {
-    DaggerAppComponentImpl.newBuilder()
+    AppComponentImpl.newBuilder()
         .appComponent(AppLike.getAppComponent())
         .apiModule(new ApiModule())
         .build()
-        .inject(this);
+        .visit(this);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.ixvitix.ukee.api.service.BgMusicService;
 import com.ixvitix.ukee.api.service.ShareService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.home.repository.UserSessionRepository;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -37,11 +37,11 @@ public final class UserSessionRepositoryImpl implements UserSessionRepository {
    * Injection runs in the constructor so every field is set before the first call.
    */
   public UserSessionRepositoryImpl() {
-    DaggerAppComponentImpl.newBuilder()
+    AppComponentImpl.newBuilder()
         .appComponent(AppLike.getAppComponent())
         .apiModule(new ApiModule())
         .build()
-        .inject(this);
+        .visit(this);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.ixvitix.ukee.mvp.Presenter;
  */
 public abstract class BasePresenter<V> implements Presenter<V> {
 
-    protected V view;
+    public V view;
 
     protected boolean recreated;
 

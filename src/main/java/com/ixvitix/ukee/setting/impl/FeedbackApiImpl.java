@@ -7,7 +7,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.HelpService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.setting.service.FeedbackApi;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -28,11 +28,11 @@ public final class FeedbackApiImpl implements FeedbackApi {
      * inject returns.
      */
     public FeedbackApiImpl() {
-        DaggerAppComponentImpl.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.CommonQuestionDO;
 import com.ixvitix.ukee.api.service.HelpService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.setting.service.QuestionApi;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -30,11 +30,11 @@ public final class QuestionApiImpl implements QuestionApi {
      * ApiModule.
      */
     public QuestionApiImpl() {
-        DaggerAppComponentImpl.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

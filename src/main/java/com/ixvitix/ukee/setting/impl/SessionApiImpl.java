@@ -7,7 +7,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.DaggerAppComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.setting.service.SessionApi;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -26,11 +26,11 @@ public final class SessionApiImpl implements SessionApi {
 
 
     public SessionApiImpl() {
-        DaggerAppComponentImpl.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AllBadgeTypesRepositoryImpl implements AllBadgeTypesRepositor
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

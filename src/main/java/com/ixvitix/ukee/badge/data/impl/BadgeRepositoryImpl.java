@@ -25,7 +25,7 @@ public final class BadgeRepositoryImpl implements BadgeRepository {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

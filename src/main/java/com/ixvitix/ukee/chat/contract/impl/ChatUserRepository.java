@@ -28,7 +28,7 @@ public final class ChatUserRepository implements GroupMembersDataSource {
     public ChatUserRepository() {
         // Injection has to run here because the fields stay null until then, and fetchGroupMembers
         // relies on them.
-        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

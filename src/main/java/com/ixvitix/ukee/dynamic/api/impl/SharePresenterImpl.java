@@ -33,7 +33,7 @@ public final class SharePresenterImpl implements SharePresenter {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

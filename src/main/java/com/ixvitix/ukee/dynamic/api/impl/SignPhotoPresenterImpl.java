@@ -30,7 +30,7 @@ public final class SignPhotoPresenterImpl implements SignPhotoPresenter {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

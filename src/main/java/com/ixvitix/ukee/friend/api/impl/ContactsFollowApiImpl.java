@@ -37,7 +37,7 @@ public final class ContactsFollowApiImpl implements ContactsFollowApi {
     UserDO currentUser;
 
     public ContactsFollowApiImpl() {
-        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

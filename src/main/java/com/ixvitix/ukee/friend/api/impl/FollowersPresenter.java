@@ -27,7 +27,7 @@ public final class FollowersPresenter implements ContactsListApi {
 
   public FollowersPresenter() {
     // Fills the fields above through the app's dependency component
-    AppComponentImpl.newBuilder().visit(
+    AppComponentImpl.newBuilder().appComponent(
         AppLike.getAppComponent()
     ).apiModule(
         new ApiModule()

@@ -26,7 +26,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
 
   public FollowingPresenter() {
     // Fills the fields above through the app's dependency component
-    AppComponentImpl.newBuilder().visit(
+    AppComponentImpl.newBuilder().appComponent(
         AppLike.getAppComponent()
     ).apiModule(
         new ApiModule()

@@ -33,7 +33,7 @@ public final class MomentApiImpl implements MomentApi {
      * called.
      */
     public MomentApiImpl() {
-        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class NearbyPresenter implements UserFollowApi {
 
   public NearbyPresenter() {
     // Fills the fields above through the app's dependency component
-    AppComponentImpl.newBuilder().visit(
+    AppComponentImpl.newBuilder().appComponent(
         AppLike.getAppComponent()
     ).apiModule(
         new ApiModule()

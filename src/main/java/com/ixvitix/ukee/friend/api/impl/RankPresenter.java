@@ -28,7 +28,7 @@ public final class RankPresenter implements TrainingRankApi {
 
   public RankPresenter() {
     // Fills the fields above through the app's dependency component
-    AppComponentImpl.newBuilder().visit(
+    AppComponentImpl.newBuilder().appComponent(
         AppLike.getAppComponent()
     ).apiModule(
         new ApiModule()

@@ -44,7 +44,7 @@ public final class SearchContactsApiImpl implements SearchContactsApi {
     private Map<String,  List<ContactBean>> contactCache = new HashMap<>();
 
     public SearchContactsApiImpl() {
-        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

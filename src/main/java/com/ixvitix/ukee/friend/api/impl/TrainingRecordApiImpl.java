@@ -27,7 +27,7 @@ public final class TrainingRecordApiImpl implements TrainingRecordApi  {
     UserDO currentUser;
 
     public TrainingRecordApiImpl() {
-        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SplashLoader implements SplashRepository{
     public SplashLoader(){
         AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
-                .build().inject(this);
+                .build().visit(this);
     }
 
 }

@@ -46,7 +46,7 @@ public final class MomentPresenter implements MomentApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TrainingListPresenter implements TrainingSearchApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
 

@@ -38,7 +38,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     /**

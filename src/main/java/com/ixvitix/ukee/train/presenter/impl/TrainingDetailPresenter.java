@@ -115,31 +115,31 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                 private CountDownLatch latch = new CountDownLatch(motions.size());
 
                 @Override
-                protected void d(BaseDownloadTask task) {
+                protected void warn(BaseDownloadTask task) {
 
                 }
 
                 @Override
-                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     if (view != null) {
-                        view.updateDownloadProgress((int) task.t(), soFarBytes, totalBytes);
+                        view.updateDownloadProgress((int) task.getTag(), soFarBytes, totalBytes);
                     }
                 }
 
                 @Override
-                protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                protected void c(BaseDownloadTask task) {
+                protected void completed(BaseDownloadTask task) {
                     latch.countDown();
 
                     Realm realm = Realm.getDefaultInstance();
                     // The minus one must stay in step with the i + 1 used when queueing below:
                     // position 3 maps to motions.get(2).
-                    MotionDO motion = motions.get((int) task.t() - 1);
-                    motion.setVideoPath(task.h());
+                    MotionDO motion = motions.get((int) task.getTag() - 1);
+                    motion.setVideoPath(task.getTargetFilePath());
                     // The saved path lets showEmpty later skip motions whose file is still on
                     // disk.
                     realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motion));
@@ -151,7 +151,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                 }
 
                 @Override
-                protected void a(BaseDownloadTask task, Throwable e) {
+                protected void error(BaseDownloadTask task, Throwable e) {
                     e.printStackTrace();
                     if (view != null) {
                         view.setDownloadingState(true);
@@ -159,22 +159,22 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                 }
 
                 @Override
-                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     if (view != null) {
-                        view.updateDownloadProgress((int) task.t(), soFarBytes, totalBytes);
+                        view.updateDownloadProgress((int) task.getTag(), soFarBytes, totalBytes);
                     }
                 }
             };
             for (int i = 0; i < motions.size(); i++) {
                 // The tag holds the 1-based position of the motion in the list
-                FileDownloader.a().a(motions.get(i).getVideo())
-                        .a(listener)
-                        .a(Integer.valueOf(i + 1))
-                        .a().a();
+                FileDownloader.getImpl().create(motions.get(i).getVideo())
+                        .setListener(listener)
+                        .setTag(Integer.valueOf(i + 1))
+                        .asInQueueTask().enqueue();
             }
             // Marked as downloading before the queue is started.
             view.setDownloadingState(false);
-            FileDownloader.a().a(listener, true);
+            FileDownloader.getImpl().start(listener, true);
         }
     }
 

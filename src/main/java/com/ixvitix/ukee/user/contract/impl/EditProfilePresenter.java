@@ -29,7 +29,7 @@ public final class EditProfilePresenter implements UserProfileApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

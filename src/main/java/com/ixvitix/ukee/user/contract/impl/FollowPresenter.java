@@ -26,7 +26,7 @@ public final class FollowPresenter implements UserSearchApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ProfilePresenter implements SocialApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

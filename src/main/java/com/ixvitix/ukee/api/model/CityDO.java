@@ -1,0 +1,4 @@
+package com.ixvitix.ukee.api.model;
+
+public class CityDO {
+}

@@ -1,0 +1,4 @@
+package com.ixvitix.ukee.common;
+
+public class UnauthorizedEvent {
+}

@@ -1,0 +1,4 @@
+package com.ixvitix.ukee.event;
+
+public class BackPressedEvent {
+}

@@ -1,0 +1,4 @@
+package com.ixvitix.ukee.util;
+
+public class DensityUtil {
+}
