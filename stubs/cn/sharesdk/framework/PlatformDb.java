@@ -24,9 +24,6 @@ public class PlatformDb {
         return userIcon;
     }
 
-    public boolean isValid() {
-        return userId != null;
-    }
 
     void removeAccount() {
         userId = null;

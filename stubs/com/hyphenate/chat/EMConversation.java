@@ -58,7 +58,7 @@ public class EMConversation {
         }
     }
 
-    public synchronized EMMessage getMessage(String msgId) {
+    synchronized EMMessage getMessage(String msgId) {
         for (EMMessage message : messages) {
             if (message.getMsgId().equals(msgId)) {
                 return message;

@@ -9,28 +9,14 @@ import java.io.File;
  */
 public abstract class EMFileMessageBody extends EMMessageBody {
     private final String localUrl;
-    private final String fileName;
     private String remoteUrl;
 
     EMFileMessageBody(File file) {
         this.localUrl = file.getAbsolutePath();
-        this.fileName = file.getName();
-    }
-
-    public String getLocalUrl() {
-        return localUrl;
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     public String getRemoteUrl() {
         return remoteUrl;
-    }
-
-    public void setRemoteUrl(String remoteUrl) {
-        this.remoteUrl = remoteUrl;
     }
 
     /** Called on send: gives the body its URL, unless it already has one. */

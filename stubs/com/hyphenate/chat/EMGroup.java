@@ -55,10 +55,6 @@ public class EMGroup {
         return options.style == EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
     }
 
-    public int getMaxUserCount() {
-        return options.maxUsers;
-    }
-
     synchronized boolean hasMember(String username) {
         return owner.equals(username) || members.contains(username);
     }

@@ -11,11 +11,7 @@ public class EMImageMessageBody extends EMFileMessageBody {
         super(imageFile);
     }
 
-    public void setSendOriginalImage(boolean sendOriginalImage) {
+    void setSendOriginalImage(boolean sendOriginalImage) {
         this.sendOriginalImage = sendOriginalImage;
-    }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
     }
 }

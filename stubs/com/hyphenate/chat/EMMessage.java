@@ -138,24 +138,16 @@ public class EMMessage {
         this.msgTime = msgTime;
     }
 
-    public long localTime() {
-        return localTime;
-    }
-
     public void setLocalTime(long localTime) {
         this.localTime = localTime;
     }
 
-    public boolean isUnread() {
+    boolean isUnread() {
         return unread;
     }
 
-    public void setUnread(boolean unread) {
+    void setUnread(boolean unread) {
         this.unread = unread;
-    }
-
-    public Status status() {
-        return status;
     }
 
     public void setAttribute(String attribute, String value) {

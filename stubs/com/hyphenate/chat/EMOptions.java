@@ -11,23 +11,11 @@ public class EMOptions {
         this.acceptInvitationAlways = value;
     }
 
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
-
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
     }
 
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
-
     public void setGCMNumber(String gcmNumber) {
         this.gcmNumber = gcmNumber;
-    }
-
-    public String getGCMNumber() {
-        return gcmNumber;
     }
 }

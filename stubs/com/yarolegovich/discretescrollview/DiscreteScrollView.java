@@ -22,6 +22,7 @@ public class DiscreteScrollView extends RecyclerView {
     private int currentPosition = NO_POSITION;
     private int pendingPosition = NO_POSITION;
     private boolean scrolling;
+    private boolean paddingPending;
     private DiscreteScrollItemTransformer itemTransformer;
     private OnItemChangedListener<ViewHolder> onItemChangedListener;
     private ScrollStateChangeListener<ViewHolder> scrollStateChangeListener;
@@ -119,13 +120,23 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (getChildCount() > 0) {
+        if (getChildCount() > 0 && !paddingPending) {
             final int side = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
             if (side != getPaddingLeft() || side != getPaddingRight()) {
+                // Settling waits for the layout with the new padding.
+                paddingPending = true;
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        paddingPending = false;
+                        int target = pendingPosition != NO_POSITION ? pendingPosition
+                                : currentPosition != NO_POSITION ? currentPosition : 0;
                         setPadding(side, getPaddingTop(), side, getPaddingBottom());
+                        if (target < itemCount()) {
+                            // The layout keeps its scroll offset; start again from the item to centre.
+                            pendingPosition = target;
+                            layoutManager.scrollToPositionWithOffset(target, 0);
+                        }
                     }
                 });
             }
@@ -177,6 +188,10 @@ public class DiscreteScrollView extends RecyclerView {
      * becomes the current item: the scroll ends, and a change of item is reported.
      */
     private void settle(boolean animate) {
+        if (paddingPending || isLayoutRequested()) {
+            // onLayout posts the settling again.
+            return;
+        }
         if (itemCount() == 0) {
             pendingPosition = NO_POSITION;
             currentPosition = NO_POSITION;

@@ -293,6 +293,10 @@ public class WheelView extends View {
 
     private View rowView(int row, int index) {
         View view = adapter.getItem(index, rowViews.get(row), itemsParent);
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT));
+        }
         rowViews.put(row, view);
         return view;
     }

@@ -242,7 +242,7 @@ public class ApiModule {
             // non-empty, so other responses keep the stored token.
             if (response != null && response.isSuccessful()) {
                 if (!TextUtils.isEmpty(response.header("token"))) {
-                    PreferenceHelper.putString2("token_v3", response.header("token"));
+                    PreferenceHelper.putString("token_v3", response.header("token"));
                 }
             }
 

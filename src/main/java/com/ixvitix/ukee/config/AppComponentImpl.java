@@ -33,11 +33,11 @@ import com.ixvitix.ukee.classroom.remote.UserInfoPresenterInjector;
 import com.ixvitix.ukee.classroom.remote.StudentAuthPresenter;
 import com.ixvitix.ukee.classroom.remote.StudentAuthPresenterInjector;
 import com.ixvitix.ukee.classroom.remote.SmsCodeRepository;
-import com.ixvitix.ukee.classroom.model.impl.SmsCodeRepositoryInjector;
+import com.ixvitix.ukee.classroom.remote.SmsCodeRepositoryMembersInjector;
 import com.ixvitix.ukee.classroom.remote.ClassroomEvaluateRepository;
-import com.ixvitix.ukee.classroom.model.impl.ClassroomEvaluateRepositoryInjector;
+import com.ixvitix.ukee.classroom.remote.ClassroomEvaluateRepositoryMembersInjector;
 import com.ixvitix.ukee.classroom.remote.ClassroomDetailRepository;
-import com.ixvitix.ukee.classroom.model.impl.ClassroomDetailRepositoryInjector;
+import com.ixvitix.ukee.classroom.remote.ClassroomDetailRepositoryMembersInjector;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 
 import dagger.MembersInjector;
@@ -182,7 +182,7 @@ public final class AppComponentImpl implements EventVisitor {
   private MembersInjector<com.ixvitix.ukee.discover.repository.impl.ArticleRepositoryImpl>
       articleRepositoryImplMembersInjector;
 
-  private MembersInjector<com.ixvitix.ukee.login.model.impl.SmsCodeSenderImpl>
+  private MembersInjector<com.ixvitix.ukee.regist.service.impl.SmsCodeSenderImpl>
       smsCodeSenderImplMembersInjector;
 
   private MembersInjector<com.ixvitix.ukee.dynamic.api.impl.SharePresenterImpl>
@@ -512,8 +512,8 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, articleRetrofitProvider);
 
     this.smsCodeSenderImplMembersInjector =
-        com.ixvitix.ukee.login.model.impl.SmsCodeSenderImpl_MembersInjector.create(
-            databaseApiClientProvider, smsRetrofitProvider, userRetrofitProvider);
+        com.ixvitix.ukee.regist.service.impl.SmsCodeSenderMembersInjector.create(
+            databaseApiClientProvider, smsRetrofitProvider);
 
     this.momentTopicRepositoryMembersInjector =
         com.ixvitix.ukee.dynamic.api.impl.SharePresenterImpl_MembersInjector.create(
@@ -568,14 +568,14 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, currentUserProvider, classroomRetrofitProvider);
 
     this.classroomShareLoaderImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomShareLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomShareLoaderMembersInjector.create(
             databaseApiClientProvider,
             classroomRetrofitProvider,
             shareServiceProvider,
             currentUserProvider);
 
     this.classroomHomeRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomHomeRepository_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomHomeRepositoryMembersInjector.create(
             databaseApiClientProvider,
             classroomRetrofitProvider,
             shareServiceProvider,
@@ -584,22 +584,22 @@ public final class AppComponentImpl implements EventVisitor {
     this.paymentRetrofitProvider = PayServiceFactory.create(builder.apiModule);
 
     this.classroomOrderRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomOrderRepository_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomOrderRepositoryMembersInjector.create(
             databaseApiClientProvider,
             classroomRetrofitProvider,
             paymentRetrofitProvider,
             currentUserProvider);
 
     this.classroomNoticeRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomNoticeRepository_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomNoticeRepositoryMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomInfoRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomInfoLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomInfoLoaderMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomMemberRepository_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomInfoLoaderInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider);
 
     this.monitorCampaignPresenterMembersInjector =
@@ -622,7 +622,7 @@ public final class AppComponentImpl implements EventVisitor {
             currentUserProvider);
 
     this.smsCodeRepositoryMembersInjector =
-        SmsCodeRepositoryInjector.create(databaseApiClientProvider, smsRetrofitProvider);
+        SmsCodeRepositoryMembersInjector.create(databaseApiClientProvider, smsRetrofitProvider);
 
     this.studentAuthPresenterMembersInjector =
         StudentAuthPresenterInjector.create(
@@ -633,23 +633,23 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.classroomMemberLoaderImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomMembersLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomMembersLoaderMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomCourseLoaderImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomCoursesLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomCoursesLoaderMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider);
 
     this.classroomDetailLoaderImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomDetailLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomDetailLoaderMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomCourseDetailFetcherImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomCourseDetailFetcher_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomCourseDetailFetcherMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomCheckRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomCheckRepository_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomCheckRepositoryMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomListPresenterMembersInjector =
@@ -657,15 +657,15 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomDetailRepositoryImplMembersInjector =
-        ClassroomDetailRepositoryInjector.create(
+        ClassroomDetailRepositoryMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomEvaluateRepositoryImplMembersInjector =
-        ClassroomEvaluateRepositoryInjector.create(
+        ClassroomEvaluateRepositoryMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider);
 
     this.classroomSignLoaderImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomMemberLoader_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomMemberLoaderMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomTrainApiImplMembersInjector2 =
@@ -680,7 +680,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, momentRetrofitProvider, currentUserProvider);
 
     this.classroomCommentRepositoryImplMembersInjector =
-        com.ixvitix.ukee.classroom.model.impl.ClassroomApplyPresenter_MembersInjector.create(
+        com.ixvitix.ukee.classroom.remote.ClassroomCommentRepositoryMembersInjector.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.userInfoPresenterMembersInjector =
@@ -688,7 +688,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.contactRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.ContactRepository_MembersInjector.create(
+        com.ixvitix.ukee.chat.contract.impl.ContactRepositoryFactory.create(
             databaseApiClientProvider, currentUserProvider, userRetrofitProvider);
 
     // chatServiceProvider is created here rather than with the other services. It must stay above
@@ -696,29 +696,29 @@ public final class AppComponentImpl implements EventVisitor {
     this.chatServiceProvider = ChatServiceFactory.create(builder.apiModule);
 
     this.chatUserRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.ChatUserRepository_MembersInjector.create(
-            databaseApiClientProvider, currentUserProvider, userRetrofitProvider, chatServiceProvider);
+        com.ixvitix.ukee.chat.contract.impl.ChatUserRepositoryInjector.create(
+            databaseApiClientProvider, userRetrofitProvider, chatServiceProvider);
 
     this.groupRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.GroupRepository_MembersInjector.create(
+        com.ixvitix.ukee.chat.contract.impl.GroupRepositoryFactory.create(
             databaseApiClientProvider, userRetrofitProvider, chatServiceProvider);
 
     this.groupUsersRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.GroupUsersRepository_MembersInjector.create(
-            databaseApiClientProvider, userRetrofitProvider, chatServiceProvider);
-
-    this.contactGroupRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.ContactGroupRepository_MembersInjector.create(
+        com.ixvitix.ukee.chat.contract.impl.GroupUsersRepositoryFactory.create(
             databaseApiClientProvider, userRetrofitProvider);
 
+    this.contactGroupRepositoryMembersInjector =
+        com.ixvitix.ukee.chat.contract.impl.ContactGroupRepositoryFactory.create(
+            databaseApiClientProvider, currentUserProvider, userRetrofitProvider, chatServiceProvider);
+
     this.classroomRepositoryMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.ClassroomRepository_MembersInjector.create(
+        com.ixvitix.ukee.chat.contract.impl.ClassroomRepositoryFactory.create(
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     // ChatSession's injector takes currentUserProvider first and the API client second, unlike
     // every other injector here.
     this.chatSessionMembersInjector =
-        com.ixvitix.ukee.chat.contract.impl.ChatSession_MembersInjector.create(
+        com.ixvitix.ukee.chat.contract.impl.ChatSessionFactory.create(
             currentUserProvider, databaseApiClientProvider, userRetrofitProvider, chatServiceProvider);
   }
 
@@ -1007,7 +1007,7 @@ public final class AppComponentImpl implements EventVisitor {
   }
 
   @Override
-  public void visit(com.ixvitix.ukee.login.model.impl.SmsCodeSenderImpl smsCodeSenderImpl) {
+  public void visit(com.ixvitix.ukee.regist.service.impl.SmsCodeSenderImpl smsCodeSenderImpl) {
     smsCodeSenderImplMembersInjector.injectMembers(smsCodeSenderImpl);
   }
 

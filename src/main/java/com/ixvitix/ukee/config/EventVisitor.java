@@ -110,7 +110,7 @@ public interface EventVisitor {
 
   void visit(com.ixvitix.ukee.letter.data.impl.UnreadLetterRepositoryImpl eventEmitter);
 
-  void visit(com.ixvitix.ukee.login.model.impl.SmsCodeSenderImpl eventEmitter);
+  void visit(com.ixvitix.ukee.regist.service.impl.SmsCodeSenderImpl eventEmitter);
 
   void visit(com.ixvitix.ukee.setting.impl.FeedbackApiImpl eventEmitter);
 

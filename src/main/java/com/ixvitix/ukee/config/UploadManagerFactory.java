@@ -2,7 +2,7 @@ package com.ixvitix.ukee.config;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.duoniu.uploadmanager.api.UploadManager;
+import com.duoniu.uploadmanager.core.UploadManager;
 
 /**
  * Dagger factory for the UploadManager held by UploadManagerHolder. Each get() asks the holder

@@ -23,7 +23,7 @@ public class PreferenceHelper {
         prefs.edit().putInt(key,intInput).commit();
     }
 
-    public static void putString2(String key, String strInput){
+    public static void putString(String key, String strInput){
         prefs.edit().putString(key,strInput).commit();
     }
 

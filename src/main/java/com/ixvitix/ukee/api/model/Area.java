@@ -1,4 +1,25 @@
 package com.ixvitix.ukee.api.model;
 
+/**
+ * A district of a City.
+ */
 public class Area {
+    private long id;
+    private String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

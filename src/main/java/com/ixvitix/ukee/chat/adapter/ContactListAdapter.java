@@ -142,7 +142,7 @@ public class ContactListAdapter extends BaseMultiItemQuickAdapter {
             case 3: // 群组入口
 
                 viewHolder.itemView.setOnClickListener(v -> {
-                    actionListener.onSearchClick();
+                    actionListener.onGroupListClick();
                 });
                 break;
 
@@ -219,7 +219,7 @@ public class ContactListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public interface ContactActionListener {
-        void onSearchClick();
+        void onGroupListClick();
 
         void onContactItemClick(UserDO sendUser, UserDO receiverUser);//点击好友列表
 

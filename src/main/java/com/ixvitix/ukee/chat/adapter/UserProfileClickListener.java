@@ -23,6 +23,8 @@ final class UserProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.toProfile(user, v);
+        if (adapter.listener != null) {
+            adapter.listener.onUserClick(user);
+        }
     }
 }

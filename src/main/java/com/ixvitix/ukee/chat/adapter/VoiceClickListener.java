@@ -23,6 +23,8 @@ final class VoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.toVoip(group, v);
+        if (adapter.listener != null) {
+            adapter.listener.onGroupClick(group);
+        }
     }
 }

@@ -4,12 +4,12 @@ import com.hyphenate.chat.EMMessage;
 
 public class GroupMessageEvent extends ChatEvent {
 
-    public GroupMessageEvent(EMMessage message, boolean sender) {
-        // Sent group messages take item type 5, received ones 6.
-        super(
-            sender
-                ? 5
-                : 6);
-        setMessage(message);
-    }
+	public GroupMessageEvent(EMMessage message, boolean sender) {
+		// Sent voice messages take item type 7, received ones 8.
+		super(
+			sender
+				? 7
+				: 8);
+		setMessage(message);
+	}
 }

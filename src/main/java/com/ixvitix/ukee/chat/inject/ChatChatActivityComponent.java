@@ -106,7 +106,7 @@ public final class ChatChatActivityComponent implements ChatActivityInjector {
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.contract.GroupDataSource;
-import com.ixvitix.ukee.chat.presenter.GroupPresenterContract;
+import com.ixvitix.ukee.chat.presenter.GroupListPresenterContract;
 import com.ixvitix.ukee.chat.view.impl.ChatContactGroupListActivity;
 import com.ixvitix.ukee.chat.view.impl.ChatGroupListMembersInjector;
 import com.ixvitix.ukee.config.CurrentUserProvider;
@@ -20,7 +20,7 @@ public final class ChatContactGroupListComponent implements ChatContactGroupList
 
   private Provider<GroupDataSource> presenter;
 
-  private Provider<PresenterProvider<GroupPresenterContract>> presenterFactory;
+  private Provider<PresenterProvider<GroupListPresenterContract>> presenterFactory;
 
   private MembersInjector<ChatContactGroupListActivity> activityInjector;
 
@@ -106,13 +106,13 @@ public final class ChatContactGroupListComponent implements ChatContactGroupList
     }
 
     /**
-     * No caching: provideUser() runs on each get(), and a null user fails fast with
+     * No caching: appComponent.get() runs on each get(), and a null user fails fast with
      * NullPointerException.
      */
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

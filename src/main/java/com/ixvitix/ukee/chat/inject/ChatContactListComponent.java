@@ -109,7 +109,7 @@ public final class ChatContactListComponent implements ChatContactListInjector {
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

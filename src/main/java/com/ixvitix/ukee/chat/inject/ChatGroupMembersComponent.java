@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.contract.GroupUsersDataSource;
 import com.ixvitix.ukee.chat.presenter.GroupMemberPresenterContract;
 import com.ixvitix.ukee.chat.view.impl.ChatGroupMembersActivity;
-import com.ixvitix.ukee.chat.view.impl.ChatGroupMembersMembersInjector;
+import com.ixvitix.ukee.chat.view.impl.ChatGroupMembersActivity_MembersInjector;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import dagger.MembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Wires ChatGroupMembersActivity members: the current user and a presenter factory built from one
- * GroupMembersModule.
+ * SearchModule2.
  */
 public final class ChatGroupMembersComponent implements ChatGroupMembersInjector {
   private Provider<UserDO> userProvider;
@@ -34,7 +34,7 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
   }
 
   /**
-   * SearchPresenterFactory needs presenter already assigned, and ChatGroupMembersMembersInjector
+   * SearchPresenterFactory needs presenter already assigned, and ChatGroupMembersActivity_MembersInjector
    * needs both providers. Each create call captures the current field values, so this order cannot
    * change.
    */
@@ -48,7 +48,7 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
         SearchPresenterFactory.create(builder.groupMembersModule, presenter);
 
     this.activityInjector =
-        ChatGroupMembersMembersInjector.create(userProvider, presenterFactory);
+        ChatGroupMembersActivity_MembersInjector.create(userProvider, presenterFactory);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
 
   /** A builder for the ChatGroupMembersComponent. */
   public static final class ChatGroupMembersComponentBuilder {
-    private GroupMembersModule groupMembersModule;
+    private SearchModule2 groupMembersModule;
 
     private CurrentUserProvider appComponent;
 
@@ -72,20 +72,20 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
 
     /** Sets the module for group members. */
     public ChatGroupMembersComponentBuilder groupMembersModule(
-        final GroupMembersModule groupMembersModule) {
+        final SearchModule2 groupMembersModule) {
       // Null fails fast with NullPointerException.
       this.groupMembersModule = Preconditions.checkNotNull(groupMembersModule);
       return this;
     }
 
     /**
-     * groupMembersModule defaults to a new GroupMembersModule and stays set on the builder, so
+     * groupMembersModule defaults to a new SearchModule2 and stays set on the builder, so
      * later build() calls share it. appComponent has no default, and its absence throws
      * IllegalStateException.
      */
     public ChatGroupMembersInjector build() {
       if (groupMembersModule == null) {
-        this.groupMembersModule = new GroupMembersModule();
+        this.groupMembersModule = new SearchModule2();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -103,12 +103,12 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
     }
 
     /**
-     * Not cached: provideUser() runs on each get(), and null throws NullPointerException.
+     * Not cached: appComponent.get() runs on each get(), and null throws NullPointerException.
      */
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

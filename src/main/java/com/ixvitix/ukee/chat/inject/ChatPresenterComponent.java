@@ -61,7 +61,7 @@ public final class ChatPresenterComponent implements ConversationInjector {
     private ChatPresenterComponentBuilder() {}
 
     /** Sets the module for network. */
-    public ChatPresenterComponentBuilder networkModule(final ApiModule networkModule) {
+    public ChatPresenterComponentBuilder apiModule(final ApiModule networkModule) {
       // Null is rejected here with NullPointerException, so the only unset state build() sees is a
       // setter that was never called.
       this.networkModule = Preconditions.checkNotNull(networkModule);

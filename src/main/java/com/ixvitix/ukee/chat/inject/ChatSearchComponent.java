@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.contract.ChatEventListener;
 import com.ixvitix.ukee.chat.presenter.GroupActionPresenterContract;
 import com.ixvitix.ukee.chat.view.impl.ChatSearchActivity;
-import com.ixvitix.ukee.chat.view.impl.ChatSearchMembersInjector;
+import com.ixvitix.ukee.chat.view.impl.ChatSearchActivity_MembersInjector;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class ChatSearchComponent implements SearchActivityInjector {
   }
 
   /**
-   * Keep this order. SearchModuleProviderFactory takes presenter, and ChatSearchMembersInjector
+   * Keep this order. SearchModuleProviderFactory takes presenter, and ChatSearchActivity_MembersInjector
    * takes both providers, as they are at call time.
    */
   private void initialize(final ChatSearchComponentBuilder builder) {
@@ -47,7 +47,7 @@ public final class ChatSearchComponent implements SearchActivityInjector {
         SearchModuleProviderFactory.create(builder.searchModule, presenter);
 
     this.activityInjector =
-        ChatSearchMembersInjector.create(userProvider, presenterFactory);
+        ChatSearchActivity_MembersInjector.create(userProvider, presenterFactory);
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class ChatSearchComponent implements SearchActivityInjector {
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

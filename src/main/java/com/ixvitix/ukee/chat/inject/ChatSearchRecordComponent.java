@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.contract.ChatObserver;
 import com.ixvitix.ukee.chat.presenter.SchoolroomPresenterContract;
 import com.ixvitix.ukee.chat.view.impl.ChatSearchRecordActivity;
-import com.ixvitix.ukee.chat.view.impl.ChatSearchRecordMembersInjector;
+import com.ixvitix.ukee.chat.view.impl.ChatSearchRecordActivity_MembersInjector;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class ChatSearchRecordComponent implements ChatSearchRecordInjector
 
   /**
    * presenter must be set before ChatModuleProviderFactory.create, and both providers before
-   * ChatSearchRecordMembersInjector.create, since each receives field values as they stand now.
+   * ChatSearchRecordActivity_MembersInjector.create, since each receives field values as they stand now.
    */
   private void initialize(final ChatSearchRecordComponentBuilder builder) {
 
@@ -51,7 +51,7 @@ public final class ChatSearchRecordComponent implements ChatSearchRecordInjector
         ChatModuleProviderFactory.create(builder.searchRecordModule, presenter);
 
     this.activityInjector =
-        ChatSearchRecordMembersInjector.create(userProvider, presenterFactory);
+        ChatSearchRecordActivity_MembersInjector.create(userProvider, presenterFactory);
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class ChatSearchRecordComponent implements ChatSearchRecordInjector
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

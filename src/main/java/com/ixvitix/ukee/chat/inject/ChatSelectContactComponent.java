@@ -2,9 +2,9 @@ package com.ixvitix.ukee.chat.inject;
 
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.contract.ContactGroupDataSource;
-import com.ixvitix.ukee.chat.presenter.SelectContactPresenterContract;
+import com.ixvitix.ukee.chat.presenter.GroupPresenterContract;
 import com.ixvitix.ukee.chat.view.impl.ChatSelectContactActivity;
-import com.ixvitix.ukee.chat.view.impl.ChatSelectContactMembersInjector;
+import com.ixvitix.ukee.chat.view.impl.ChatSelectContactActivity_MembersInjector;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import dagger.MembersInjector;
@@ -20,7 +20,7 @@ public final class ChatSelectContactComponent implements SelectContactActivityIn
 
   private Provider<ContactGroupDataSource> presenter;
 
-  private Provider<PresenterProvider<SelectContactPresenterContract>> presenterFactory;
+  private Provider<PresenterProvider<GroupPresenterContract>> presenterFactory;
 
   private MembersInjector<ChatSelectContactActivity> activityInjector;
 
@@ -35,7 +35,7 @@ public final class ChatSelectContactComponent implements SelectContactActivityIn
 
   /**
    * presenter feeds SelectContactModuleProviderFactory, and both providers feed
-   * ChatSelectContactMembersInjector. Each create call receives field values at that moment, so
+   * ChatSelectContactActivity_MembersInjector. Each create call receives field values at that moment, so
    * reordering would pass null.
    */
   private void initialize(final ChatSelectContactComponentBuilder builder) {
@@ -48,7 +48,7 @@ public final class ChatSelectContactComponent implements SelectContactActivityIn
         builder.selectContactModule, presenter);
 
     this.activityInjector =
-        ChatSelectContactMembersInjector.create(userProvider, presenterFactory);
+        ChatSelectContactActivity_MembersInjector.create(userProvider, presenterFactory);
   }
 
   @Override
@@ -103,13 +103,13 @@ public final class ChatSelectContactComponent implements SelectContactActivityIn
     }
 
     /**
-     * provideUser() is called on every get() with no caching. A null user throws
+     * appComponent.get() is called on every get() with no caching. A null user throws
      * NullPointerException with the message below.
      */
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -71,7 +71,7 @@ public final class ChatServiceComponent implements ChatMessageInjector {
     private ChatServiceComponentBuilder() {}
 
     /** Sets the module for network. */
-    public ChatServiceComponentBuilder networkModule(final ApiModule networkModule) {
+    public ChatServiceComponentBuilder apiModule(final ApiModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
@@ -112,7 +112,7 @@ public final class ChatServiceComponent implements ChatMessageInjector {
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

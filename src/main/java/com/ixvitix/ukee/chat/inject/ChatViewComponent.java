@@ -101,12 +101,12 @@ public final class ChatViewComponent implements ChatViewInjector {
     }
 
     /**
-     * Calls provideUser() on every get(). A null user throws NullPointerException.
+     * Calls appComponent.get() on every get(). A null user throws NullPointerException.
      */
     @Override
     public UserDO get() {
       return Preconditions.checkNotNull(
-          appComponent.provideUser(),
+          appComponent.get(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

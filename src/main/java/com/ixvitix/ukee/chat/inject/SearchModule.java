@@ -17,7 +17,7 @@ public final class SearchModule {
 	public PresenterProvider<GroupActionPresenterContract> providePresenterProvider(@NonNull final ChatEventListener listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public GroupActionPresenterContract createPresenter() {
+			public GroupActionPresenterContract newPresenter() {
 				// A new GroupActionPresenter is built on every call.
 				return new GroupActionPresenter(listener);
 			}

@@ -17,7 +17,7 @@ public final class SelectContactModule {
 	public PresenterProvider<GroupPresenterContract> providePresenterProvider(@NonNull final ContactGroupDataSource listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public GroupPresenterContract createPresenter() {
+			public GroupPresenterContract newPresenter() {
 				// A new GroupListPresenter2 is built on every call.
 				return new GroupListPresenter2(listener);
 			}

@@ -17,7 +17,7 @@ public final class SelectGroupMemberModule {
 	public PresenterProvider<GroupUserPresenterContract> providePresenterProvider(@NonNull final ChatCallbacks listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public GroupUserPresenterContract createPresenter() {
+			public GroupUserPresenterContract newPresenter() {
 				// A new UserListPresenter is built on every call.
 				return new UserListPresenter(listener);
 			}

@@ -17,7 +17,7 @@ public final class SettingGroupNameModule {
 	public PresenterProvider<UserPresenterContract> providePresenterProvider(@NonNull final ChatNotifier listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public UserPresenterContract createPresenter() {
+			public UserPresenterContract newPresenter() {
 				// A new ConversationPresenter is built on every call.
 				return new ConversationPresenter(listener);
 			}

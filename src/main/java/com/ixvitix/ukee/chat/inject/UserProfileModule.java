@@ -17,7 +17,7 @@ public final class UserProfileModule {
 	public PresenterProvider<GroupMemberListPresenterContract> providePresenterProvider(@NonNull final GroupMembersDataSource listener) {
 		return new PresenterProvider() {
 			@NonNull
-			public GroupMemberListPresenterContract createPresenter() {
+			public GroupMemberListPresenterContract newPresenter() {
 				// A new MemberPresenter is built on every call.
 				return new MemberPresenter(listener);
 			}

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.mvp.Presenter;
 
 public interface GroupActionPresenterContract extends Presenter<ChatNoticeView> {
     /**
-     * Turns a numeric group action code into a notice for the group.
+     * Runs the search for a numeric search type on the text typed so far.
      */
     void performAction(int action, String groupId);
 }

@@ -8,5 +8,5 @@ import android.support.annotation.UiThread;
 @UiThread
 public interface ActionView {
 
-    void showAction();
+    void showMessages();
 }

@@ -3,17 +3,17 @@ package com.ixvitix.ukee.chat.view;
 import android.support.annotation.UiThread;
 
 /**
- * notice view
+ * Search view: the results of each kind of search
  */
 @UiThread
 public interface ChatNoticeView {
 
     /**
-     * Three message kinds, each given plain text to display.
+     * Three searches, each given the text typed so far.
      */
-    void showNotice(String notice);
+    void searchContacts(String keyWord);
 
-    void showWarning(String warning);
+    void searchMessages(String keyWord);
 
-    void showTip(String tip);
+    void searchGroups(String keyWord);
 }

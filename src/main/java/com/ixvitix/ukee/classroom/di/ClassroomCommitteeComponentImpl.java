@@ -34,7 +34,7 @@ public final class ClassroomCommitteeComponentImpl  implements ClassroomCommitte
         // The presenter factory consumes modelProvider, so that is created first; the injector is
         // built last from both providers.
         this.userProvider = new UserProvider(builder.component);
-        this.modelProvider = ClassroomCommitteeModelFactory.create(builder.module);
+        this.modelProvider = ClassroomCommitteeApiFactory.create(builder.module);
         this.presenterProvider = ClassroomCommitteePresenterFactory.create(builder.module, modelProvider);
         this.injector = ClassroomCommitteeActivityMembersInjector.create(userProvider, presenterProvider);
     }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.di;
 import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
-import com.ixvitix.ukee.classroom.presenter.FollowPresenter;
+import com.ixvitix.ukee.classroom.presenter.SchedulePresenter;
 import com.ixvitix.ukee.classroom.presenter2.ClassroomMemberPresenter2;
 import com.ixvitix.ukee.classroom.remote.ClassroomMemberRepository;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
@@ -14,11 +14,11 @@ public final class ClassroomCommitteeDetailModule {
      * Each newPresenter call builds a fresh ClassroomMemberPresenter2. All of them share the one
      * api captured here.
      */
-    public PresenterProvider<FollowPresenter>providePresenter(@NonNull final ClassroomMemberApi api) {
-        return new PresenterProvider<FollowPresenter>() {
+    public PresenterProvider<SchedulePresenter>providePresenter(@NonNull final ClassroomMemberApi api) {
+        return new PresenterProvider<SchedulePresenter>() {
             @NonNull
             @Override
-            public FollowPresenter createPresenter() {
+            public SchedulePresenter createPresenter() {
                 return new ClassroomMemberPresenter2(api);
             }
         };

@@ -1,14 +1,14 @@
 package com.ixvitix.ukee.classroom.di;
 
 import com.ixvitix.ukee.classroom.api.ClassroomMemberApi;
-import com.ixvitix.ukee.classroom.presenter.FollowPresenter;
+import com.ixvitix.ukee.classroom.presenter.SchedulePresenter;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
- * Factory for the FollowPresenter provider, combining ClassroomCommitteeDetailModule with an api
+ * Factory for the SchedulePresenter provider, combining ClassroomCommitteeDetailModule with an api
  * provider.
  */
-public final class ClassroomCommitteeDetailPresenterFactory implements dagger.internal.Factory<PresenterProvider<FollowPresenter>> {
+public final class ClassroomCommitteeDetailPresenterFactory implements dagger.internal.Factory<PresenterProvider<SchedulePresenter>> {
     private final ClassroomCommitteeDetailModule module;
 
     private final javax.inject.Provider<ClassroomMemberApi> apiProvider;
@@ -23,12 +23,12 @@ public final class ClassroomCommitteeDetailPresenterFactory implements dagger.in
         this.apiProvider = apiProvider;
     }
 
-    public static dagger.internal.Factory<PresenterProvider<FollowPresenter>> create(
+    public static dagger.internal.Factory<PresenterProvider<SchedulePresenter>> create(
             ClassroomCommitteeDetailModule module, javax.inject.Provider<ClassroomMemberApi> apiProvider) {
         return new ClassroomCommitteeDetailPresenterFactory(module, apiProvider);
     }
 
-    public PresenterProvider<FollowPresenter> providePresenter() {
+    public PresenterProvider<SchedulePresenter> providePresenter() {
         // apiProvider is asked once per call, so each returned provider may hold a different api
         // instance.
         return dagger.internal.Preconditions.checkNotNull(
@@ -37,7 +37,7 @@ public final class ClassroomCommitteeDetailPresenterFactory implements dagger.in
     }
 
     @Override
-    public PresenterProvider<FollowPresenter> get() {
+    public PresenterProvider<SchedulePresenter> get() {
         return providePresenter();
     }
 }

@@ -35,10 +35,10 @@ public final class ClassroomCompleteComponent implements ClassroomCompleteInject
 
   private void initialize(final Builder builder) {
     this.userProvider = new UserDOProvider(builder.appComponent);
-    // presenterProvider must exist before the next line, which passes it to PresenterFactoryH
+    // presenterProvider must exist before the next line, which passes it to CoverPresenterFactory
     // together with the same module instance.
-    this.presenterProvider = FactoryH.create(builder.moduleH);
-    this.repositoryProvider = PresenterFactoryH.create(builder.moduleH, presenterProvider);
+    this.presenterProvider = CoverApiFactory.create(builder.moduleH);
+    this.repositoryProvider = CoverPresenterFactory.create(builder.moduleH, presenterProvider);
     this.injector =
         ClassroomCompleteActivityMembersInjector.create(userProvider, repositoryProvider);
   }
@@ -49,19 +49,19 @@ public final class ClassroomCompleteComponent implements ClassroomCompleteInject
   }
 
   public static final class Builder {
-    private ModuleH moduleH;
+    private CoverModule moduleH;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleH defaults to a new ModuleH when not supplied. appComponent has no default, and
+     * moduleH defaults to a new CoverModule when not supplied. appComponent has no default, and
      * leaving it unset throws IllegalStateException.
      */
     public ClassroomCompleteInjector build() {
       if (moduleH == null) {
-        this.moduleH = new ModuleH();
+        this.moduleH = new CoverModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomCompleteComponent implements ClassroomCompleteInject
       return this;
     }
 
-    public Builder moduleH(ModuleH moduleH) {
+    public Builder moduleH(CoverModule moduleH) {
       this.moduleH = Preconditions.checkNotNull(moduleH);
       return this;
     }

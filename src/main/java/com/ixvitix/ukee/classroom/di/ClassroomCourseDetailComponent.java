@@ -36,9 +36,9 @@ public final class ClassroomCourseDetailComponent implements ClassroomCourseDeta
   private void initialize(final Builder builder) {
     this.userProvider = new UserDOProvider(builder.appComponent);
     // Both factories receive the same moduleI instance. presenterProvider has to be assigned
-    // before PresenterFactoryI.create consumes it.
-    this.presenterProvider = FactoryI.create(builder.moduleI);
-    this.repositoryProvider = PresenterFactoryI.create(builder.moduleI, presenterProvider);
+    // before SchoolroomPresenterFactory.create consumes it.
+    this.presenterProvider = SchoolroomApiFactory.create(builder.moduleI);
+    this.repositoryProvider = SchoolroomPresenterFactory.create(builder.moduleI, presenterProvider);
     this.injector =
         ClassroomCourseDetailActivityMembersInjector.create(userProvider, repositoryProvider);
   }
@@ -49,19 +49,19 @@ public final class ClassroomCourseDetailComponent implements ClassroomCourseDeta
   }
 
   public static final class Builder {
-    private ModuleI moduleI;
+    private SchoolroomModule moduleI;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleI is optional and defaults to a new ModuleI. appComponent is mandatory, and its
+     * moduleI is optional and defaults to a new SchoolroomModule. appComponent is mandatory, and its
      * absence throws IllegalStateException rather than failing later.
      */
     public ClassroomCourseDetailInjector build() {
       if (moduleI == null) {
-        this.moduleI = new ModuleI();
+        this.moduleI = new SchoolroomModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomCourseDetailComponent implements ClassroomCourseDeta
       return this;
     }
 
-    public Builder moduleI(ModuleI moduleI) {
+    public Builder moduleI(SchoolroomModule moduleI) {
       this.moduleI = Preconditions.checkNotNull(moduleI);
       return this;
     }

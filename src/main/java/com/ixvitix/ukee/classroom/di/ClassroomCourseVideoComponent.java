@@ -35,10 +35,10 @@ public final class ClassroomCourseVideoComponent implements ClassroomCourseVideo
 
   private void initialize(final Builder builder) {
     this.userProvider = new UserDOProvider(builder.appComponent);
-    // presenterProvider is created before the repository provider because PresenterFactoryJ takes
+    // presenterProvider is created before the repository provider because VideoPlayPresenterFactory takes
     // it as input alongside the same moduleJ.
-    this.presenterProvider = FactoryJ.create(builder.moduleJ);
-    this.repositoryProvider = PresenterFactoryJ.create(builder.moduleJ, presenterProvider);
+    this.presenterProvider = VideoPlayApiFactory.create(builder.moduleJ);
+    this.repositoryProvider = VideoPlayPresenterFactory.create(builder.moduleJ, presenterProvider);
     this.injector =
         ClassroomCourseVideoActivityMembersInjector.create(userProvider, repositoryProvider);
   }
@@ -49,19 +49,19 @@ public final class ClassroomCourseVideoComponent implements ClassroomCourseVideo
   }
 
   public static final class Builder {
-    private ModuleJ moduleJ;
+    private VideoPlayModule moduleJ;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleJ falls back to a new ModuleJ when unset. appComponent has no fallback, so omitting it
+     * moduleJ falls back to a new VideoPlayModule when unset. appComponent has no fallback, so omitting it
      * throws IllegalStateException here.
      */
     public ClassroomCourseVideoInjector build() {
       if (moduleJ == null) {
-        this.moduleJ = new ModuleJ();
+        this.moduleJ = new VideoPlayModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomCourseVideoComponent implements ClassroomCourseVideo
       return this;
     }
 
-    public Builder moduleJ(ModuleJ moduleJ) {
+    public Builder moduleJ(VideoPlayModule moduleJ) {
       this.moduleJ = Preconditions.checkNotNull(moduleJ);
       return this;
     }

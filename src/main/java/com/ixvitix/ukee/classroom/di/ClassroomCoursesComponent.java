@@ -35,10 +35,10 @@ public final class ClassroomCoursesComponent implements ClassroomCoursesInjector
 
   private void initialize(final Builder builder) {
     this.userProvider = new UserDOProvider(builder.appComponent);
-    // This assignment must come before PresenterFactoryK.create, which takes presenterProvider
+    // This assignment must come before ClassroomListPresenterFactory.create, which takes presenterProvider
     // together with the same moduleK instance.
-    this.presenterProvider = FactoryK.create(builder.moduleK);
-    this.repositoryProvider = PresenterFactoryK.create(builder.moduleK, presenterProvider);
+    this.presenterProvider = ClassroomListApiFactory.create(builder.moduleK);
+    this.repositoryProvider = ClassroomListPresenterFactory.create(builder.moduleK, presenterProvider);
     this.injector =
         ClassroomCoursesActivityMembersInjector.create(userProvider, repositoryProvider);
   }
@@ -49,19 +49,19 @@ public final class ClassroomCoursesComponent implements ClassroomCoursesInjector
   }
 
   public static final class Builder {
-    private ModuleK moduleK;
+    private ClassroomListModule moduleK;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleK defaults to a new ModuleK when unset. A missing appComponent throws
+     * moduleK defaults to a new ClassroomListModule when unset. A missing appComponent throws
      * IllegalStateException, because the setter already rejects null.
      */
     public ClassroomCoursesInjector build() {
       if (moduleK == null) {
-        this.moduleK = new ModuleK();
+        this.moduleK = new ClassroomListModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomCoursesComponent implements ClassroomCoursesInjector
       return this;
     }
 
-    public Builder moduleK(ModuleK moduleK) {
+    public Builder moduleK(ClassroomListModule moduleK) {
       this.moduleK = Preconditions.checkNotNull(moduleK);
       return this;
     }

@@ -35,10 +35,10 @@ public final class ClassroomDetailComponent implements ClassroomDetailInjector {
 
   private void initialize(final Builder builder) {
     this.userProvider = new UserDOProvider(builder.appComponent);
-    // presenterProvider is assigned first because PresenterFactoryL.create takes it, together with
+    // presenterProvider is assigned first because MediaPresenterFactory.create takes it, together with
     // the same moduleL instance.
-    this.presenterProvider = FactoryL.create(builder.moduleL);
-    this.repositoryProvider = PresenterFactoryL.create(builder.moduleL, presenterProvider);
+    this.presenterProvider = MediaApiFactory.create(builder.moduleL);
+    this.repositoryProvider = MediaPresenterFactory.create(builder.moduleL, presenterProvider);
     this.injector =
         ClassroomDetailActivityMembersInjector.create(userProvider, repositoryProvider);
   }
@@ -49,19 +49,19 @@ public final class ClassroomDetailComponent implements ClassroomDetailInjector {
   }
 
   public static final class Builder {
-    private ModuleL moduleL;
+    private MediaModule moduleL;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleL falls back to a new ModuleL when unset. appComponent has no fallback, and omitting
+     * moduleL falls back to a new MediaModule when unset. appComponent has no fallback, and omitting
      * it throws IllegalStateException.
      */
     public ClassroomDetailInjector build() {
       if (moduleL == null) {
-        this.moduleL = new ModuleL();
+        this.moduleL = new MediaModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomDetailComponent implements ClassroomDetailInjector {
       return this;
     }
 
-    public Builder moduleL(ModuleL moduleL) {
+    public Builder moduleL(MediaModule moduleL) {
       this.moduleL = Preconditions.checkNotNull(moduleL);
       return this;
     }

@@ -37,7 +37,7 @@ public final class ClassroomMembersComponent implements ClassroomMembersInjector
     this.userProvider = new UserDOProvider(builder.appComponent);
     // presenterProvider must be assigned before the next statement, which passes it to
     // PaySuccessPresenterFactory along with the same moduleM.
-    this.presenterProvider = FactoryM.create(builder.moduleM);
+    this.presenterProvider = TimetableApiFactory.create(builder.moduleM);
     this.repositoryProvider =
         PaySuccessPresenterFactory.create(builder.moduleM, presenterProvider);
     this.injector = ClassroomMembersActivityMembersInjector.create(userProvider, repositoryProvider);
@@ -49,19 +49,19 @@ public final class ClassroomMembersComponent implements ClassroomMembersInjector
   }
 
   public static final class Builder {
-    private ModuleM moduleM;
+    private TimetableModule moduleM;
 
     private CurrentUserProvider appComponent;
 
     private Builder() {}
 
     /**
-     * moduleM defaults to a new ModuleM when unset. appComponent is required, and leaving it out
+     * moduleM defaults to a new TimetableModule when unset. appComponent is required, and leaving it out
      * throws IllegalStateException.
      */
     public ClassroomMembersInjector build() {
       if (moduleM == null) {
-        this.moduleM = new ModuleM();
+        this.moduleM = new TimetableModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class ClassroomMembersComponent implements ClassroomMembersInjector
       return this;
     }
 
-    public Builder moduleM(ModuleM moduleM) {
+    public Builder moduleM(TimetableModule moduleM) {
       this.moduleM = Preconditions.checkNotNull(moduleM);
       return this;
     }

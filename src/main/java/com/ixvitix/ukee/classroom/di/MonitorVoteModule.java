@@ -2,7 +2,7 @@ package com.ixvitix.ukee.classroom.di;
 
 import android.support.annotation.NonNull;
 import com.ixvitix.ukee.classroom.api.MonitorCandidateQueryApi;
-import com.ixvitix.ukee.classroom.api.remote.MonitorCandidateQueryRepository;
+import com.ixvitix.ukee.classroom.remote.MonitorCandidatePresenter;
 import com.ixvitix.ukee.classroom.presenter.StudentPresenter;
 import com.ixvitix.ukee.classroom.presenter2.TopCandidatePresenter;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
@@ -31,6 +31,6 @@ public final class MonitorVoteModule {
      * Builds a new repository on every call; nothing here caches it.
      */
     public MonitorCandidateQueryApi providePresenter() {
-        return new MonitorCandidateQueryRepository();
+        return new MonitorCandidatePresenter();
     }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * calls.
  */
 public  final class PaySuccessPresenterFactory implements Factory<PresenterProvider<TimetablePresenter>> {
-    private final ClassroomPaySuccessModuleM module;
+    private final TimetableModule module;
     private final Provider<ClassroomMembersApi> modelProvider;
 
-    public PaySuccessPresenterFactory(ClassroomPaySuccessModuleM module, Provider<ClassroomMembersApi> modelProvider) {
+    public PaySuccessPresenterFactory(TimetableModule module, Provider<ClassroomMembersApi> modelProvider) {
         // These asserts run only when assertions are enabled; otherwise a null argument surfaces
         // later, inside get.
         assert module != null;
@@ -24,7 +24,7 @@ public  final class PaySuccessPresenterFactory implements Factory<PresenterProvi
         this.modelProvider = modelProvider;
     }
 
-    public static Factory<PresenterProvider<TimetablePresenter>> create(ClassroomPaySuccessModuleM module, Provider<ClassroomMembersApi> modelProvider) {
+    public static Factory<PresenterProvider<TimetablePresenter>> create(TimetableModule module, Provider<ClassroomMembersApi> modelProvider) {
         return new PaySuccessPresenterFactory(module, modelProvider);
     }
 

@@ -2,9 +2,8 @@ package com.ixvitix.ukee.classroom.di;
 
 import android.support.annotation.NonNull;
 import com.ixvitix.ukee.classroom.api.MonitorCandidateApi;
-import com.ixvitix.ukee.classroom.api.remote.MonitorCandidateRepository;
 import com.ixvitix.ukee.classroom.presenter.MonitorPresenter;
-import com.ixvitix.ukee.classroom.presenter.impl.MonitorCandidatePresenter;
+import com.ixvitix.ukee.classroom.presenter2.MonitorCandidatePresenter;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 public final class SkillEvaluateResultModule {
@@ -27,6 +26,6 @@ public final class SkillEvaluateResultModule {
      * Returns a new repository per call; reuse depends on the caller.
      */
     public MonitorCandidateApi providePresenter() {
-        return new MonitorCandidateRepository();
+        return new com.ixvitix.ukee.classroom.remote.MonitorPresenter();
     }
 }

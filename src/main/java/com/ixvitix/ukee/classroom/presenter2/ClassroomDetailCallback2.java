@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import java.util.List;
 
 /**
- * Forwards a result to ClassroomNoticePresenter.handleItems. A value that is not a List throws
+ * Appends a loaded page of notices to the list. A value that is not a List throws
  * ClassCastException.
  */
 final class ClassroomDetailCallback2 implements ValueCallback {
@@ -21,6 +21,6 @@ final class ClassroomDetailCallback2 implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        ClassroomNoticePresenter.handleItems(presenter, (List) val);
+        if (presenter.view != null) presenter.view.appendNotices((List) val);
     }
 }

@@ -20,7 +20,7 @@ final class ClassroomListCallback implements ValueCallback {
     }
 
     @Override public void accept(Object object) {
-        MonitorVotePresenterImpl.showCandidates(presenter, (List) object);
+        presenter.showCommitteeMembers((List) object);
     }
 
 }

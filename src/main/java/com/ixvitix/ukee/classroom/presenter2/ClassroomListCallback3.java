@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import java.util.List;
 
 /**
- * Forwards a result to ClassroomNoticePresenter.handleList. A value that is not a List throws
+ * Shows a loaded page of notices as the whole list. A value that is not a List throws
  * ClassCastException.
  */
 final class ClassroomListCallback3 implements ValueCallback {
@@ -21,6 +21,6 @@ final class ClassroomListCallback3 implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        ClassroomNoticePresenter.handleList(presenter, (List) val);
+        if (presenter.view != null) presenter.view.showNotices((List) val);
     }
 }

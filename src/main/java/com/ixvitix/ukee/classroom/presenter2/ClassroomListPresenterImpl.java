@@ -47,7 +47,7 @@ public final class ClassroomListPresenterImpl extends BasePresenter<SchoolroomLi
     static void onSchoolroomsLoaded(ClassroomListPresenterImpl presenter, List list) {
         if (presenter.view != null) {
             ClassroomSchoolroom current = presenter.pickCurrentSchoolroom(list);
-            presenter.view.showCurrentSchoolroom(current);
+            presenter.view.showSchoolroom(current);
             if (current != null) {
                 list.remove(current);
             }
@@ -60,7 +60,7 @@ public final class ClassroomListPresenterImpl extends BasePresenter<SchoolroomLi
         // call with id 0 sends nothing.
         if (classroomId != classId) {
             classroomId = classId;
-            repository.listSchoolrooms(classId, SchoolroomListCallback.create(this));
+            repository.listSchoolrooms(classId, ClassroomListCallback2.create(this));
         }
     }
 }

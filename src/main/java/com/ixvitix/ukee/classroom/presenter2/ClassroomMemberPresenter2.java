@@ -32,13 +32,13 @@ public final class ClassroomMemberPresenter2 extends BasePresenter<MemberDetailV
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void stop() {
+        super.stop();
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
     }
 
 }

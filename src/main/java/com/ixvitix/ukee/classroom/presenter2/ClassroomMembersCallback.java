@@ -1,12 +1,12 @@
 package com.ixvitix.ukee.classroom.presenter2;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
-import com.ixvitix.ukee.api.model.ClassroomMemberDO;
+import com.ixvitix.ukee.api.model.ClassroomMemberVO;
 import com.ixvitix.ukee.classroom.view.MemberListView;
 
 import java.util.List;
 
-final class ClassroomMembersCallback implements ValueCallback<List<ClassroomMemberDO>> {
+final class ClassroomMembersCallback implements ValueCallback<List<ClassroomMemberVO>> {
     private final ClassroomMembersPresenter presenter;
 
     private ClassroomMembersCallback(
@@ -14,13 +14,13 @@ final class ClassroomMembersCallback implements ValueCallback<List<ClassroomMemb
         this.presenter = presenter;
     }
 
-    public static ValueCallback<List<ClassroomMemberDO>> create(
+    public static ValueCallback<List<ClassroomMemberVO>> create(
             ClassroomMembersPresenter presenter) {
         return new ClassroomMembersCallback(presenter);
     }
 
     @Override
-    public void accept(List<ClassroomMemberDO> classroomMemberDOs) {
+    public void accept(List<ClassroomMemberVO> classroomMemberDOs) {
         if (presenter.view != null) {
             presenter.view.hideProgress2();
             // A null list counts as zero members, but that same null is still passed to

@@ -104,7 +104,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         if (trainingId > 0) {
             repository.saveMotionConfig(trainingId, motions, config -> {
                 if (view != null) {
-                    ((MotionView) view).onMotionsSaved(motions);
+                    ((MotionView) view).appendMotions(motions);
                 }
             });
         }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ClassroomNoticeVO;
 
 /**
- * Keeps the notice the request was made for. handleNotice gets it with the String result, so
+ * Keeps the notice the request was made for. It is marked read when the String result arrives, so
  * requests in flight at the same time each keep their own notice.
  */
 final class ClassroomNoticeCallback implements ValueCallback {
@@ -22,6 +22,7 @@ final class ClassroomNoticeCallback implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        ClassroomNoticePresenter.handleNotice(presenter, notice, (String) val);
+        notice.setHasRead(true);
+        if (presenter.view != null) presenter.view.showNoticeDetail(notice);
     }
 }

@@ -44,7 +44,7 @@ public final class ClassroomNoticePresenter extends BasePresenter<NoticeListView
             classroomService.deleteNotice(notice.getNotice().getClassroomId(), notice.getNotice().getId(), s -> {
                 notice.setHasRead(true);
                 if (view != null)
-                    view.updateNotice(notice);
+                    view.showNoticeDetail(notice);
             });
         }
     }

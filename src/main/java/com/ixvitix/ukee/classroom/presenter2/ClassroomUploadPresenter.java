@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.presenter2;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.duoniu.uploadmanager.client.UploadClient;
+import com.duoniu.uploadmanager.core.UploadManager;
 import com.duoniu.uploadmanager.strategy.DefaultUploadStrategy;
 import com.duoniu.uploadmanager.strategy.KeyStrategy;
 import com.duoniu.uploadmanager.task.AbstractUploadTask;
@@ -33,7 +33,7 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
     private final ClassroomCreateApi classroomService;
 
     @Inject
-    UploadClient uploader;
+    UploadManager uploader;
     @Inject
     UserDO user;
     UploadTask<String> uploadTask;
@@ -42,8 +42,8 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
         this.classroomService = apiService;
         // The uploader and user fields are injected here, in the constructor, so they are set
         // before any other method runs.
-        DaggerUploadTaskComponent.builder().appComponent(AppLike.getAppComponent()).
-                uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
+        DaggerUploadTaskComponent.builder().setUserModule(AppLike.getAppComponent()).
+                setUploadModule(new UploadManagerHolder()).build().inject(this);
     }
 
     private void submit(String recordContext, int recordId, int problemId, int problemNo, int tutorId,

@@ -1,6 +1,6 @@
 package com.ixvitix.ukee.classroom.presenter2;
 
-import com.duoniu.uploadmanager.client.UploadClient;
+import com.duoniu.uploadmanager.core.UploadManager;
 import com.ixvitix.ukee.api.model.UserDO;
 
 import javax.inject.Provider;
@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class ClassroomUploadPresenter_MembersInjector implements MembersInjector<ClassroomUploadPresenter> {
-    private final Provider<UploadClient> uploaderProvider;
+    private final Provider<UploadManager> uploaderProvider;
 
     private final Provider<UserDO> userProvider;
 
-    public ClassroomUploadPresenter_MembersInjector(Provider<UploadClient> uploaderProvider, Provider<UserDO> userProvider) {
+    public ClassroomUploadPresenter_MembersInjector(Provider<UploadManager> uploaderProvider, Provider<UserDO> userProvider) {
         // Assertions run only with -ea enabled; otherwise null providers get through and fail only
         // at injection.
         assert uploaderProvider != null;
@@ -22,7 +22,7 @@ public final class ClassroomUploadPresenter_MembersInjector implements MembersIn
     }
 
     public static MembersInjector<ClassroomUploadPresenter> create(
-            Provider<UploadClient> uploaderProvider, Provider<UserDO> userProvider) {
+            Provider<UploadManager> uploaderProvider, Provider<UserDO> userProvider) {
         return new ClassroomUploadPresenter_MembersInjector(uploaderProvider, userProvider);
     }
 

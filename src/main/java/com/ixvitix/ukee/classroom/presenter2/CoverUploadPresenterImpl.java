@@ -22,7 +22,7 @@ public final class CoverUploadPresenterImpl extends BasePresenter<RecommendView>
         implements CoverPresenter {
 
     @NonNull final ClassroomMemberQueryApi repository;
-    com.duoniu.uploadmanager.a.b_2 uploadManager;
+    com.duoniu.uploadmanager.core.UploadManager uploadManager;
     a_2<Bitmap> uploadTask;
 
     public CoverUploadPresenterImpl(@NonNull ClassroomMemberQueryApi repository) {

@@ -1,6 +1,6 @@
 package com.ixvitix.ukee.classroom.presenter2;
 
-import com.duoniu.uploadmanager.a.b_2;
+import com.duoniu.uploadmanager.core.UploadManager;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import dagger.MembersInjector;
 public final class CoverUploadPresenterInjector implements
         MembersInjector<CoverUploadPresenterImpl> {
 
-    private final Provider<b_2> uploadManagerProvider;
+    private final Provider<UploadManager> uploadManagerProvider;
 
-    public CoverUploadPresenterInjector(Provider<b_2> uploadManagerProvider) {
+    public CoverUploadPresenterInjector(Provider<UploadManager> uploadManagerProvider) {
         // The assert runs only when assertions are enabled; otherwise a null provider fails later,
         // at get().
         assert uploadManagerProvider != null;
@@ -19,7 +19,7 @@ public final class CoverUploadPresenterInjector implements
     }
 
     public static MembersInjector<CoverUploadPresenterImpl> create(
-            Provider<b_2> uploadManagerProvider) {
+            Provider<UploadManager> uploadManagerProvider) {
         return new CoverUploadPresenterInjector(uploadManagerProvider);
     }
 

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.presenter2;
 import com.ixvitix.ukee.api.callback.ValueCallback;
 
 /**
- * Forwards the received message straight to the presenter's handleError.
+ * Forwards the received message straight to the presenter's onResult.
  */
 final class ErrorMessageCallback implements ValueCallback<String> {
     private final SharePresenterImpl presenter;
@@ -20,6 +20,6 @@ final class ErrorMessageCallback implements ValueCallback<String> {
 
     @Override
     public void accept(String errorMessage) {
-        presenter.handleError(errorMessage);
+        SharePresenterImpl.onResult(presenter, errorMessage);
     }
 }

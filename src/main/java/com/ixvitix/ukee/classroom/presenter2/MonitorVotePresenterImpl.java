@@ -36,13 +36,13 @@ public final class MonitorVotePresenterImpl extends BasePresenter<MonitorVoteVie
      */
     void onCommitteeMembersError(String message) {
         if (view != null) {
-            view.dismissProgress();
+            view.hideProgress2();
         }
     }
 
     void showCommitteeMembers(List<ClassroomMemberVO> members) {
         if (view != null) {
-            view.dismissProgress();
+            view.hideProgress2();
             view.showCandidates(members);
         }
         // Cleared before each scan so a monitor from an earlier list never carries over. A null or
@@ -77,8 +77,8 @@ public final class MonitorVotePresenterImpl extends BasePresenter<MonitorVoteVie
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void stop() {
+        super.stop();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class MonitorVotePresenterImpl extends BasePresenter<MonitorVoteVie
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
     }
 }

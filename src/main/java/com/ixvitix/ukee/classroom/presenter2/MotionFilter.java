@@ -4,8 +4,7 @@ import com.google.common.base.Predicate;
 import com.ixvitix.ukee.api.model.ClassroomMotionDO;
 
 /**
- * Has no state, so one shared predicate is reused. Which motions pass is decided entirely in
- * ClassroomMotionPresenter.
+ * Has no state, so one shared predicate is reused. It passes the motions with an advance energy point.
  */
 final class MotionFilter implements Predicate<ClassroomMotionDO> {
     private static final MotionFilter INSTANCE = new MotionFilter();
@@ -19,6 +18,6 @@ final class MotionFilter implements Predicate<ClassroomMotionDO> {
 
     @Override
     public boolean apply(ClassroomMotionDO motionDO) {
-        return ClassroomMotionPresenter.access$2400(motionDO);
+        return motionDO.getAdvanceEnergyPoint() > 0;
     }
 }

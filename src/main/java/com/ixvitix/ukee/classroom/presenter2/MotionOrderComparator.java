@@ -5,8 +5,7 @@ import com.ixvitix.ukee.api.model.ClassroomMotionDO;
 import java.util.Comparator;
 
 /**
- * Has no state, so one shared instance serves every sort. The ordering itself is decided in
- * ClassroomMotionPresenter.
+ * Has no state, so one shared instance serves every sort. It puts required motions first.
  */
 final class MotionOrderComparator implements Comparator<ClassroomMotionDO> {
     private static final MotionOrderComparator INSTANCE = new MotionOrderComparator();
@@ -20,6 +19,7 @@ final class MotionOrderComparator implements Comparator<ClassroomMotionDO> {
 
     @Override
     public int compare(ClassroomMotionDO motionDO, ClassroomMotionDO other) {
-        return ClassroomMotionPresenter.access$1600(motionDO, other);
+        return motionDO.isRequired() && !other.isRequired() ? -1
+                : !motionDO.isRequired() && other.isRequired() ? 1 : 0;
     }
 }

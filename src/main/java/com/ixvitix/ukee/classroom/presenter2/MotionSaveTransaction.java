@@ -21,6 +21,6 @@ final class MotionSaveTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ClassroomMotionPresenter$1.access$1600(motion, realm);
+        realm.copyToRealmOrUpdate(motion);
     }
 }

@@ -18,7 +18,7 @@ final class ResourceNameCallback implements StringCallback {
     }
 
     @Override public void accept(String string) {
-        MonitorVotePresenterImpl.showError(presenter, string);
+        presenter.onCommitteeMembersError(string);
     }
 
 }

@@ -20,12 +20,12 @@ public final class SharePresenterImpl extends BasePresenter<ClassroomLoadingView
     }
 
     /**
-     * Static helper for the result callback; onSubmitFinished reaches the view only while one is
+     * Static helper for the result callback; showLoading reaches the view only while one is
      * attached.
      */
     static void onResult(SharePresenterImpl presenter, String message) {
         if (presenter.view != null) {
-            presenter.view.onSubmitFinished();
+            presenter.view.showLoading();
         }
     }
 

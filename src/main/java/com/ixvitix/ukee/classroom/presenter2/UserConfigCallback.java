@@ -25,6 +25,9 @@ final class UserConfigCallback implements ValueCallback<Object> {
     @Override
     public void accept(Object result) {
         // The cast is unchecked; a result that is not a UserConfig throws ClassCastException here.
-        ClassroomMotionPresenter.access$2100(presenter, list, (UserConfig) result);
+        UserConfig config = (UserConfig) result;
+        if (presenter.view != null) {
+            presenter.view.appendMotions(list);
+        }
     }
 }

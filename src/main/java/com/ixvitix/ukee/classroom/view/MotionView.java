@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Must be called on the main thread. showMotionsPage replaces the list and says whether it is the
- * last page. appendMotions adds to it. showEmpty and showError are the alternate states.
+ * last page. appendMotions reports the edited motions saved. showEmpty and showError are the alternate states.
  */
 @UiThread
 public interface MotionView extends ProgressView {

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.CurrentUserProvider;
-import com.ixvitix.ukee.login.model.SmsCodeSender;
+import com.ixvitix.ukee.regist.service.SmsCodeSender;
 import com.ixvitix.ukee.login.presenter.PhoneLoginPresenter;
 import com.ixvitix.ukee.login.view.impl.ForgotPasswordActivity;
 import com.ixvitix.ukee.login.view.impl.ForgotPasswordActivity_MembersInjector;

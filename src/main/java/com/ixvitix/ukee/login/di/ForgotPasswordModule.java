@@ -1,8 +1,8 @@
 package com.ixvitix.ukee.login.di;
 
 import android.support.annotation.NonNull;
-import com.ixvitix.ukee.login.model.SmsCodeSender;
-import com.ixvitix.ukee.login.model.impl.SmsCodeSenderImpl;
+import com.ixvitix.ukee.regist.service.SmsCodeSender;
+import com.ixvitix.ukee.regist.service.impl.SmsCodeSenderImpl;
 import com.ixvitix.ukee.login.presenter.PhoneLoginPresenter;
 import com.ixvitix.ukee.login.presenter.impl.PhoneLoginPresenterImpl;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;

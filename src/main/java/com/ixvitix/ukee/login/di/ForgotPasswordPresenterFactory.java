@@ -2,7 +2,7 @@ package com.ixvitix.ukee.login.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.ixvitix.ukee.login.model.SmsCodeSender;
+import com.ixvitix.ukee.regist.service.SmsCodeSender;
 import com.ixvitix.ukee.login.presenter.PhoneLoginPresenter;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Shows one item_help row per CommonQuestionDO in the list.
  */
-public class HelpAdapter extends BaseQuickAdapter<CommonQuestionDO> {
+public class HelpAdapter extends BaseQuickAdapter<CommonQuestionDO, BaseViewHolder> {
 
     public HelpAdapter(List<CommonQuestionDO> data) {
         super(R.layout.item_help,data);

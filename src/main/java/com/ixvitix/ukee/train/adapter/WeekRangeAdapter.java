@@ -44,9 +44,9 @@ public class WeekRangeAdapter extends TrainHistoryTimeAdapter {
             textView.setText("本周");
             // Plain setTextSize is in sp, so this is 14sp, against 10sp for ranges.
             textView.setTextSize(14);
-            rp.bottomMargin = DensityUtil.dpToPx(view.getContext(),8);
+            rp.bottomMargin = DensityUtil.dp2px(view.getContext(),8);
         }else{
-            rp.bottomMargin = DensityUtil.dpToPx(view.getContext(),13);
+            rp.bottomMargin = DensityUtil.dp2px(view.getContext(),13);
             view.setLayoutParams(rp);
             Calendar weekStart = Calendar.getInstance();
             weekStart.setFirstDayOfWeek(Calendar.MONDAY);
@@ -68,7 +68,7 @@ public class WeekRangeAdapter extends TrainHistoryTimeAdapter {
     @Override
     public int getItemWidth(Context context){
         // Fixed width of 20dp, converted to pixels for the device density.
-        return DensityUtil.dpToPx(context, 20);
+        return DensityUtil.dp2px(context, 20);
     }
 
 }

@@ -35,7 +35,7 @@ public final class TrainMusicComponentImpl implements MusicActivityInjector {
   }
 
   /**
-   * emptyTrainListenerProvider must exist before MusicPresenterFactory captures it. Both providers
+   * emptyTrainListenerProvider must exist before MusicPresenterProviderFactory captures it. Both providers
    * must exist before the members injector takes them.
    */
   private void initialize(final Builder builder) {
@@ -45,7 +45,7 @@ public final class TrainMusicComponentImpl implements MusicActivityInjector {
     this.emptyTrainListenerProvider = MusicServiceFactory.create(builder.module);
 
     this.presenterProvider =
-        MusicPresenterFactory.create(builder.module, emptyTrainListenerProvider);
+        MusicPresenterProviderFactory.create(builder.module, emptyTrainListenerProvider);
 
     // The argument order must match TrainMusicActivityMembersInjector.create: user first, then
     // presenter provider.

@@ -118,7 +118,7 @@ public final class BgMusicPresenter extends BasePresenter<BgMusicView> implement
             view.showBgMusic(bmdo);
             view.showBgMusicId(bmdo.getId());
         }
-        PreferenceHelper.putString2("train_music", String.valueOf(bmdo.getId()));
+        PreferenceHelper.putString("train_music", String.valueOf(bmdo.getId()));
     }
 
     /**
@@ -149,9 +149,9 @@ public final class BgMusicPresenter extends BasePresenter<BgMusicView> implement
      */
     @Override
     public void stopMusic() {
-        PreferenceHelper.putString2("train_music_switch", String.valueOf(musicEnabled));
-        PreferenceHelper.putString2("train_music", String.valueOf(bgMusic != null ? bgMusic.getId() : -1L));
-        PreferenceHelper.putString2("train_music_volume", String.valueOf(volume));
+        PreferenceHelper.putString("train_music_switch", String.valueOf(musicEnabled));
+        PreferenceHelper.putString("train_music", String.valueOf(bgMusic != null ? bgMusic.getId() : -1L));
+        PreferenceHelper.putString("train_music_volume", String.valueOf(volume));
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.ixvitix.ukee.api.model.ClassroomMotionDO;
 import com.ixvitix.ukee.api.model.ClassroomTrainingVO;
 import com.ixvitix.ukee.api.model.TrainingRecordDailyVO;
 import com.ixvitix.ukee.api.model.UserConfig;
+import com.ixvitix.ukee.data.UserConfigCache;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
-import com.ixvitix.ukee.config.UserConfigHelper;
 import com.ixvitix.ukee.train.contract.ClassroomTrainApi;
 import com.ixvitix.ukee.train.presenter.TrainingPresenter;
 import com.ixvitix.ukee.train.view.TrainingSessionView;
@@ -79,20 +79,28 @@ public class ClassroomTrainingPresenter
         List<ClassroomMotionDO> sortedMotions = new ArrayList<>();
         sortedMotions.addAll(orderedCollection);
         // Keep the order the motions have in the classroom training
-        Collections.sort(sortedMotions, (first, second) -> motions.contains(first) && motions.contains(second)
-                ? motions.indexOf(first) - motions.indexOf(second) : 0);
+        Collections.sort(sortedMotions, RequiredFirstComparator.create(motions));
         return sortedMotions;
     }
 
+    static boolean hasAdvanceEnergy(ClassroomMotionDO motion) {
+        return motion.getAdvanceEnergyPoint() > 0;
+    }
+
+    static int compareRequired(List motions, ClassroomMotionDO first, ClassroomMotionDO second) {
+        return motions.contains(first) && motions.contains(second)
+                ? motions.indexOf(first) - motions.indexOf(second) : 0;
+    }
+
     /**
-     * Only a missing record triggers an immediate showRecord, which then displays zeros. A found
-     * record is just stored and is displayed by a later showRecord call.
+     * Only a missing record triggers an immediate signIn, which then displays zeros. A found
+     * record is just stored and is displayed by a later signIn call.
      */
-    private void onRecordLoaded(long currentTime, TrainingRecordDailyVO record) {
+    void recordCallback(long currentTime, TrainingRecordDailyVO record) {
         dailyRecord = record;
         if (dailyRecord == null) {
             recordMissing = true;
-            showRecord(currentTime);
+            signIn(currentTime);
         }
     }
 
@@ -100,7 +108,7 @@ public class ClassroomTrainingPresenter
      * Restores the counters saved by completeMotion for this training id. Stored values that are
      * not all digits leave the counters unchanged.
      */
-    private void onClassroomTrainingLoaded(ClassroomTrainingVO training) {
+    void loadMotions(ClassroomTrainingVO training) {
         classroomTraining = training;
         trainingId = classroomTraining.getTraining().getId();
         String energy = PreferenceHelper.getString("unsignin_classroom_train_energy_" + trainingId, "0");
@@ -114,26 +122,30 @@ public class ClassroomTrainingPresenter
         if (view != null) {
             view.onTrainingLoaded(trainingId);
         }
-        UserConfig config = UserConfigHelper.getConfig("classroomMotions-" + trainingId);
+        UserConfig config = UserConfigCache.findByKey("classroomMotions-" + trainingId);
         // A non-empty "classroomMotions-<trainingId>" config holds the saved motion selection.
         if (config != null && !TextUtils.isEmpty(config.getValue())) {
             // A saved motion selection switches to the advanced course
             advanceMode = true;
-            repository.getClassroomMotions(allMotions -> onClassroomMotionsLoaded(config, (List<ClassroomMotionDO>) allMotions));
+            repository.getAllClassroomMotions(MotionListConsumer.create(this, config));
         } else {
             loadMotions(classroomTraining.getMotions());
         }
     }
 
     /**
-     * Used after recreation. A null record marks the record as missing, so showRecord displays
+     * Used after recreation. A null record marks the record as missing, so signIn displays
      * zeros instead of fetching again.
      */
-    private void onDailyRecordLoaded(TrainingRecordDailyVO record) {
-        dailyRecord = record;
-        if (dailyRecord == null) {
-            recordMissing = true;
+    static void setDailyRecord(ClassroomTrainingPresenter presenter, TrainingRecordDailyVO record) {
+        presenter.dailyRecord = record;
+        if (presenter.dailyRecord == null) {
+            presenter.recordMissing = true;
         }
+    }
+
+    static void sortByMotionOrder(ClassroomTrainingPresenter presenter, UserConfig config, List<ClassroomMotionDO> allMotions) {
+        presenter.onClassroomMotionsLoaded(config, allMotions);
     }
 
     /**
@@ -142,7 +154,7 @@ public class ClassroomTrainingPresenter
      */
     private void onClassroomMotionsLoaded(UserConfig config, List<ClassroomMotionDO> allMotions) {
         if (allMotions != null) {
-            Collection<ClassroomMotionDO> advanceMotions = Collections2.filter(allMotions, motion -> motion.getAdvanceEnergyPoint() > 0);
+            Collection<ClassroomMotionDO> advanceMotions = Collections2.filter(allMotions, AdvanceEnergyPredicate.getInstance());
             allMotions = new ArrayList<>();
             allMotions.addAll(advanceMotions);
         }
@@ -313,9 +325,9 @@ public class ClassroomTrainingPresenter
         }
     }
 
-    private void onClassroomTrainingReloaded(ClassroomTrainingVO training) {
-        classroomTraining = training;
-        saveProgress();
+    static void setClassroomTraining(ClassroomTrainingPresenter presenter, ClassroomTrainingVO training) {
+        presenter.classroomTraining = training;
+        presenter.exitTraining();
     }
 
     /**
@@ -392,10 +404,9 @@ public class ClassroomTrainingPresenter
             realm.close();
             stopRefreshThread();
             if (classroomTraining == null) {
-                repository.getCurrentClassroomTraining(classroomId,
-                        training -> onClassroomTrainingReloaded((ClassroomTrainingVO) training));
+                repository.getCurrentClassroomTraining(classroomId, ClassroomTrainingConsumer.create(this));
             } else {
-                saveProgress();
+                exitTraining();
             }
         }
     }
@@ -409,7 +420,7 @@ public class ClassroomTrainingPresenter
         }
         if (view != null && isDemo) {
             // Demo motions show no passed energy, only the total count.
-            view.showEnergyProgress(0, energyMotionCount, motion.getName());
+            view.showMotionTitle(0, energyMotionCount, motion.getName());
         } else if (view != null) {
             int energyPassed = currentIndex;
             ClassroomMotionDO showingMotion = motion;
@@ -439,7 +450,7 @@ public class ClassroomTrainingPresenter
                     }
                 }
             }
-            view.showEnergyProgress(energyPassed, energyMotionCount, showingMotion.getName());
+            view.showMotionTitle(energyPassed, energyMotionCount, showingMotion.getName());
         }
         if (view != null) {
             // The analysis is a JSON object whose values are JSON arrays of strings. The TreeMap
@@ -459,8 +470,7 @@ public class ClassroomTrainingPresenter
     }
 
     private void loadRecord() {
-        repository.getCurrentClassroomTraining(classroomId,
-                training -> onClassroomTrainingLoaded((ClassroomTrainingVO) training));
+        repository.getCurrentClassroomTraining(classroomId, ClassroomTrainingCallback.of(this));
     }
 
     /**
@@ -495,7 +505,7 @@ public class ClassroomTrainingPresenter
     }
 
     @Override
-    public void setClassroomId(long classroomId) {
+    public void loadTraining(long classroomId) {
         // A new classroom is loaded only when the id changes. Since the field starts at 0, an id
         // of 0 never triggers a load.
         if (this.classroomId != classroomId) {
@@ -509,7 +519,7 @@ public class ClassroomTrainingPresenter
         // After recreation, the daily record is fetched again because the earlier value is not
         // kept.
         if (recreated) {
-            repository.getTrainDataDaily(record -> onDailyRecordLoaded((TrainingRecordDailyVO) record));
+            repository.getTrainDataDaily(DailyRecordConsumer.create(this));
         }
     }
 
@@ -520,11 +530,11 @@ public class ClassroomTrainingPresenter
     }
 
     @Override
-    public void showRecord(long currentTime) {
+    public void signIn(long currentTime) {
         // There are three states. An unfetched record is fetched, a missing one shows zeros, and a
         // loaded one is displayed with currentTime saved under the training id.
         if (dailyRecord == null && !recordMissing) {
-            repository.getTrainDataDaily(record -> onRecordLoaded(currentTime, (TrainingRecordDailyVO) record));
+            repository.getTrainDataDaily(DailyRecordTimeCallbackB.of(this, currentTime));
         } else if (recordMissing) {
             view.showDailyRecord(0, 0, 0);
         } else {
@@ -537,7 +547,7 @@ public class ClassroomTrainingPresenter
     }
 
     @Override
-    public void finishMotion() {
+    public void complete() {
         completeMotion(true);
     }
 
@@ -620,10 +630,10 @@ public class ClassroomTrainingPresenter
     }
 
     @Override
-    public void finishTraining() {
+    public void requestExit() {
         pauseTraining();
         // The confirm flag tells the view whether any energy or finished motions were recorded.
-        view.showFinishConfirm(totalEnergy > 0 || motionCount > 0, motionCount);
+        view.showExitDialog(totalEnergy > 0 || motionCount > 0, motionCount);
     }
 
     /**
@@ -631,7 +641,7 @@ public class ClassroomTrainingPresenter
      * then shows the totals. A view must be attached.
      */
     @Override
-    public void saveProgress() {
+    public void exitTraining() {
         if (classroomTraining == null || classroomTraining.getMotions().isEmpty()) {
             return;
         }

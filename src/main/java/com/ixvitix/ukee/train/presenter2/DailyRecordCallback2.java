@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.TrainingRecordDailyVO;
 
 /**
- * A null result sets recordMissing, so showDailyRecord shows zeros instead of fetching again.
+ * A null result sets recordMissing, so signIn shows zeros instead of fetching again.
  */
 final class DailyRecordCallback2 implements ValueCallback {
     private final TrainingPresenter presenter;

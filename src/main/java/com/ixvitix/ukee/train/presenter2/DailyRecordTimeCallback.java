@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.TrainingRecordDailyVO;
 
 /**
- * Keeps the time for showDailyRecord. Only a null result triggers a redisplay, and that shows
+ * Keeps the time for signIn. Only a null result triggers a redisplay, and that shows
  * zeros. A found record is just stored and shown on the next call.
  */
 final class DailyRecordTimeCallback implements ValueCallback {
@@ -25,7 +25,7 @@ final class DailyRecordTimeCallback implements ValueCallback {
         presenter.dailyRecord = (TrainingRecordDailyVO) result;
         if (presenter.dailyRecord == null) {
             presenter.recordMissing = true;
-            presenter.showDailyRecord(timestamp);
+            presenter.signIn(timestamp);
         }
     }
 }

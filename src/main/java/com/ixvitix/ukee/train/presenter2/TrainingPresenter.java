@@ -332,7 +332,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
             if (training == null) {
                 repository.getTrainingDetail(trainingId, TrainingSetCallback.of(this));
             } else {
-                finishTraining();
+                exitTraining();
             }
         }
     }
@@ -377,7 +377,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
 
     // ***************Presenter
     @Override
-    public void setTrainingId(long id) {
+    public void loadTraining(long id) {
         // Setting the same id again does nothing and does not reload. Saved values that contain
         // non-digits, such as "-5", are skipped and the current field value is kept.
         if (trainingId != id) {
@@ -414,13 +414,13 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
      * present, so show it and save time.
      */
     @Override
-    public void showDailyRecord(long time) {
+    public void signIn(long time) {
         if (dailyRecord == null && !recordMissing) {
             repository.getDailyRecord(DailyRecordTimeCallback.of(this, time));
         } else if (recordMissing) {
-            view.showTodayRecord(0, 0, 0);
+            view.showDailyRecord(0, 0, 0);
         } else {
-            view.showTodayRecord(dailyRecord.getRecord().getFinishTimes(),
+            view.showDailyRecord(dailyRecord.getRecord().getFinishTimes(),
                     dailyRecord.getRecord().getTrainingTime(),
                     dailyRecord.getRecord().getEnergyPoint());
             PreferenceHelper.putString("unsignin_train_time_" + trainingId, String.valueOf(time));
@@ -428,12 +428,12 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     }
 
     @Override
-    public void finishMotion() {
+    public void complete() {
         completeMotion(true);
     }
 
     @Override
-    public void pause() {
+    public void pauseTraining() {
         view.pauseVideo();
         if (progressThread != null) {
             progressThread.setPaused(true);
@@ -441,7 +441,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     }
 
     @Override
-    public void resume() {
+    public void resumeTraining() {
         view.resumeVideo();
         if (progressThread != null) {
             progressThread.setPaused(false);
@@ -510,8 +510,8 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     }
 
     @Override
-    public void exitTraining() {
-        pause();
+    public void requestExit() {
+        pauseTraining();
         // The dialog flag is true once any energy was earned or any motion was finished.
         view.showExitDialog(energyPoint > 0 || finishedMotionCount > 0, finishedMotionCount);
     }
@@ -521,7 +521,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
      * first motion. Play times are left as they are.
      */
     @Override
-    public void finishTraining() {
+    public void exitTraining() {
         if (training != null && !training.getMotions().isEmpty()) {
             List<MotionDO> trainingMotions = training.getMotions();
             Long[] motionIds = new Long[trainingMotions.size()];

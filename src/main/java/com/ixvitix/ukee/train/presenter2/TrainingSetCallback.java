@@ -21,6 +21,6 @@ final class TrainingSetCallback implements ValueCallback {
     @Override
     public void accept(Object result) {
         presenter.training = (TrainingVO) result;
-        presenter.finishTraining();
+        presenter.exitTraining();
     }
 }

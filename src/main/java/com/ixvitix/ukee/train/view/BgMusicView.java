@@ -8,19 +8,19 @@ import java.util.List;
 
 @UiThread
 public interface BgMusicView {
-    void showMusic(BgMusicDO item);
+    void showBgMusic(BgMusicDO item);
 
-    void showMusics(List<BgMusicDO> items);
+    void showBgMusicList(List<BgMusicDO> items);
 
-    void setMusicId(long id);
+    void showBgMusicId(long id);
 
-    void setPlaying(boolean playing);
+    void showMusicEnabled(boolean playing);
 
-    void setMusicVolume(float volume);
+    void showMusicVolume(float volume);
 
-    void setEffectVolume(float volume);
+    void showVideoVolume(float volume);
 
-    void setVolume(float volume);
+    void showVolume(float volume);
 
-    void stop();
+    void resetMusic();
 }

@@ -12,43 +12,49 @@ import java.util.Map;
 
 @UiThread
 public interface TrainingSessionView {
-    void showMotionInfo(int current, int total, @NonNull String name);
+    void showMotionTitle(int current, int total, @NonNull String name);
 
     /**
-     * index selects the current entry within ids.
+     * index selects the current entry within durations.
      */
-    void showMotionIds(long[] ids, int index);
+    void updateProgress(long[] durations, int index);
 
-    void showTips(@NonNull List<String> tips);
+    void showMotionSteps(@NonNull List<String> steps);
 
-    void showDetails(@NonNull Map<String, List<String>> details);
+    void showMuscleAnalysis(@NonNull Map<String, List<String>> details);
 
-    void showTrainingId(long id);
+    void onTrainingLoaded(long id);
 
-    void showMotion(@NonNull MotionDO motion);
+    void showMotionVideo(@NonNull MotionDO motion);
 
-    void  showClassroomMotion(@NonNull ClassroomMotionDO motion);
+    void showMotion(@NonNull ClassroomMotionDO motion);
 
-    void showCountdown(boolean needCodeTime, int codeTimeLeft);
+    void showExitDialog(boolean unfinished, int finishedCount);
 
-    void playBgMusic(@NonNull BgMusicDO bgMusic);
+    void playBackgroundMusic(@NonNull BgMusicDO bgMusic);
 
-    void setMuted(boolean mute);
+    void setPreviousEnabled(boolean enabled);
+
+    void setNextEnabled(boolean enabled);
 
     /**
-     * max and progress are measured against each other, and millis is passed separately.
+     * Today's finished times, training seconds and energy.
      */
-    void updateTimer(int max, int progress, int millis);
+    void showDailyRecord(int finishTimes, int trainingTime, int energyPoint);
 
-    void showSessionProgress(int current, int total, int timeLeft);
+    /**
+     * Times the training was completed, finished motions and energy.
+     */
+    void showTrainingResult(int times, int motionCount, int energyPoint);
 
-    void setPlaying(boolean playing);
+    /**
+     * Called about once a second from the presenter's timer thread.
+     */
+    void onTick();
 
-    void showStart();
+    void resumeVideo();
 
-    void showResume();
+    void pauseVideo();
 
-    void showPause();
-
-    void showFinish();
+    void showVideoError();
 }

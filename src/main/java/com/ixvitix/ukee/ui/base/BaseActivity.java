@@ -1,5 +1,6 @@
 package com.ixvitix.ukee.ui.base;
 
+import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -27,16 +28,13 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
 
     protected P presenter;
 
+    private ProgressDialog progressDialog;
+
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(getStatusBarColor());
-            if (Build.VERSION.SDK_INT >= 23 && !isStatusBarDark()) {
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
-        }
+        initStatusBar();
         inject(AppLike.getAppComponent());
         if (requiresLogin() && user == null) {
             AppRouter.open(this, "user/login");
@@ -71,11 +69,24 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
 
     @Override
     protected void onDestroy() {
+        hideProgress2();
         if (presenter != null) {
             presenter.detachView();
             presenter.destroy();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Colours the status bar with getStatusBarColor, with dark icons on a bar that is not dark.
+     */
+    protected void initStatusBar() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(getStatusBarColor());
+            if (Build.VERSION.SDK_INT >= 23 && !isStatusBarDark()) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+        }
     }
 
     /**
@@ -105,5 +116,44 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
 
     protected boolean isStatusBarDark() {
         return true;
+    }
+
+    /**
+     * The screen's own back action, which the back button and the toolbar's arrow lead to; by
+     * default the system's.
+     */
+    protected void onBack() {
+        super.onBackPressed();
+    }
+
+    /**
+     * The message that showProgress shows while the screen waits for its data.
+     */
+    protected String getLoadingMessage() {
+        return "加载中...";
+    }
+
+    public void showProgress() {
+        showProgressWithMessage(getLoadingMessage());
+    }
+
+    /**
+     * Shows a blocking progress dialog with the message, or changes the message of the one shown.
+     */
+    public void showProgressWithMessage(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgress2() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }

@@ -23,10 +23,10 @@ public class BiggerAlbumAdapter extends AlbumAdapter {
         // Throws ClassCastException unless the view was inflated with an Activity context.
         Activity context = (Activity) view.getContext();
         // Square cells, three per row, after subtracting the margins
-        int screenWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 15 * 2);
+        int screenWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 15 * 2);
         // Integer division drops the remainder. E.g. 1080 px at density 3: 1080 - 90 = 990, 990 -
         // 48 = 942, 942 / 3 = 314 px per side.
-        int width = (screenWidth - DensityUtil.dip2px(context, 8 * 2)) / 3;
+        int width = (screenWidth - DensityUtil.dp2px(context, 8 * 2)) / 3;
         layoutParams.width = width;
         layoutParams.height = width;
         view.setLayoutParams(layoutParams);

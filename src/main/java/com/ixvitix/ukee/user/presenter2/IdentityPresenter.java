@@ -46,7 +46,7 @@ public final class IdentityPresenter extends BasePresenter<LoadingView> implemen
         this.repository = repository;
         // Injection runs in the constructor, so uploadManager and user are set before uploadPhotos
         // can run.
-        IdentityComponent.builder().appComponent(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
+        IdentityComponent.builder().currentUserProvider(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
     }
 
     @Override

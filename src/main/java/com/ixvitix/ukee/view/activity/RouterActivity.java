@@ -1,7 +1,5 @@
 package com.ixvitix.ukee.view.activity;
 
-import android.app.Activity;
-
-public class RouterActivity extends Activity {
+public class RouterActivity extends com.github.mzule.activityrouter.router.RouterActivity {
 
 }

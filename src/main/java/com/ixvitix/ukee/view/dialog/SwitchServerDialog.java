@@ -102,7 +102,7 @@ public class SwitchServerDialog extends Dialog {
         MotionVideoCleaner.clearVideoPathsInDb();
         UserManager.logout();
         // The URL is saved before the process is killed, so later reads of server_url return it.
-        PreferenceHelper.putString2("server_url", serverUrl);
+        PreferenceHelper.putString("server_url", serverUrl);
         dismiss();
         // Needs an owner activity, which Dialog records when created from an Activity context.
         getOwnerActivity().finish();
@@ -128,7 +128,7 @@ public class SwitchServerDialog extends Dialog {
                 } else {
                     boolean contain = false;
                     // Inside this loop serverUrl names the list entry, not the field.
-                    for (ServerUrl serverUrl : serverAdapter.getData()) {
+                    for (ServerUrl serverUrl : (List<ServerUrl>) serverAdapter.getData()) {
                         if (url.equals(serverUrl.getServer())) {
                             contain = true;
                             break;
@@ -140,7 +140,7 @@ public class SwitchServerDialog extends Dialog {
                         String json = PreferenceHelper.getString("server_urls", "[]");
                         List<String> urls = JSON.parseArray(json, String.class);
                         urls.add(url);
-                        PreferenceHelper.putString2("server_urls", JSON.toJSONString(urls));
+                        PreferenceHelper.putString("server_urls", JSON.toJSONString(urls));
                     }
                     // Known addresses switch without being stored again, so this dialog does not
                     // store an address twice.

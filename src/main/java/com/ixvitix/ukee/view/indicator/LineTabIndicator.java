@@ -371,7 +371,7 @@ public class LineTabIndicator extends HorizontalScrollView {
             badgeView.setGravity(Gravity.CENTER);
             badgeView.setBackgroundDrawable(badgeBackground);
             badgeView.setVisibility(View.GONE);
-            LayoutParams badgeViewParams = new LayoutParams(DensityUtil.dip2px(getContext(), badgeSize), DensityUtil.dip2px(getContext(), badgeSize));
+            LayoutParams badgeViewParams = new LayoutParams(DensityUtil.dp2px(getContext(), badgeSize), DensityUtil.dp2px(getContext(), badgeSize));
             badgeViewParams.addRule(ALIGN_TOP, R.id.tabText);
             badgeViewParams.addRule(RIGHT_OF, R.id.tabText);
             // Negative margins shift the badge up and left by half its size, centring it on the

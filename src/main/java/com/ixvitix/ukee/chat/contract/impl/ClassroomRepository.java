@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.chat.contract.ClassroomDataSource;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.inject.DaggerApiComponent;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 
@@ -25,7 +25,7 @@ public final class ClassroomRepository implements ClassroomDataSource {
     UserDO user;
 
     public ClassroomRepository() {
-        DaggerApiComponent.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()

@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.chat.contract.ContactGroupDataSource;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.inject.DaggerApiComponent;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 
@@ -29,7 +29,7 @@ public final class ContactGroupRepository implements ContactGroupDataSource {
     ChatService chatService;
 
     public ContactGroupRepository() {
-        DaggerApiComponent.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()

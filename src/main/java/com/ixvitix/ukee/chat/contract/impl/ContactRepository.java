@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.model.UserVO;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.chat.contract.ContactDataSource;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.inject.DaggerApiComponent;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 
@@ -26,7 +26,7 @@ public final class ContactRepository implements ContactDataSource {
     UserService userService;
 
     public ContactRepository() {
-        DaggerApiComponent
+        AppComponentImpl
                 .newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())

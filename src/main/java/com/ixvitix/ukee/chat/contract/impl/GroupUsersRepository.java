@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.chat.contract.GroupUsersDataSource;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.inject.DaggerApiComponent;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 
@@ -24,7 +24,7 @@ public final class GroupUsersRepository implements GroupUsersDataSource {
      * set.
      */
     public GroupUsersRepository() {
-        DaggerApiComponent.newBuilder()
+        AppComponentImpl.newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()

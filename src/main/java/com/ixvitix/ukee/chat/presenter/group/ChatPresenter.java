@@ -24,7 +24,7 @@ public final class ChatPresenter extends BasePresenter<Object> implements ChatPr
         this.chatRepository = chatRepository;
         // Injection runs in the constructor, so chatUploader is set before any other method can
         // use it.
-        UploadTaskComponent.builder().appComponent(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
+        UploadTaskComponent.builder().appComponent(AppLike.getAppComponent()).uploadModule(new UploadManagerHolder()).build().inject(this);
     }
 
     @Override

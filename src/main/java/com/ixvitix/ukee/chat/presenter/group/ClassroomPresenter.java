@@ -60,7 +60,7 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
         super.setRecreated(recreated);
         // On recreation the view restores its own video, with no new fetch.
         if (recreated) {
-            view.restoreVideo();
+            view.hideLoading();
         }
     }
 
@@ -75,10 +75,10 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
     @Override
     public void onStart() {
         if (view != null) {
-            view.resumeVideo();
+            view.startVideo();
         }
         if (playDurationTimer != null) {
-            playDurationTimer.setPaused(true);
+            playDurationTimer.setPaused(false);
         }
     }
 
@@ -89,7 +89,7 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
             view.pauseVideo();
         }
         if (playDurationTimer != null) {
-            playDurationTimer.setPaused(false);
+            playDurationTimer.setPaused(true);
         }
     }
 
@@ -130,7 +130,7 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
             // The stop flag is checked once per pass, after each one-second sleep.
             while (!stopped) {
                 if (ClassroomPresenter.this.view != null && !paused) {
-                    ClassroomPresenter.this.view.updatePlayDuration();
+                    ClassroomPresenter.this.view.showLoading();
                 }
 
                 try {

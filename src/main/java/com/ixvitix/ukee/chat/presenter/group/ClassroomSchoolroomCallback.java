@@ -36,7 +36,7 @@ final class ClassroomSchoolroomCallback implements ValueCallback {
                     .equalTo("id", id)
                     .findFirst();
             // With no saved record for this id, playback starts at 0.
-            presenter.view.showVideo(classroomSchoolroom.getVideo(), playRecord != null ? playRecord.getVideoPlayDuration() : 0);
+            presenter.view.setVideoSource(classroomSchoolroom.getVideo(), playRecord != null ? playRecord.getVideoPlayDuration() : 0);
             presenter.startTimer();
         }
     }

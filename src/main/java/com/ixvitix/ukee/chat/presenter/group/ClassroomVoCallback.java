@@ -23,8 +23,8 @@ final class ClassroomVoCallback implements ValueCallback {
     public void accept(Object value) {
         ClassroomVO classroomVO = ((ClassroomVO) value);
         if (presenter.view != null) {
-            presenter.view.setClassroomName(classroomVO.getClassroom().getName());
-            presenter.view.setChatGroupId(classroomVO.getClassroom().getEasemobChatGroup());
+            presenter.view.setVideoTitle(classroomVO.getClassroom().getName());
+            presenter.view.setVideoPath(classroomVO.getClassroom().getEasemobChatGroup());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ixvitix.ukee.chat.view.ChatNoticeView;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 
 /**
- * Turns a group action code into a notice in the view.
+ * Runs the search for a search type code in the view.
  */
 public final class GroupActionPresenter extends BasePresenter<ChatNoticeView> implements GroupActionPresenterContract {
 
@@ -22,23 +22,23 @@ public final class GroupActionPresenter extends BasePresenter<ChatNoticeView> im
 
     @Override
     public void performAction(int action, String groupId) {
-        // Codes 0 and 2 show a join notice, 1 and 4 a leave notice, and 3 a kick notice. Any other
-        // code is ignored.
+        // Codes 0 and 2 search contacts, 1 and 4 chat messages, and 3 groups. Any other code is
+        // ignored.
         switch (action) {
             case 0:
-                view.showJoinNotice(groupId);
+                view.searchContacts(groupId);
                 break;
             case 1:
-                view.showLeaveNotice(groupId);
+                view.searchMessages(groupId);
                 break;
             case 2:
-                view.showJoinNotice(groupId);
+                view.searchContacts(groupId);
                 break;
             case 3:
-                view.showKickNotice(groupId);
+                view.searchGroups(groupId);
                 break;
             case 4:
-                view.showLeaveNotice(groupId);
+                view.searchMessages(groupId);
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
 
     public GroupListPresenter(@NonNull GroupDataSource groupRepository) {
         this.groupRepository = groupRepository;
-        UploadComponent.builder().appComponent(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
+        UploadComponent.builder().appComponent(AppLike.getAppComponent()).uploadModule(new UploadManagerHolder()).build().inject(this);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class SchoolroomPresenter extends BasePresenter<ActionView> impleme
         super.setRecreated(recreated);
         if (recreated) {
             // The actions are restored by the view itself, with no new fetch.
-            view.restoreActions();
+            view.showMessages();
         }
     }
 

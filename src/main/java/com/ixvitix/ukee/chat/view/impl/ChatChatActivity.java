@@ -214,7 +214,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     public void onCompletion() {
         Timber.d("onCompletion");
         // The stored position is reset to 0 so the next play starts from the beginning.
-        if (presenter != null) presenter.updateVideoPosition(0);
+        if (presenter != null) presenter.setPlayDuration(0);
         videoView.stopPlayback();
     }
 
@@ -305,7 +305,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        ChatChatActivityComponent.builder().currentUserProvider(currentUserProvider).chatModule(new ChatModule()).build().inject(this);
+        ChatChatActivityComponent.builder().appComponent(currentUserProvider).chatModule(new ChatModule()).build().inject(this);
     }
 
     @Override
@@ -915,13 +915,13 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     }
 
     @Override
-    public void injectDependencies() {
+    public void pauseVideo() {
         if (videoView.isPlaying()) videoView.pause();
         tvVideoStateLand.setText(R.string.iconfont_train_video_start);
     }
 
     @Override
-    public void attachPresenter() {
+    public void startVideo() {
         if (!videoView.isPlaying()) videoView.start();
         tvVideoStateLand.setText(R.string.iconfont_train_video_stop);
     }
@@ -1004,13 +1004,13 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     }
 
     @Override
-    protected void onBack() {
+    public void onBackPressed() {
         // While any subscriber for BackPressedEvent exists, back posts that event instead of the
         // default back handling.
         if (EventBus.getDefault().hasSubscriberForEvent(BackPressedEvent.class)) {
             EventBus.getDefault().post(new BackPressedEvent());
         } else {
-            super.onBack();
+            super.onBackPressed();
         }
     }
 
@@ -1136,9 +1136,9 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     @OnClick({R.id.tv_video_state_land, R.id.cpv_video_land})
     public void onPauseOrResumeVideo() {
         if (videoView.isPlaying()) {
-            presenter.pauseVideo();
+            presenter.onStop();
         } else {
-            presenter.resumeVideo();
+            presenter.onStart();
         }
     }
 
@@ -1162,7 +1162,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
             videoView.setPreviewImage(R.drawable.default_train_loading);
             progressVideoLand.setMinValueAllowed(0f);
             // With no presenter yet, the course video is not loaded in this pass.
-            if (presenter != null) presenter.loadCourseVideo(classroomId, classroomCourseId);
+            if (presenter != null) presenter.loadSchoolroom(classroomId, classroomCourseId);
         }
     }
     /**
@@ -1215,7 +1215,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         }
     }
     @Override
-    public void onLoadConversation() {
+    public void hideLoading() {
         loadConversation();
     }
 
@@ -1275,7 +1275,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     }
 
     @Override
-    public void onVideoStart() {
+    public void showLoading() {
         // The position is pushed to both progress views, the duration label and the presenter on
         // the UI thread.
         runOnUiThread(() -> {
@@ -1283,7 +1283,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
             progressBarCourse.setProgress(currentPosition);
             progressVideoLand.setValue(currentPosition);
             tvCourseDuration.setText(TimeUtils.formatDuration(currentPosition));
-            if (presenter != null) presenter.updateVideoPosition(currentPosition);
+            if (presenter != null) presenter.setPlayDuration(currentPosition);
         });
     }
 

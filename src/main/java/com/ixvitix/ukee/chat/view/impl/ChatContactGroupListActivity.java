@@ -27,7 +27,7 @@ import com.ixvitix.ukee.chat.view.GroupListView;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.util.AppRouter;
-import com.ixvitix.ukee.util.ToastUtil;
+import com.ixvitix.ukee.util.ToastUtils;
 import com.ixvitix.ukee.view.activity.RecyclerViewActivity;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
   @Override protected void inject(@NonNull CurrentUserProvider userProvider) {
     ChatContactGroupListComponent
         .builder()
-        .userProvider(userProvider)
+        .appComponent(userProvider)
         .groupListModule(new GroupListModule())
         .build()
         .inject(this);
@@ -124,7 +124,7 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
     super.onResume();
   }
 
-  @Override public void onSearchClick() {
+  @Override public void onGroupListClick() {
 
   }
 
@@ -153,11 +153,11 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
             intent.putExtra("chatType", 1);
             startActivity(intent);
           } else {
-            ToastUtil.show("该群不存在");
+            ToastUtils.show("该群不存在");
             presenter.refresh();
           }
         } else {
-          ToastUtil.show("您已经断开连接，请检查网络是否正常");
+          ToastUtils.show("您已经断开连接，请检查网络是否正常");
           EaseMobHelper.login2(fromUserInfo);
         }
         break;

@@ -100,7 +100,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         intent = AppRouter.resolve(getApplicationContext(),"chat/search/" + currentUser.getEasemobUser());
         intent.putExtra("EXTRA_SEARCH_TYPE",2);
         // The cast is needed because putExtra takes a Serializable. This holds the last non-empty
-        // list passed to showContacts, or an empty list before that.
+        // list passed to showUsers, or an empty list before that.
         intent.putExtra("EXTRA_SEARCH_LIST_CONTACT",(Serializable)contacts);
         startActivity(intent);
     }
@@ -126,7 +126,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
                 } else {
                     // While disconnected, nothing is opened; the user is logged in again instead.
                     ToastUtils.show("您已经断开连接，请检查网络是否正常");
-                    EaseMobHelper.login(me);
+                    EaseMobHelper.login2(me);
                 }
                 break;
             case 2:
@@ -166,7 +166,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
             Log.d("silver_contact0",o.get(i).toString() + ",do=" + o.get(i).getUser().toString() + "," + o.get(i).getUser().getHeadPortrait() + "," + o.get(i).getUser().getNickname());
             // The key is the first character of the upper-cased pinyin, so a nickname whose pinyin
             // starts with "zhang" gives "Z". An empty pinyin makes charAt(0) throw, and
-            // showContacts catches that.
+            // showUsers catches that.
             String key = PinyinUtils.toPinyin(o.get(i).getUser().getNickname()).toUpperCase(Locale.ENGLISH).charAt(0) + "";
             indexedLetters.add(key);
             if (!letterPositions.containsKey(key)) {
@@ -204,16 +204,16 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ChatContactListComponent.builder()
-                .initialize(currentUserProvider)
-                .module(new ContactListModule())
+                .appComponent(currentUserProvider)
+                .contactListModule(new ContactListModule())
                 .build().inject(ChatContactListActivity.this);
     }
     @Inject
-    PresenterProvider<MemberListPresenterContract> presenterProvider;
+    PresenterProvider<MemberListPresenterContract> presenterHolder;
     @Override
     @NonNull
     protected PresenterProvider<MemberListPresenterContract> createPresenterProvider() {
-        return presenterProvider;
+        return presenterHolder;
     }
 
     private int contactType = 1;
@@ -231,7 +231,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         tvAction.setTextSize(14);
 
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
-        layoutParams.rightMargin = DensityUtil.dpToPx(ChatContactListActivity.this,16.f);
+        layoutParams.rightMargin = DensityUtil.dp2px(ChatContactListActivity.this,16.f);
         layoutParams.gravity = Gravity.END;
         tvAction.setLayoutParams(layoutParams);
 
@@ -258,7 +258,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         shareURL = ChatContactListActivity.this.getIntent().getStringExtra("shareURL");
         setupToolbar();
         quickSideBarView.setOnQuickSideBarTouchListener(this);
-        // Starts with no data; showContacts fills it.
+        // Starts with no data; showUsers fills it.
         adapter = new ContactListAdapter(null,false,false);
         adapter.setSearchListener(this);
         adapter.setActionListener(this);
@@ -300,7 +300,7 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         presenter.refresh();
     }
     @Override
-    public void showContacts(List<UserVO> contacts) {
+    public void showUsers(List<UserVO> contacts) {
 
         try{
             // Rebuilt on every call. A null or empty result leaves only the two header rows, and

@@ -22,7 +22,7 @@ import com.ixvitix.ukee.chat.event.ChatUserEvent;
 import com.ixvitix.ukee.chat.event.MessageBaseEvent;
 import com.ixvitix.ukee.chat.easemob.ChatUserStore;
 import com.ixvitix.ukee.chat.inject.ChatGroupMembersComponent;
-import com.ixvitix.ukee.chat.inject.GroupMembersModule;
+import com.ixvitix.ukee.chat.inject.SearchModule2;
 import com.ixvitix.ukee.chat.presenter.GroupMemberPresenterContract;
 import com.ixvitix.ukee.chat.view.GroupMembersView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -39,7 +39,7 @@ public final class ChatGroupMembersActivity extends BaseActivity<GroupMemberPres
         MemberGridAdapter.MemberGridListener, GroupMembersView {
 
     @Inject
-    UserDO currentUser;
+    UserDO owner;
     @BindView(R.id.rvMemberImages)
     RecyclerView rvMemberImages;
     private List<MessageBaseEvent> members;
@@ -52,7 +52,7 @@ public final class ChatGroupMembersActivity extends BaseActivity<GroupMemberPres
         return "群成员详情";
     }
     @Override
-    public void showMembers(EMGroup group,List<ChatUserDo> om) {
+    public void showGroupMembers(EMGroup group,List<ChatUserDo> om) {
         // A null list empties the grid. Otherwise group must be non-null, because its owner is
         // read.
         if(null == om){
@@ -60,7 +60,7 @@ public final class ChatGroupMembersActivity extends BaseActivity<GroupMemberPres
         }else{
 
             members = new ArrayList<>();
-            adapter.setOwner(group.getOwner());
+            adapter.setCurrentEasemobUser(group.getOwner());
             // 群主排在第一位
             for(int i = 0; i < om.size();i++){
                 if(group.getOwner().equals(om.get(i).getEasemobUser())){
@@ -76,8 +76,8 @@ public final class ChatGroupMembersActivity extends BaseActivity<GroupMemberPres
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ChatGroupMembersComponent.builder()
-                .initialize(currentUserProvider)
-                .module(new GroupMembersModule())
+                .appComponent(currentUserProvider)
+                .groupMembersModule(new SearchModule2())
                 .build().inject(ChatGroupMembersActivity.this);
     }
 
@@ -147,10 +147,10 @@ public final class ChatGroupMembersActivity extends BaseActivity<GroupMemberPres
         }
     }
     @Inject
-    PresenterProvider<GroupMemberPresenterContract> presenterProvider;
+    PresenterProvider<GroupMemberPresenterContract> presenterHolder;
     @Override
     @NonNull
     protected PresenterProvider<GroupMemberPresenterContract> createPresenterProvider() {
-        return presenterProvider;
+        return presenterHolder;
     }
 }

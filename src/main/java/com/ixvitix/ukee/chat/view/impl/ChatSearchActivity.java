@@ -55,7 +55,7 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
     @BindView(R.id.etSearch)
     EditText etSearch;
     @Inject
-    PresenterProvider<GroupActionPresenterContract> presenter4;
+    PresenterProvider<GroupActionPresenterContract> presenterHolder;
     private List<UserVO> contacts = new ArrayList<>();
     private List<DataEvent> items;
     private SearchAdapter adapter;
@@ -85,7 +85,7 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
     }
 
     @Override
-    public void openUserChat(UserVO user) {
+    public void onUserClick(UserVO user) {
         // chatType 0 marks a one-to-one chat, routed by the contact's easemob user name. userId2
         // is sent as a string, so 42 arrives as "42".
         intent = AppRouter.resolve(getApplicationContext(), "chat/chat/" + user.getUser().getEasemobUser());
@@ -97,7 +97,7 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
     }
 
     @Override
-    public void openGroupChat(EMGroup group) {
+    public void onGroupClick(EMGroup group) {
         // chatType 1 marks a group chat, routed by group id, with the same display name used when
         // matching groups.
         intent = AppRouter.resolve(getApplicationContext(), "chat/chat/" + group.getGroupId());
@@ -113,7 +113,7 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        ChatSearchComponent.builder().currentUserProvider(userProvider).searchModule(new SearchModule()).build().inject(this);
+        ChatSearchComponent.builder().appComponent(userProvider).searchModule(new SearchModule()).build().inject(this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
     @NonNull
     @Override
     protected PresenterProvider<GroupActionPresenterContract> createPresenterProvider() {
-        return presenter4;
+        return presenterHolder;
     }
 
     /**

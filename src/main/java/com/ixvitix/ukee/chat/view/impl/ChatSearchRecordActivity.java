@@ -43,7 +43,7 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
     @BindView(R.id.tvTitle)
     TextView tvTitle;
     @Inject
-    PresenterProvider<SchoolroomPresenterContract> presenter5;
+    PresenterProvider<SchoolroomPresenterContract> presenterHolder;
     private String chatUserId = "", keyword = "";
     private List<DataEvent> items;
     private List<EMMessage> messages;
@@ -56,7 +56,7 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        ChatSearchRecordComponent.builder().currentUserProvider(userProvider).recordModule(new RecordModule()).build().inject(this);
+        ChatSearchRecordComponent.builder().appComponent(userProvider).searchRecordModule(new RecordModule()).build().inject(this);
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
     @NonNull
     @Override
     protected PresenterProvider<SchoolroomPresenterContract> createPresenterProvider() {
-        return presenter5;
+        return presenterHolder;
     }
 }

@@ -126,7 +126,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ChatSelectContactComponent.builder()
-                .currentUserProvider(currentUserProvider)
+                .appComponent(currentUserProvider)
                 .selectContactModule(new SelectContactModule())
                 .build().inject(this);
     }
@@ -265,7 +265,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
         tvAction.setTextSize(14);
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(
                 Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
-        layoutParams.rightMargin = DensityUtil.dpToPx(this, 16);
+        layoutParams.rightMargin = DensityUtil.dp2px(this, 16);
         layoutParams.gravity = Gravity.END;
         tvAction.setLayoutParams(layoutParams);
         tvAction.setOnClickListener(v -> confirmSelection());

@@ -215,8 +215,8 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ChatSelectGroupMemberComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .selectGroupMemberModule(new SelectGroupMemberModule())
+                .userProvider(currentUserProvider)
+                .module(new SelectGroupMemberModule())
                 .build()
                 .inject(this);
     }

@@ -17,22 +17,22 @@ import butterknife.ButterKnife;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixvitix.ukee.R;
-import com.ixvitix.ukee.chat.di.ChatSettingGroupNameModule;
-import com.ixvitix.ukee.chat.di.DaggerChatSettingGroupNameComponent;
-import com.ixvitix.ukee.chat.presenter.ChatSettingGroupNamePresenter;
-import com.ixvitix.ukee.core.di.AppComponent;
-import com.ixvitix.ukee.core.presenter.loader.PresenterFactory;
-import com.ixvitix.ukee.core.view.impl.BasePresenterActivity;
-import com.ixvitix.ukee.util.DensityUtils;
+import com.ixvitix.ukee.chat.inject.ChatSettingGroupNameComponent;
+import com.ixvitix.ukee.chat.inject.SettingGroupNameModule;
+import com.ixvitix.ukee.chat.presenter.UserPresenterContract;
+import com.ixvitix.ukee.config.CurrentUserProvider;
+import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.ui.base.BaseActivity;
+import com.ixvitix.ukee.util.DensityUtil;
 import com.ixvitix.ukee.util.StringUtils;
 import com.ixvitix.ukee.util.ToastUtils;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
 import com.ixvitix.ukee.view.textview.IconFontTextView;
 
-public final class ChatSettingGroupNameActivity extends BasePresenterActivity<ChatSettingGroupNamePresenter, Object> {
+public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresenterContract, Object> {
 
 	@Inject
-	PresenterFactory<ChatSettingGroupNamePresenter> presenter7;
+	PresenterProvider<UserPresenterContract> presenterHolder;
 
 	private String groupId;
 
@@ -54,7 +54,7 @@ public final class ChatSettingGroupNameActivity extends BasePresenterActivity<Ch
 
 		Toolbar.LayoutParams lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
 		// 16dp converted to pixels for the current screen density.
-		lp.rightMargin = DensityUtils.dp2px(this, 16);
+		lp.rightMargin = DensityUtil.dp2px(this, 16);
 
 		lp.gravity = Gravity.END;
 		this.tvAction.setLayoutParams(lp);
@@ -71,13 +71,13 @@ public final class ChatSettingGroupNameActivity extends BasePresenterActivity<Ch
 
 	@Override
 	@NonNull
-	protected PresenterFactory<ChatSettingGroupNamePresenter> createPresenterProvider() {
-		return presenter7;
+	protected PresenterProvider<UserPresenterContract> createPresenterProvider() {
+		return presenterHolder;
 	}
 
 	@Override
-	protected void inject(@NonNull AppComponent component) {
-		DaggerChatSettingGroupNameComponent.builder().appComponent(component).chatSettingGroupNameModule(new ChatSettingGroupNameModule()).build().inject(this);
+	protected void inject(@NonNull CurrentUserProvider component) {
+		ChatSettingGroupNameComponent.builder().userProvider(component).module(new SettingGroupNameModule()).build().inject(this);
 	}
 
 	@Override

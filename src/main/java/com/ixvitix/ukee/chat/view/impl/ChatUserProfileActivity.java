@@ -613,7 +613,7 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
                             ChatConstants.blank += "," + group.getGroupId();
                         }
                     }
-                    PreferenceHelper.putString2(ChatConstants.groupDisturbExtra, ChatConstants.blank);
+                    PreferenceHelper.putString(ChatConstants.groupDisturbExtra, ChatConstants.blank);
                     super.finish();
                 } else {
                     // Switch off: one separator is removed along with the id. A leading comma is
@@ -631,7 +631,7 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
                             ChatConstants.blank = ChatConstants.blank.replace(group.getGroupId(), "");
                         }
                     }
-                    PreferenceHelper.putString2(ChatConstants.groupDisturbExtra, ChatConstants.blank);
+                    PreferenceHelper.putString(ChatConstants.groupDisturbExtra, ChatConstants.blank);
                     super.finish();
                 }
             } else {

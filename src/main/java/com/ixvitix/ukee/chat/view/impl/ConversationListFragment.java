@@ -75,8 +75,8 @@ public final class ConversationListFragment
    */
   @Override protected void loadData(@NonNull CurrentUserProvider currentUserProvider) {
     ChatViewComponent.builder()
-        .currentUserProvider(currentUserProvider)
-        .profileModule(new ProfileModule())
+        .appComponent(currentUserProvider)
+        .settingModule(new ProfileModule())
         .build()
         .inject(this);
   }

@@ -16,7 +16,7 @@ import com.yang.picker.address.Province;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.classroom.di.ApplyNewClassroomModule;
-import com.ixvitix.ukee.classroom.di.DaggerApplyNewClassroomComponent;
+import com.ixvitix.ukee.classroom.di.ApplyNewClassroomComponentImpl;
 import com.ixvitix.ukee.classroom.presenter.SharePresenter;
 import com.ixvitix.ukee.classroom.view.ClassroomLoadingView;
 import com.ixvitix.ukee.config.CurrentUserProvider;
@@ -114,9 +114,9 @@ public final class ApplyNewClassroomActivity extends BaseActivity<SharePresenter
   }
 
   @Override protected void inject(@NonNull CurrentUserProvider component) {
-    DaggerApplyNewClassroomComponent.builder()
-      .currentUserProvider(component)
-      .applyNewClassroomModule(new ApplyNewClassroomModule())
+    ApplyNewClassroomComponentImpl.builder()
+      .setComponent(component)
+      .setModule(new ApplyNewClassroomModule())
       .build()
       .inject(this);
   }

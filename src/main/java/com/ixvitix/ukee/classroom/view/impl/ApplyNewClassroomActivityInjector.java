@@ -38,7 +38,7 @@ public final class ApplyNewClassroomActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // This field is set by a separate userProvider.get() call, after the factory and apart from
     // injectUser.
     instance.user = userProvider.get();

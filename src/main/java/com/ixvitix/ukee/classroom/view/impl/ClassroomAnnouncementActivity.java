@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.ixvitix.ukee.api.model.ClassroomNoticeVO;
 import com.ixvitix.ukee.classroom.adapter.ClassroomNoticeAdapter;
 import com.ixvitix.ukee.classroom.di.ClassroomAppliedModule;
-import com.ixvitix.ukee.classroom.di.DaggerClassroomAnnouncementComponent;
+import com.ixvitix.ukee.classroom.di.ClassroomAnnouncementComponentImpl;
 import com.ixvitix.ukee.classroom.presenter.NoticePresenter;
 import com.ixvitix.ukee.classroom.view.NoticeListView;
 import com.ixvitix.ukee.config.CurrentUserProvider;
@@ -32,9 +32,9 @@ public final class ClassroomAnnouncementActivity extends RecyclerViewActivity<No
   }
 
   @Override protected void inject(@NonNull CurrentUserProvider component) {
-    DaggerClassroomAnnouncementComponent.builder()
-      .currentUserProvider(component)
-      .classroomAppliedModule(new ClassroomAppliedModule())
+    ClassroomAnnouncementComponentImpl.builder()
+      .setComponent(component)
+      .setModule(new ClassroomAppliedModule())
       .build()
       .inject(this);
   }

@@ -41,6 +41,6 @@ public final class ClassroomAnnouncementActivityInjector
     }
     // Base-class injection comes first, then the factory.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import com.baoyz.actionsheet.ActionSheet;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.classroom.di.ClassroomModule;
-import com.ixvitix.ukee.classroom.di.DaggerClassroomAppliedComponent;
+import com.ixvitix.ukee.classroom.di.ClassroomAppliedComponentImpl;
 import com.ixvitix.ukee.classroom.presenter.ClassroomInfoPresenter;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.config.CurrentUserProvider;
@@ -37,21 +37,21 @@ import com.ixvitix.ukee.view.textview.IconFontTextView;
 
 public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPresenter, ClassroomSettingsView> implements ClassroomSettingsView, ShareDialog.OnShareListener {
 
-    @BindView
+    @BindView(R.id.tvShare)
     IconFontTextView tvShare;
-    @BindView
+    @BindView(R.id.llAnnouncement)
     View llAnnouncement;
-    @BindView
+    @BindView(R.id.tvRecentAnnounce)
     TextView tvRecentAnnounce;
-    @BindView
+    @BindView(R.id.tvTrainDays)
     TextView tvTrainDays;
-    @BindView
+    @BindView(R.id.tvTrainSpeedTimes)
     TextView tvTrainSpeedTimes;
-    @BindView
+    @BindView(R.id.tvUnreadAnnouncementNum)
     TextView tvUnreadAnnouncementNum;
-    @BindView
+    @BindView(R.id.ivMonitorVoting)
     ImageView ivMonitorVoting;
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
 
     /**
@@ -80,9 +80,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else {
             AppRouter.open(this, "course/" + classroomId + "?advance=" + advance);
         }
@@ -100,9 +100,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else if (memberId <= 0) {
             // Member id not loaded yet; nothing to open.
         } else if (applyStatus == 3 || applyStatus == 4) {
@@ -139,9 +139,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else if (memberId <= 0) {
             // Member id not loaded yet; nothing to open.
         } else {
@@ -160,7 +160,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else {
             AppRouter.open(this, "classroom/members/" + classroomId);
         }
@@ -173,7 +173,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else {
             AppRouter.open(this, "classroom/committees/" + classroomId);
         }
@@ -186,9 +186,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else if (memberId <= 0) {
             // Member id not loaded yet; nothing to open.
         } else if (applyStatus == 3 || applyStatus == 4
@@ -223,9 +223,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else {
             AppRouter.open(this, "classroom/courses/" + classroomId);
         }
@@ -238,7 +238,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else {
             AppRouter.open(this, "classroom/announcement/" + classroomId);
         }
@@ -253,7 +253,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (!TextUtils.isEmpty(chatGroupId)) {
             Intent intent = AppRouter.resolve(getApplicationContext(), "chat/chat/" + chatGroupId);
             intent.putExtra("nickname", className);
@@ -269,9 +269,9 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         } else if (classDays <= 0) {
             ToastUtils.show("未获取到班级状态，请稍等");
         } else if (applyStatus <= 0) {
-            ToastUtils.showIn(this, "您的报名申请还在审核中");
+            ToastUtils.show(this, "您的报名申请还在审核中");
         } else if (classDays < 4) {
-            ToastUtils.showIn(this, "班级暂未开班");
+            ToastUtils.show(this, "班级暂未开班");
         } else {
             AppRouter.open(this, "train/" + classroomId + "/signIn?classroomTrain=true");
         }
@@ -311,7 +311,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        DaggerClassroomAppliedComponent.builder().currentUserProvider(currentUserProvider).classroomModule(new ClassroomModule()).build().inject(this);
+        ClassroomAppliedComponentImpl.builder().setComponent(currentUserProvider).setModule(new ClassroomModule()).build().inject(this);
     }
 
     @Override

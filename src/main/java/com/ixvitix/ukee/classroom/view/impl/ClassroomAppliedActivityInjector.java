@@ -42,6 +42,6 @@ public final class ClassroomAppliedActivityInjector
     // The activity's own user comes from a separate get() call and is set before the factory here.
     // Neither assignment reads the other.
     instance.user = userProvider.get();
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

@@ -91,8 +91,8 @@ public final class ClassroomApplyActivity extends BaseActivity<VideoProgressPres
   @Override
   protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
     ClassroomApplyComponentImpl.builder()
-        .currentUserProvider(currentUserProvider)
-        .classroomApplyModule(new ClassroomApplyModule())
+        .setComponent(currentUserProvider)
+        .setModule(new ClassroomApplyModule())
         .build()
         .inject(this);
   }

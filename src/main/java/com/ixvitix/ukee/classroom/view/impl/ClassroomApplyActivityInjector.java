@@ -42,6 +42,6 @@ public final class ClassroomApplyActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

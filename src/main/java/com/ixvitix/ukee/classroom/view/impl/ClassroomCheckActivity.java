@@ -60,8 +60,8 @@ public final class ClassroomCheckActivity extends BaseActivity<ClassroomSettingP
   @Override
   protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
     ClassroomCheckComponentImpl.builder()
-        .currentUserProvider(currentUserProvider)
-        .classroomCheckModule(new ClassroomCheckModule())
+        .setComponent(currentUserProvider)
+        .setModule(new ClassroomCheckModule())
         .build()
         .inject(this);
   }

@@ -42,6 +42,6 @@ public final class ClassroomCheckActivityInjector
     // Base-class fields are injected first. The factory is read from its provider on each
     // injection call.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

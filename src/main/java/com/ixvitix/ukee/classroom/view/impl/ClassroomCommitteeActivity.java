@@ -38,25 +38,25 @@ import java.util.List;
  * 班委页面
  */
 public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresenter, MonitorVoteView> implements MonitorVoteView {
-    @BindView
+    @BindView(R.id.btnJoinCampaignOrVote)
     Button btnJoinCampaignOrVote;
-    @BindView
+    @BindView(R.id.flNavigate)
     FrameLayout flNavigate;
-    @BindView
+    @BindView(R.id.clCampaign)
     View clCampaign;
-    @BindView
+    @BindView(R.id.ivMonitorUnknown)
     ImageView ivMonitorUnknown;
-    @BindView
+    @BindView(R.id.ivMonitorAvatar)
     SimpleDraweeView ivMonitorAvatar;
-    @BindView
+    @BindView(R.id.ivMonitorVoteStatus)
     ImageView ivMonitorVoteStatus;
-    @BindView
+    @BindView(R.id.rvCommittee)
     RecyclerView rvCommittee;
-    @BindView
+    @BindView(R.id.tvCampaignLabel)
     TextView tvCampaignLabel;
-    @BindView
+    @BindView(R.id.tvPlace)
     TextView tvPlace;
-    @BindView
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
     PresenterProvider<FollowPresenter> presenterProvider;
     private ClassroomCommitteeAdapter adapter;
@@ -115,8 +115,8 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         ClassroomCommitteeComponentImpl.builder()
-                .currentUserProvider(userProvider)
-                .classroomCommitteeModule(new ClassroomCommitteeModule())
+                .setComponent(userProvider)
+                .setModule(new ClassroomCommitteeModule())
                 .build()
                 .inject(this);
     }

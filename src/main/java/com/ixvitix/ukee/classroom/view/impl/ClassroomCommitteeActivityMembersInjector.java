@@ -41,6 +41,6 @@ public final class ClassroomCommitteeActivityMembersInjector implements MembersI
     // Base-class fields are filled first so they are in place before the subclass's own field is
     // set.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterHolder = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

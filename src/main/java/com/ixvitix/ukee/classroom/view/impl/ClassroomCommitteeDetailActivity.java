@@ -32,17 +32,17 @@ import com.ixvitix.ukee.util.ToastUtils;
 public final class ClassroomCommitteeDetailActivity extends BaseActivity<SchedulePresenter, MemberDetailView> implements MemberDetailView {
     UserDO user;
     PresenterProvider<SchedulePresenter> presenterProvider;
-    @BindView
+    @BindView(R.id.btnChat)
     Button btnChat;
-    @BindView
+    @BindView(R.id.ivAvatar)
     SimpleDraweeView ivAvatar;
-    @BindView
+    @BindView(R.id.tvIntroduce)
     TextView tvIntroduce;
-    @BindView
+    @BindView(R.id.tvNickname)
     TextView tvNickname;
-    @BindView
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     private long userId;
     private long memberId;
@@ -59,8 +59,8 @@ public final class ClassroomCommitteeDetailActivity extends BaseActivity<Schedul
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         ClassroomCommitteeDetailComponentImpl.builder()
-                .currentUserProvider(userProvider)
-                .classroomCommitteeDetailModule(new ClassroomCommitteeDetailModule())
+                .setComponent(userProvider)
+                .setModule(new ClassroomCommitteeDetailModule())
                 .build()
                 .inject(this);
     }

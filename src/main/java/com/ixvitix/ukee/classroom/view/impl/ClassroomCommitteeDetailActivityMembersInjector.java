@@ -38,7 +38,7 @@ public final class ClassroomCommitteeDetailActivityMembersInjector implements Me
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterHolder = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // This calls get() a second time. Whether the result is the same object that injectUser set
     // depends on how the provider is scoped.
     instance.user = userProvider.get();

@@ -27,7 +27,7 @@ import com.ixvitix.ukee.api.model.ClassroomDO;
 import com.ixvitix.ukee.api.model.ClassroomRecommendVO;
 import com.ixvitix.ukee.api.model.ClassroomVO;
 import com.ixvitix.ukee.classroom.di.ClassroomCompleteComponent;
-import com.ixvitix.ukee.classroom.di.ClassroomCompleteModule;
+import com.ixvitix.ukee.classroom.di.CoverModule;
 import com.ixvitix.ukee.classroom.presenter.CoverPresenter;
 import com.ixvitix.ukee.classroom.view.RecommendView;
 import com.ixvitix.ukee.data.ShareHelper;
@@ -162,8 +162,8 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
   @Override
   protected void inject(@NonNull CurrentUserProvider userProvider) {
     ClassroomCompleteComponent.builder()
-            .userProvider(userProvider)
-            .module(new ClassroomCompleteModule())
+            .appComponent(userProvider)
+            .moduleH(new CoverModule())
             .build()
             .inject(this);
   }

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.classroom.adapter.ClassroomCourseDetailAdapter;
 import com.ixvitix.ukee.classroom.di.ClassroomCourseDetailComponent;
-import com.ixvitix.ukee.classroom.di.ClassroomCourseDetailModule;
+import com.ixvitix.ukee.classroom.di.SchoolroomModule;
 import com.ixvitix.ukee.classroom.item.ClassroomHeaderItem;
 import com.ixvitix.ukee.classroom.item.ClassroomItem;
 import com.ixvitix.ukee.classroom.item.ClassroomLabelItem;
@@ -92,8 +92,8 @@ public final class ClassroomCourseDetailActivity extends BaseActivity<Schoolroom
   @Override
   protected void inject(@NonNull CurrentUserProvider userProvider) {
     ClassroomCourseDetailComponent.builder()
-            .userProvider(userProvider)
-            .module(new ClassroomCourseDetailModule())
+            .appComponent(userProvider)
+            .moduleI(new SchoolroomModule())
             .build()
             .inject(this);
   }

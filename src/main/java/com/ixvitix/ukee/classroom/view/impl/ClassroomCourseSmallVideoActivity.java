@@ -10,6 +10,7 @@ import com.ixvitix.ukee.common.SmallVideoBackEvent;
 import com.ixvitix.ukee.util.DensityUtil;
 import com.ixvitix.ukee.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,14 +51,21 @@ public class ClassroomCourseSmallVideoActivity extends ClassroomCourseVideoActiv
     params.dimAmount = 0f;
     params.x = 0;
     // The window sits 44dp below the top at the right edge and measures 140x80 dp.
-    params.y = DensityUtil.dpToPx(this, 44);
-    params.width = DensityUtil.dpToPx(this, 140);
-    params.height = DensityUtil.dpToPx(this, 80);
+    params.y = DensityUtil.dp2px(this, 44);
+    params.width = DensityUtil.dp2px(this, 140);
+    params.height = DensityUtil.dp2px(this, 80);
     params.gravity = Gravity.RIGHT | Gravity.TOP;
     getWindow().setAttributes(params);
     // NOT_TOUCH_MODAL lets touches outside the window reach the windows behind it.
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
             WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,10 +74,10 @@ public class ClassroomCourseSmallVideoActivity extends ClassroomCourseVideoActiv
   }
 
   @Override
-  public void onVideoCompleted() {
+  public void onCompletion() {
     Timber.d("onCompletion");
     if (presenter != null) {
-      presenter.onPlayComplete();
+      presenter.stopProgress();
       // After completion the recorded play duration is reset to 0 before the window closes.
       presenter.updatePlayDuration(0);
     }

@@ -22,8 +22,8 @@ import com.ixvitix.ukee.api.model.ClassroomSchoolroom;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
-import com.ixvitix.ukee.classroom.di.ClassroomCourseVideoModule;
-import com.ixvitix.ukee.classroom.di.DaggerClassroomCourseVideoComponent;
+import com.ixvitix.ukee.classroom.di.VideoPlayModule;
+import com.ixvitix.ukee.classroom.di.ClassroomCourseVideoComponent;
 import com.ixvitix.ukee.classroom.presenter.VideoPlayPresenter;
 import com.ixvitix.ukee.classroom.view.StatusView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -57,16 +57,16 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
      */
     protected int pendingSeekPosition;
 
-    @Inject PresenterProvider<VideoPlayPresenter> presenter;
+    @Inject PresenterProvider<VideoPlayPresenter> presenterHolder;
 
-    @BindView EMVideoView videoView;
-    @BindView RoundCornerProgressBar progressBarCourse;
-    @BindView CircleProgressView progressVideoLand;
-    @BindView IconFontTextView tvVideoStateLand;
+    @BindView(R.id.videoView) EMVideoView videoView;
+    @BindView(R.id.progressBarCourse) RoundCornerProgressBar progressBarCourse;
+    @BindView(R.id.progressVideoLand) CircleProgressView progressVideoLand;
+    @BindView(R.id.tvVideoStateLand) IconFontTextView tvVideoStateLand;
 
-    @BindView RelativeLayout rlCourseVideoControl;
-    @BindView TextView tvCourseDuration;
-    @BindView LinearLayout llWatchWithChat;
+    @BindView(R.id.rlCourseVideoControl) RelativeLayout rlCourseVideoControl;
+    @BindView(R.id.tvCourseDuration) TextView tvCourseDuration;
+    @BindView(R.id.llWatchWithChat) LinearLayout llWatchWithChat;
 
     private long classroomCourseId;
     private String chatGroupId;
@@ -75,9 +75,9 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        DaggerClassroomCourseVideoComponent.builder()
-            .initialize(currentUserProvider)
-            .classroomCourseVideoModule(new ClassroomCourseVideoModule())
+        ClassroomCourseVideoComponent.builder()
+            .appComponent(currentUserProvider)
+            .moduleJ(new VideoPlayModule())
             .build()
             .inject(this);
     }
@@ -113,9 +113,9 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     @OnClick
     public void onPauseOrResumeVideo() {
         if (videoView.isPlaying()) {
-            currentPresenter.pause();
+            presenter.pause();
         } else {
-            currentPresenter.resume();
+            presenter.resume();
         }
     }
 
@@ -126,7 +126,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         // play duration stored in Realm for this course id is passed to videoView.
         if (resumeFromChat) {
             resumeFromChat = false;
-            currentPresenter.resume();
+            presenter.resume();
             ClassroomSchoolroom classroomSchoolroom = Realm.getDefaultInstance().where(ClassroomSchoolroom.class)
                 .equalTo("id", classroomCourseId)
                 .findFirst();
@@ -140,9 +140,9 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     @Override protected void onStart() {
         super.onStart();
         // Runs on every start, so the video is loaded again each time the screen returns. It is
-        // skipped while currentPresenter is not yet attached.
-        if (currentPresenter != null) {
-            currentPresenter.loadVideo(classroomId, classroomCourseId);
+        // skipped while presenter is not yet attached.
+        if (presenter != null) {
+            presenter.loadVideo(classroomId, classroomCourseId);
         }
     }
 
@@ -150,7 +150,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         super.onStop();
         // shouldPauseOnStop lets a subclass keep playback going while the screen is stopped.
         if (shouldPauseOnStop() && videoView.isPlaying()) {
-            currentPresenter.pause();
+            presenter.pause();
         }
     }
 
@@ -175,17 +175,17 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
     }
 
     @NonNull @Override protected PresenterProvider<VideoPlayPresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 
     @Override
     public void onCompletion() {
         Timber.d("onCompletion");
-        if (currentPresenter != null) {
-            currentPresenter.completePlay();
+        if (presenter != null) {
+            presenter.stopProgress();
             // After completion the reported play duration is reset to 0. Any later report below 5
             // seconds brings up no resume prompt.
-            currentPresenter.updatePlayDuration(0);
+            presenter.updatePlayDuration(0);
         }
     }
 
@@ -219,13 +219,13 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
             progressBarCourse.setProgress(currentPosition);
             progressVideoLand.setValue(currentPosition);
             tvCourseDuration.setText(TimeUtils.formatDuration(currentPosition));
-            if (currentPresenter != null) {
-                currentPresenter.updatePlayDuration(currentPosition);
+            if (presenter != null) {
+                presenter.updatePlayDuration(currentPosition);
             }
         });
     }
 
-    @Override public void showProgress() {
+    @Override public void injectDependencies() {
         if (!videoView.isPlaying()) {
             videoView.start();
         }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.view.impl;
 import android.view.View;
 
 /**
- * Reports clicks to onItemClick with a position fixed when the listener is built. The position is
+ * Seeks the video to a position fixed when the listener is built. The position is
  * not re-read at click time.
  */
 final class ClassroomCourseVideoActivityClickListener implements View.OnClickListener {
@@ -23,7 +23,11 @@ final class ClassroomCourseVideoActivityClickListener implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    // The argument order is position first, then the clicked view.
-    activity.onItemClick(position, view);
+    // Like the resume dialog's accept button: seek now while playing, else once prepared.
+    if (activity.videoView.isPlaying()) {
+      activity.videoView.seekTo(position);
+    } else {
+      activity.pendingSeekPosition = position;
+    }
   }
 }

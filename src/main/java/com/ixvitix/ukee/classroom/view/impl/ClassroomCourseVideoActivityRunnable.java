@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.classroom.view.impl;
 
 /**
- * Calls the activity's runTask when run, and keeps the activity reachable until it runs or is
+ * Calls the activity's showLoading when run, and keeps the activity reachable until it runs or is
  * dropped.
  */
 final class ClassroomCourseVideoActivityRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class ClassroomCourseVideoActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-     activity.runTask();
+     activity.showLoading();
   }
 }

@@ -19,8 +19,8 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.classroom.adapter.ClassroomCourseAdapter;
-import com.ixvitix.ukee.classroom.di.ClassroomCoursesModule;
-import com.ixvitix.ukee.classroom.di.DaggerClassroomCoursesComponent;
+import com.ixvitix.ukee.classroom.di.ClassroomListModule;
+import com.ixvitix.ukee.classroom.di.ClassroomCoursesComponent;
 import com.ixvitix.ukee.classroom.presenter.ClassroomListPresenter;
 import com.ixvitix.ukee.classroom.view.SchoolroomListView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -45,22 +45,22 @@ public final class ClassroomCoursesActivity extends BaseActivity<ClassroomListPr
    */
   private ClassroomSchoolroom currentCourse;
 
-  @Inject PresenterProvider<ClassroomListPresenter> presenter;
+  @Inject PresenterProvider<ClassroomListPresenter> presenterHolder;
 
   private ClassroomCourseAdapter coursesAdapter;
 
-  @BindView SimpleDraweeView ivCourseCover;
-  @BindView TextView tvCourseName;
-  @BindView TextView tvLecturerAndReadNum;
-  @BindView RecyclerView rvCourse;
-  @BindView RelativeLayout rlCurrentCourse;
-  @BindView IconFontTextView tvCourseVideo;
+  @BindView(R.id.ivCourseCover) SimpleDraweeView ivCourseCover;
+  @BindView(R.id.tvCourseName) TextView tvCourseName;
+  @BindView(R.id.tvLecturerAndReadNum) TextView tvLecturerAndReadNum;
+  @BindView(R.id.rvCourse) RecyclerView rvCourse;
+  @BindView(R.id.rlCurrentCourse) RelativeLayout rlCurrentCourse;
+  @BindView(R.id.tvCourseVideo) IconFontTextView tvCourseVideo;
 
   @Override
   protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-    DaggerClassroomCoursesComponent.builder()
-        .initialize(currentUserProvider)
-        .classroomCoursesModule(new ClassroomCoursesModule())
+    ClassroomCoursesComponent.builder()
+        .appComponent(currentUserProvider)
+        .moduleK(new ClassroomListModule())
         .build()
         .inject(this);
   }
@@ -120,14 +120,14 @@ public final class ClassroomCoursesActivity extends BaseActivity<ClassroomListPr
 
   @Override protected void onStart() {
     super.onStart();
-    // Reloads the list on every start, skipped while currentPresenter is not yet attached.
-    if (currentPresenter != null) {
-      currentPresenter.loadSchoolrooms(classroomId);
+    // Reloads the list on every start, skipped while presenter is not yet attached.
+    if (presenter != null) {
+      presenter.loadSchoolrooms(classroomId);
     }
   }
 
   @Override @NonNull protected PresenterProvider<ClassroomListPresenter> createPresenterProvider() {
-    return presenter;
+    return presenterHolder;
   }
 
   @Override protected String getTitleText() {

@@ -34,7 +34,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.classroom.adapter.ClassroomIntroduceAdapter;
 import com.ixvitix.ukee.classroom.di.ClassroomDetailComponent;
-import com.ixvitix.ukee.classroom.di.ClassroomDetailModule;
+import com.ixvitix.ukee.classroom.di.MediaModule;
 import com.ixvitix.ukee.classroom.presenter.MediaPresenter;
 import com.ixvitix.ukee.classroom.view.ClassroomStatsView;
 import com.ixvitix.ukee.data.ShareHelper;
@@ -136,13 +136,13 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
         // last (元), leaving the amount at the view's own size and colour.
         SpannableStringBuilder builder = new SpannableStringBuilder("￥" + format.format(rating) + "元");
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorTintGray)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.toPixels(this, 12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(this, 12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new TextAppearanceSpan(this, 0), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The end index is taken from the finished text, so the unit character is styled whatever
         // the length of the amount.
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorTintGray)), builder.length() - 1, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.toPixels(this, 12.0F)), builder.length() - 1, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(this, 12.0F)), builder.length() - 1, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new TextAppearanceSpan(this, 0), builder.length() - 1, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tvPrice.setText(builder);
@@ -258,7 +258,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
     protected void inject(@NonNull CurrentUserProvider provider) {
         // Fills user and presenterProvider; createPresenterProvider returns that field, so it is
         // null unless this has run first.
-        ClassroomDetailComponent.builder().initialize(provider).classroomDetailModule(new ClassroomDetailModule()).build().inject(this);
+        ClassroomDetailComponent.builder().appComponent(provider).moduleL(new MediaModule()).build().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ClassroomDetailActivityMembersInjector implements MembersInje
     // The base-class user comes first, then the holder, then the subclass user. Each one is a
     // separate provider call.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterHolder = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // A second userProvider.get(); its identity with the base-class user depends on the provider's
     // scope.
     instance.user = userProvider.get();

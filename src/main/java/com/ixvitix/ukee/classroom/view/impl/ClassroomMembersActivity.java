@@ -25,7 +25,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.classroom.adapter.ClassroomMemberAdapter;
 import com.ixvitix.ukee.classroom.di.ClassroomMembersComponent;
-import com.ixvitix.ukee.classroom.di.ClassroomMembersModule;
+import com.ixvitix.ukee.classroom.di.TimetableModule;
 import com.ixvitix.ukee.classroom.item.ClassroomMemberItem;
 import com.ixvitix.ukee.classroom.item.ClassroomSectionItem;
 import com.ixvitix.ukee.classroom.item.ClassroomTitleItem;
@@ -126,7 +126,7 @@ public final class ClassroomMembersActivity extends BaseActivity<TimetablePresen
 
     @Override
     protected void inject(@NonNull CurrentUserProvider provider) {
-        ClassroomMembersComponent.builder().initialize(provider).classroomMembersModule(new ClassroomMembersModule()).build().inject(this);
+        ClassroomMembersComponent.builder().appComponent(provider).moduleM(new TimetableModule()).build().inject(this);
     }
 
     @Override

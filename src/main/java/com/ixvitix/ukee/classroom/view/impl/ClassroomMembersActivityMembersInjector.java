@@ -40,7 +40,7 @@ public final class ClassroomMembersActivityMembersInjector implements MembersInj
     // The order runs from base class to subclass, and the user provider is asked twice in one
     // call.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterHolder = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // Without this line the subclass user field stays unset, even though injectUser ran.
     instance.user = userProvider.get();
   }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.classroom.di.ClassroomDetailModule;
-import com.ixvitix.ukee.classroom.di.ClassroomPaySuccessComponent;
+import com.ixvitix.ukee.classroom.di.ClassroomPaySuccessComponent2;
 import com.ixvitix.ukee.classroom.presenter.SimplePresenter;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
@@ -24,11 +24,11 @@ import com.ixvitix.ukee.util.AppRouter;
  */
 public final class ClassroomPaySuccessActivity extends BaseActivity<SimplePresenter, Object> {
 
-    @BindView
+    @BindView(R.id.btnBackClassroom)
     Button btnBackClassroom;
-    @BindView
+    @BindView(R.id.tvPaySuccessTip)
     TextView tvPaySuccessTip;
-    @BindView
+    @BindView(R.id.tvSuccess)
     TextView tvSuccess;
 
     UserDO user;
@@ -39,10 +39,10 @@ public final class ClassroomPaySuccessActivity extends BaseActivity<SimplePresen
     @NonNull
     @Override
     protected PresenterProvider<SimplePresenter> createPresenterProvider() {
-        return presenter;
+        return presenterHolder;
     }
 
-    PresenterProvider<SimplePresenter> presenter;
+    PresenterProvider<SimplePresenter> presenterHolder;
 
     /**
      * A cost of zero or less picks one of two signup titles by pass; any positive cost gives the
@@ -60,8 +60,8 @@ public final class ClassroomPaySuccessActivity extends BaseActivity<SimplePresen
 
     @Override
     protected void inject(@NonNull CurrentUserProvider parent) {
-        ClassroomPaySuccessComponent.builder()
-                .initialize(parent)
+        ClassroomPaySuccessComponent2.builder()
+                .appComponent(parent)
                 .classroomDetailModule(new ClassroomDetailModule())
                 .build()
                 .inject(this);

@@ -226,7 +226,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ClassroomsComponent.builder()
-                .userProvider(currentUserProvider)
+                .appComponent(currentUserProvider)
                 .classroomsModule(new ClassroomsModule())
                 .build()
                 .inject(this);
@@ -395,7 +395,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
                 ClassroomTypedItem classroomTypedItem = classroomAdapter.getData().get(position);
                 // Only detail items get the 10dp top gap. The placeholder sits flush.
                 if (classroomTypedItem instanceof ClassroomDetailItem) {
-                    outRect.top = DensityUtil.dip2px(getActivity(), 10f);
+                    outRect.top = DensityUtil.dp2px(getActivity(), 10f);
                 }
             }
         });

@@ -38,43 +38,43 @@ import java.util.List;
 public final class CourseActivity extends
         BaseActivity<MotionListPresenter, MotionView> implements ClassroomMotionAdapter.MotionSelectListener, MotionView {
     /** 展示课程内容 */
-    @BindView
+    @BindView(R.id.tvCourseDesc)
     TextView tvCourseDesc;
     /** 展示课程列表 */
-    @BindView
+    @BindView(R.id.rvMotion)
     RecyclerView rvMotion;
     /** 高级课程不显示 */
-    @BindView
+    @BindView(R.id.llCourseExplain)
     LinearLayout llCourseExplain;
 
-    @BindView
+    @BindView(R.id.tvAction)
     IconFontTextView tvAction;
 
-    @BindView
+    @BindView(R.id.tvMotionCount)
     TextView tvMotionCount;
 
-    @BindView
+    @BindView(R.id.tvEditMotionTip)
     TextView tvEditMotionTip;
 
-    @BindView
+    @BindView(R.id.progressDownload)
     RoundCornerProgressBar progressDownload;
 
-    @BindView
+    @BindView(R.id.llStartCourse)
     LinearLayout llStartCourse;
 
-    @BindView
+    @BindView(R.id.tvStart)
     TextView tvStart;
 
-    @BindView
+    @BindView(R.id.llDownloadProgress)
     LinearLayout llDownloadProgress;
 
-    @BindView
+    @BindView(R.id.llBottom)
     RelativeLayout llBottom;
 
-    @BindView
+    @BindView(R.id.tvDownloadLabel)
     TextView tvDownloadLabel;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     PresenterProvider<MotionListPresenter> presenterFactory;
@@ -130,7 +130,7 @@ public final class CourseActivity extends
         dialog.setMessageText("下载该课程需要耗费大约" + (int) (motions.size() * 5f) + "M流量，建议切换到wifi环境下下载视频。");
         dialog.setAcceptText("继续下载");
         // The download starts only on accept. Cancel just closes the dialog.
-        dialog.setAcceptListener(view -> presenter.downloadMotions(motions, false));
+        dialog.setAcceptListener(view -> downloadMotions(motions));
         dialog.setCancelListener(view -> {
         });
         dialog.show();
@@ -230,6 +230,10 @@ public final class CourseActivity extends
 
         // Reloads the motion state after editing. onStart and onBack make the same call.
         presenter.markMotion(classroomId, advance);
+    }
+
+    void downloadMotions(List<ClassroomMotionDO> motions) {
+        presenter.appendMotions(motions, false);
     }
 
     public void enterEditMode(boolean cache) {
@@ -389,7 +393,7 @@ public final class CourseActivity extends
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         CourseComponent.builder()
-                .currentUserProvider(userProvider)
+                .appComponent(userProvider)
                 .courseModule(new CourseModule())
                 .build()
                 .inject(this);

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.classroom.view.impl;
 
 /**
- * Calls runTask with a flag fixed when the runnable is created. Build a new runnable to pass a
+ * Calls setMotionEnabled with a flag fixed when the runnable is created. Build a new runnable to pass a
  * different flag.
  */
 final class CourseActivityFlagRunnable implements Runnable {
@@ -20,6 +20,6 @@ final class CourseActivityFlagRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.runTask(flag);
+    activity.setMotionEnabled(flag);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Passes the list and the clicked view to onItemClick. The list is stored by reference, so later
+ * Starts the download of the list, as the download dialog's accept button does. The list is stored by reference, so later
  * changes to it are seen at click time.
  */
 final class CourseActivityListClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class CourseActivityListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onItemClick(items, view);
+    activity.downloadMotions(items);
   }
 }

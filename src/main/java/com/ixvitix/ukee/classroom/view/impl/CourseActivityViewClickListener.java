@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.view.impl;
 import android.view.View;
 
 /**
- * This listener has no state and forwards to a static handler, so a single shared instance serves
+ * This listener has no state and does nothing, so a single shared instance serves
  * every view.
  */
 final class CourseActivityViewClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CourseActivityViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CourseActivity.handleViewClick(view);
+    // Like the download dialog's cancel button: nothing happens but the dialog closing.
   }
 }

@@ -27,6 +27,6 @@ final class CourseRunnable implements Runnable {
     @Override
     public void run() {
         // Passes the captured arguments through in the same order they were given to create.
-        CourseActivity.access$1900(activity, index, courseId, classId);
+        activity.setMotionRange(index, courseId, classId);
     }
 }

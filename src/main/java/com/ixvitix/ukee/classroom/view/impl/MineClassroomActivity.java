@@ -42,7 +42,7 @@ public final class MineClassroomActivity extends RecyclerViewActivity<RankPresen
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         MineClassroomComponent.builder()
-                .currentUserProvider(currentUserProvider)
+                .appComponent(currentUserProvider)
                 .classroomPresenterModule(new ClassroomPresenterModule())
                 .build()
                 .inject(this);
@@ -70,7 +70,7 @@ public final class MineClassroomActivity extends RecyclerViewActivity<RankPresen
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                outRect.top = DensityUtil.dpToPx(MineClassroomActivity.this, 10.0F);
+                outRect.top = DensityUtil.dp2px(MineClassroomActivity.this, 10.0F);
             }
         });
     }

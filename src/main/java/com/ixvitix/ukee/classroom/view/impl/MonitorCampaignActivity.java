@@ -41,8 +41,8 @@ public final class MonitorCampaignActivity extends BaseActivity<CommentPresenter
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerMonitorCampaignComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .campaignPresenterModule(new CampaignPresenterModule())
+                .setUserModule(currentUserProvider)
+                .setCampaignPresenterModule(new CampaignPresenterModule())
                 .build()
                 .inject(this);
     }

@@ -44,6 +44,6 @@ public final class MonitorCampaignActivityInjector
     // Base-class injection runs first. presenterFactory is read from its provider at injection
     // time, not at construction.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

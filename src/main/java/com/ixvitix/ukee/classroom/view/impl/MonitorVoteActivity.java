@@ -38,8 +38,8 @@ public final class MonitorVoteActivity extends RecyclerViewActivity<MonitorPrese
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerMonitorVoteComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .skillEvaluateResultModule(new SkillEvaluateResultModule())
+                .setUserModule(currentUserProvider)
+                .setSkillEvaluateResultModule(new SkillEvaluateResultModule())
                 .build()
                 .inject(this);
     }
@@ -68,7 +68,7 @@ public final class MonitorVoteActivity extends RecyclerViewActivity<MonitorPrese
 
     @Override
     public void showCandidates(List<MonitorCandidateVO> candidates) {
-        hideLoadingProgress();
+        hideProgress2();
         boolean voted = false;
         if (candidates != null) {
             for (MonitorCandidateVO candidate : candidates) {

@@ -39,6 +39,6 @@ public final class MonitorVoteActivityInjector implements MembersInjector<Monito
     }
     // Base-class fields come first, then this activity's factory.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

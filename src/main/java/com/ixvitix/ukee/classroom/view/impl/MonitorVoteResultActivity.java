@@ -54,8 +54,8 @@ public final class MonitorVoteResultActivity extends BaseActivity<StudentPresent
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerMonitorVoteResultComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .monitorVoteModule(new MonitorVoteModule())
+                .setUserModule(currentUserProvider)
+                .setVoteResultPresenterModule(new MonitorVoteModule())
                 .build()
                 .inject(this);
     }

@@ -43,6 +43,6 @@ public final class MonitorVoteResultActivityInjector
     // Base-class user injection comes before the subclass field. The factory is fetched on each
     // injection.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

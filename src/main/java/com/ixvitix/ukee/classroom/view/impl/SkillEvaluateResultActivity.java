@@ -73,8 +73,8 @@ public final class SkillEvaluateResultActivity extends BaseActivity<PlainPresent
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerSkillEvaluateResultComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .studentAuthVerifyModule(new StudentAuthVerifyModule())
+                .setUserModule(currentUserProvider)
+                .setStudentAuthVerifyModule(new StudentAuthVerifyModule())
                 .build()
                 .inject(this);
     }

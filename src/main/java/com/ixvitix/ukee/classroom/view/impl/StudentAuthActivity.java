@@ -121,8 +121,8 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerStudentAuthComponent
                 .builder()
-                .currentUserProvider(currentUserProvider)
-                .studentEvaluateCoachModule(new StudentEvaluateCoachModule())
+                .setUserModule(currentUserProvider)
+                .setStudentEvaluateCoachModule(new StudentEvaluateCoachModule())
                 .build()
                 .inject(this);
     }

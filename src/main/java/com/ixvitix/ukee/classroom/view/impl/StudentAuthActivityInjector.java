@@ -36,7 +36,7 @@ public final class StudentAuthActivityInjector implements MembersInjector<Studen
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // userProvider.get() is called again here, apart from injectUser. This field holds whatever
     // the provider returns at this point.
     instance.user = userProvider.get();

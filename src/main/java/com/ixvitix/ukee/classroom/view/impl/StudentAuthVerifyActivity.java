@@ -71,8 +71,8 @@ public final class StudentAuthVerifyActivity extends BaseActivity<ScanPresenter,
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerStudentAuthVerifyComponent
                 .builder()
-                .currentUserProvider(currentUserProvider)
-                .studentAuthModule(new StudentAuthModule())
+                .setUserModule(currentUserProvider)
+                .setStudentAuthModule(new StudentAuthModule())
                 .build()
                 .inject(this);
     }

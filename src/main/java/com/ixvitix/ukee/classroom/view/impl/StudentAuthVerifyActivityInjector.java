@@ -39,7 +39,7 @@ public final class StudentAuthVerifyActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // This field is filled by its own get() call, independent of what injectUser does with the
     // provider.
     instance.user = userProvider.get();

@@ -62,7 +62,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        DaggerStudentEvaluateComponent.builder().currentUserProvider(userProvider).classroomAnnouncementModule(new ClassroomAnnouncementModule()).build().inject(this);
+        DaggerStudentEvaluateComponent.builder().setUserModule(userProvider).setClassroomAnnouncementModule(new ClassroomAnnouncementModule()).build().inject(this);
     }
 
     private StudentEvaluateAdapter adapter;

@@ -81,7 +81,7 @@ public final class StudentEvaluateCoachActivity extends BaseActivity<ExamPresent
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        DaggerStudentEvaluateCoachComponent.builder().currentUserProvider(userProvider).studentEvaluateModule(new StudentEvaluateModule()).build().inject(this);
+        DaggerStudentEvaluateCoachComponent.builder().setUserModule(userProvider).setStudentEvaluateModule(new StudentEvaluateModule()).build().inject(this);
     }
 
     @Override

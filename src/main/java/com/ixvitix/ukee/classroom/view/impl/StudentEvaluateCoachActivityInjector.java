@@ -42,6 +42,6 @@ public final class StudentEvaluateCoachActivityInjector
     // Superclass fields come first. The factory is obtained from its provider only when injection
     // happens.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

@@ -21,7 +21,7 @@ final class ClassroomTrainConsumer implements ValueCallback {
         TrainingHistoryVO trainingHistory = (TrainingHistoryVO) obj;
         // Cleared before the view check, so the classroom flag resets even when no view is
         // attached.
-        PreferenceHelper.putString2("sign_in_classroom_train_id" , "");
+        PreferenceHelper.putString("sign_in_classroom_train_id" , "");
 
         if (null != presenter.view) {
             presenter.view.onClassroomTrainingLoaded(trainingHistory);

@@ -20,7 +20,7 @@ final class SignInTrainConsumer implements ValueCallback {
         // Throws ClassCastException if the result is not a TrainingHistoryVO.
         TrainingHistoryVO trainingHistory = (TrainingHistoryVO) obj;
         // Cleared before the view check, so the flag resets even when no view is attached.
-        PreferenceHelper.putString2("sign_in_train_id" , "");
+        PreferenceHelper.putString("sign_in_train_id" , "");
 
         // A detached view simply misses this result; nothing is kept for later delivery.
         if (null != presenter.view) {

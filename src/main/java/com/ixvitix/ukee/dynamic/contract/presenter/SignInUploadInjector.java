@@ -1,6 +1,6 @@
 package com.ixvitix.ukee.dynamic.contract.presenter;
 
-import com.duoniu.uploadmanager.core.Uploader;
+import com.duoniu.uploadmanager.core.UploadManager;
 import com.ixvitix.ukee.api.model.UserDO;
 
 import dagger.MembersInjector;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class SignInUploadInjector implements MembersInjector<SignInUploadPresenter> {
   private final Provider<UserDO> userProvider;
-  private final Provider<Uploader> uploaderProvider;
+  private final Provider<UploadManager> uploaderProvider;
 
-  public SignInUploadInjector(Provider<UserDO> userProvider, Provider<Uploader> uploaderProvider) {  
+  public SignInUploadInjector(Provider<UserDO> userProvider, Provider<UploadManager> uploaderProvider) {  
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
     // fails later in injectMembers.
     assert userProvider != null;
@@ -22,7 +22,7 @@ public final class SignInUploadInjector implements MembersInjector<SignInUploadP
     this.uploaderProvider = uploaderProvider;
   }
 
-  public static MembersInjector<SignInUploadPresenter> create(Provider<UserDO> userProvider, Provider<Uploader> uploaderProvider) {  
+  public static MembersInjector<SignInUploadPresenter> create(Provider<UserDO> userProvider, Provider<UploadManager> uploaderProvider) {  
       return new SignInUploadInjector(userProvider, uploaderProvider);
   }
 

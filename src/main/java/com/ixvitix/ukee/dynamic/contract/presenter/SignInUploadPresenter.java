@@ -2,7 +2,7 @@ package com.ixvitix.ukee.dynamic.contract.presenter;
 
 import android.support.annotation.NonNull;
 
-import com.duoniu.uploadmanager.core.Uploader;
+import com.duoniu.uploadmanager.core.UploadManager;
 import com.duoniu.uploadmanager.naming.NameGenerator;
 import com.duoniu.uploadmanager.task.BaseUploadTask;
 import com.duoniu.uploadmanager.task.UploadTask;
@@ -35,7 +35,7 @@ public final class SignInUploadPresenter extends BasePresenter<TrainingDetailVie
      * inject call.
      */
     UserDO user;
-    Uploader uploader;
+    UploadManager uploader;
     private UploadTask<String> uploadTask;
 
     public SignInUploadPresenter(@NonNull TrainingHistoryPresenter model) {
@@ -84,7 +84,7 @@ public final class SignInUploadPresenter extends BasePresenter<TrainingDetailVie
                         TrainingHistoryVO vo = (TrainingHistoryVO) value;
                         // The stored classroom id is cleared only on success, so a failed submit
                         // leaves it in place.
-                        PreferenceHelper.putString2("sign_in_classroom_train_id","");
+                        PreferenceHelper.putString("sign_in_classroom_train_id","");
                         if (view != null) {
                             view.showLoading(true);
                             view.showClassroomTraining(vo);
@@ -100,7 +100,7 @@ public final class SignInUploadPresenter extends BasePresenter<TrainingDetailVie
                         TrainingHistoryVO vo = (TrainingHistoryVO) value;
                         // The stored sign-in id is cleared only on success; a failure only ends
                         // the loading state.
-                        PreferenceHelper.putString2("sign_in_train_id","");
+                        PreferenceHelper.putString("sign_in_train_id","");
                         if (view != null) {
                             view.showLoading(true);
                             view.showSignInTraining(vo);

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.rockerhieu.emojicon.EmojiconEditText;
 import com.rockerhieu.emojicon.emoji.Emojicon;
@@ -246,7 +247,7 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
             }
             // If the last entry is not the add button, the grid is full or it was removed, so
             // images go at the end.
-            if (imageAdapter.getData() == null || (imageAdapter.getData().get(imageAdapter.getData().size() - 1).getItemType() != 0)) {
+            if (imageAdapter.getData() == null || (((MultiItemEntity) imageAdapter.getData().get(imageAdapter.getData().size() - 1)).getItemType() != 0)) {
                 imageAdapter.addData(images);
             } else {
                 imageAdapter.addData(imageAdapter.getData().size() - 1, images);
@@ -351,7 +352,7 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
                 // In the 3-column grid, positions 3 and up are the second row onward. They get a
                 // 5dp gap above.
                 if (position >= 3) {
-                    outRect.top = DensityUtil.dpToPx(view.getContext(), 5.0F);
+                    outRect.top = DensityUtil.dp2px(view.getContext(), 5.0F);
                 }
             }
         });
@@ -360,7 +361,7 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Type 0 is the add button and type 1 is an image.
-                if (imageAdapter.getData().get(position).getItemType() == 0) {
+                if (((MultiItemEntity) imageAdapter.getData().get(position)).getItemType() == 0) {
                     ActionSheet.createBuilder(view.getContext(), getSupportFragmentManager())
                             .setCancelButtonTitle("取消")
                             .setOtherButtonTitles("相册", "默认图")

@@ -381,7 +381,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
         replyUserId = 0;
         replyNickname = null;
         commentAdapter.addData(comment);
-        DensityUtil.hideSoftInput(etComment);
+        DensityUtil.hideKeyboard(etComment);
         // Scrolling and refocusing are posted so they run after the list has laid out the new
         // item. An immediate fullScroll would stop short of it.
         scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
@@ -666,6 +666,6 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     public void onPageEmojiSelected(Emojicon emoji) {
         // The emoji is always appended at the end of the text, whatever the cursor position.
         etComment.setText(etComment.getText() + emoji.getEmoji());
-        DensityUtil.hideSoftInput(etComment);
+        DensityUtil.hideKeyboard(etComment);
     }
 }

@@ -176,9 +176,9 @@ public final class AddFriendActivity
                 // Tip sits 5dp right of the contacts icon and halfway down the llLookFriend row.
                 // For example, with heights of 56px (app bar), 40px (search) and 120px (row): 56 +
                 // 40 + 60 + 5dp.
-                lpLinkContact.leftMargin = location[0] + DensityUtil.dp(AddFriendActivity.this,5);
+                lpLinkContact.leftMargin = location[0] + DensityUtil.dp2px(AddFriendActivity.this,5);
                 lpLinkContact.topMargin = appBarLayout.getHeight() + tvSearch.getHeight()
-                        + llLookFriend.getHeight() / 2 + DensityUtil.dp(AddFriendActivity.this,5);
+                        + llLookFriend.getHeight() / 2 + DensityUtil.dp2px(AddFriendActivity.this,5);
                 llLinkContactGuide.setLayoutParams(lpLinkContact);
 
                 RelativeLayout.LayoutParams lpNearby = (RelativeLayout.LayoutParams)
@@ -187,7 +187,7 @@ public final class AddFriendActivity
                 ivNearby.getLocationOnScreen(location2);
                 // Shifted 22dp left of the nearby icon. It reuses the contacts top margin so both
                 // tips sit on one line.
-                lpNearby.leftMargin = location2[0] - DensityUtil.dp(AddFriendActivity.this,22);
+                lpNearby.leftMargin = location2[0] - DensityUtil.dp2px(AddFriendActivity.this,22);
                 lpNearby.topMargin = lpLinkContact.topMargin;
                 llNearbyGuide.setLayoutParams(lpNearby);
 

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.home.presenter.impl;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
-import com.ixvitix.ukee.api.model.ArticleDO;
+import com.ixvitix.ukee.api.model.ArticleVO;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ final class ArticleListCallback implements ValueCallback {
     public void accept(Object value) {
         // Unchecked cast: only List is checked here, so wrong element types surface later, in the
         // view.
-        List<ArticleDO> article = (List<ArticleDO>) value;
+        List<ArticleVO> article = (List<ArticleVO>) value;
         if (presenter.view != null) {
             presenter.view.showArticles(article);
         }

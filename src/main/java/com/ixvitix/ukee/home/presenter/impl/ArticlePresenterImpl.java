@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ArticleDO;
+import com.ixvitix.ukee.api.model.ArticleVO;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.home.presenter.ArticlePresenter;
 import com.ixvitix.ukee.home.repository.ArticleRepository;
@@ -43,7 +44,7 @@ public final class ArticlePresenterImpl extends BasePresenter<DiscoverView>
     public void loadArticles() {
         // Two independent requests; nothing here orders their callbacks, so either list may reach
         // the view first.
-        ValueCallback<List<ArticleDO>> callback = ArticleListCallback.create(this);
+        ValueCallback<List<ArticleVO>> callback = ArticleListCallback.create(this);
         model.getArticles(callback);
         model.getTopArticles(new ValueCallback<List<ArticleDO>>() {
             @Override

@@ -105,6 +105,6 @@ public final class ForgotPasswordActivity extends BaseActivity<PhoneLoginPresent
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        ForgotPasswordComponent.builder().currentUserProvider(currentUserProvider).module(new ForgotPasswordModule()).build().inject(this);
+        ForgotPasswordComponent.builder().currentUserProvider(currentUserProvider).forgotPasswordModule(new ForgotPasswordModule()).build().inject(this);
     }
 }

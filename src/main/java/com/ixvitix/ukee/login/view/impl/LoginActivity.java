@@ -289,6 +289,6 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
      */
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        LoginComponent.builder().currentUserProvider(currentUserProvider).module(new LoginModule()).build().inject(this);
+        LoginComponent.builder().currentUserProvider(currentUserProvider).loginModule(new LoginModule()).build().inject(this);
     }
 }

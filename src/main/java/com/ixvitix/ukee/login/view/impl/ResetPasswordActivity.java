@@ -127,6 +127,6 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordPrese
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        ResetPasswordComponent.builder().currentUserProvider(currentUserProvider).module(new ResetPasswordModule()).build().inject(this);
+        ResetPasswordComponent.builder().currentUserProvider(currentUserProvider).resetPasswordModule(new ResetPasswordModule()).build().inject(this);
     }
 }

@@ -26,7 +26,7 @@ final class CreateUserCallback
   }
 
   @Override
-  public void onSuccess(Object item) {
+  public void accept(Object item) {
     UserDO userDO = (UserDO) item;
 
     // 后台保存当前用户的pushId

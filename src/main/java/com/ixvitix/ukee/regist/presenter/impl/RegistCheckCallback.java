@@ -26,7 +26,7 @@ final class RegistCheckCallback
   }
 
   @Override
-  public void onSuccess(Object item) {
+  public void accept(Object item) {
     // With no view attached, the result is dropped.
     if (presenter.view != null) {
       presenter.view.setCommitClickable(true);

@@ -16,7 +16,7 @@ final class SendCodeCallback
   }
 
   @Override
-  public void onSuccess(Object item) {
+  public void accept(Object item) {
     // Each successful send restarts the countdown at 60 seconds, with the presenter receiving the
     // ticks and the finish.
     presenter.countdown = 60;

@@ -18,7 +18,7 @@ final class SmsCodeCallback
   }
 
   @Override
-  public void onSuccess(Object item) {
+  public void accept(Object item) {
     // Navigates only with a view attached, passing on the phone captured when the request was
     // made.
     if (presenter.view != null) {

@@ -33,7 +33,7 @@ public final class SmsCodePresenterImpl extends BasePresenter<RegisterView>
 
   @Override
   public void sendCode(String phone) {
-    if (!StringUtils.isEmpty(phone)) {
+    if (!StringUtils.isPhoneNumber(phone)) {
       view.showPhoneFormatError(phone);
     } else {
       if (view != null) {

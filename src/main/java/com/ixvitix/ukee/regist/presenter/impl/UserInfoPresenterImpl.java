@@ -37,7 +37,7 @@ public final class UserInfoPresenterImpl extends BasePresenter<Register3View>
     this.userService = userService;
 
     // The upload manager is injected in the constructor, so it is set before createUser can run.
-    UploadComponent.builder().uploadManagerHolder(new UploadManagerHolder())
+    UploadComponent.builder().setUploadModule(new UploadManagerHolder())
         .build()
         .inject(this);
   }

@@ -30,7 +30,7 @@ public final class RegistSmsServiceImpl implements RegistSmsService {
     client.subscribe(smsService.sendCode(phone), new ApiSubscriber<String>() {
       @Override
       public void onSuccess(String s) {
-        callback.onSuccess(s);
+        callback.accept(s);
       }
     });
   }
@@ -41,7 +41,7 @@ public final class RegistSmsServiceImpl implements RegistSmsService {
     client.subscribe(smsService.checkCode(phone, code), new ApiSubscriber<String>() {
       @Override
       public void onSuccess(String s) {
-        callback.onSuccess(s);
+        callback.accept(s);
       }
 
       @Override public void onError(Throwable e) {

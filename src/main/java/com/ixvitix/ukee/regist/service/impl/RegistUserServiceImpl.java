@@ -49,7 +49,7 @@ public final class RegistUserServiceImpl implements RegistUserService {
     disposable = client.subscribe(userService.createUser(phone, passwordCipher, male, nickname, avatarPath),
         new ApiSubscriber<UserDO>() {
           @Override public void onSuccess(UserDO userDO) {
-            callback.onSuccess(userDO);
+            callback.accept(userDO);
           }
 
           @Override public void onError(Throwable e) {

@@ -28,7 +28,7 @@ public final class SmsCodeSenderImpl implements SmsCodeSender {
     client.subscribe(smsService.sendCode(phone), new ApiSubscriber<String>() {
       @Override public void onSuccess(String s) {
         // Success hands back the phone number that was sent to, not the server's reply string.
-        callback.onSuccess(phone);
+        callback.accept(phone);
       }
 
       @Override public void onError(Throwable e) {

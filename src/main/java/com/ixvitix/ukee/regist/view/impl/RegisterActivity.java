@@ -118,7 +118,7 @@ public final class RegisterActivity extends BaseActivity<SmsCodePresenter, Regis
     }
 
     /**
-     * Runs on every edit, so commit is enabled exactly while StringUtils.isValidPhone accepts the
+     * Runs on every edit, so commit is enabled exactly while StringUtils.isPhoneNumber accepts the
      * text.
      */
     @OnTextChanged(value = R.id.etPhone, callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -127,7 +127,7 @@ public final class RegisterActivity extends BaseActivity<SmsCodePresenter, Regis
     }
 
     public void updateCommitEnabled(String phoneNumber) {
-        boolean enabled = StringUtils.isValidPhone(phoneNumber);
+        boolean enabled = StringUtils.isPhoneNumber(phoneNumber);
         btnCommit.setEnabled(enabled);
     }
 

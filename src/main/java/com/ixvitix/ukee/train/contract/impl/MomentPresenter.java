@@ -55,7 +55,7 @@ public final class MomentPresenter implements MomentApi {
         // pageSize passed unchanged.
         apiClient.subscribe(trainService.getTrainMoments(trainingId, currentUser.getUserId(), page, pageSize), new ApiSubscriber<List<MomentVO>>() {
             @Override
-            public void deliver(List<MomentVO> data) {
+            public void onSuccess(List<MomentVO> data) {
                 callback.accept(data);
             }
         });
@@ -67,7 +67,7 @@ public final class MomentPresenter implements MomentApi {
         // the boolean is fixed at false.
         apiClient.subscribe(dynamicService.getClassroomMoments(currentUser.getUserId(), userId, false, page, pageSize), new ApiSubscriber<List<MomentVO>>() {
             @Override
-            public void deliver(List<MomentVO> data) {
+            public void onSuccess(List<MomentVO> data) {
                 callback.accept(data);
             }
         });
@@ -77,7 +77,7 @@ public final class MomentPresenter implements MomentApi {
     public void getMomentUsers(@NonNull MomentVO moment, @NonNull final ValueCallback<List<UserDO>> callback) {
         apiClient.subscribe(dynamicService.likeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
-            public void deliver(List<UserDO> data) {
+            public void onSuccess(List<UserDO> data) {
                 callback.accept(data);
             }
         });
@@ -87,7 +87,7 @@ public final class MomentPresenter implements MomentApi {
     public void getMomentLikers(@NonNull MomentVO moment, @NonNull final ValueCallback<List<UserDO>> callback) {
         apiClient.subscribe(dynamicService.cancelLikeMoment(moment.getMoment().getMomentId(), currentUser.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
-            public void deliver(List<UserDO> data) {
+            public void onSuccess(List<UserDO> data) {
                 callback.accept(data);
             }
         });
@@ -97,7 +97,7 @@ public final class MomentPresenter implements MomentApi {
     public void getMomentShareText(long userId, final ValueCallback<String> callback) {
         apiClient.subscribe(userService.followUser(currentUser.getUserId(), userId), new ApiSubscriber<String>() {
             @Override
-            public void deliver(String data) {
+            public void onSuccess(String data) {
                 callback.accept(data);
             }
         });

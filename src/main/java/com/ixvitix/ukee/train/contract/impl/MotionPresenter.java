@@ -51,7 +51,7 @@ public final class MotionPresenter implements TrainingDetailApi {
     public void getMotionDetail(long motionId, @NonNull final ValueCallback<MotionDO> callback) {
         apiClient.subscribe(motionService.getMotion(motionId), new ApiSubscriber<MotionDO>() {
             @Override
-            public void deliver(MotionDO data) {
+            public void onSuccess(MotionDO data) {
                 callback.accept(data);
             }
         });
@@ -61,7 +61,7 @@ public final class MotionPresenter implements TrainingDetailApi {
     public void getTrainingDetail(long trainingId, @NonNull final ValueCallback<TrainingVO> callback) {
         apiClient.subscribe(trainService.getTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<TrainingVO>() {
             @Override
-            public void deliver(TrainingVO data) {
+            public void onSuccess(TrainingVO data) {
                 callback.accept(data);
             }
         });
@@ -74,7 +74,7 @@ public final class MotionPresenter implements TrainingDetailApi {
         String today = TimeUtils.formatDate(System.currentTimeMillis());
         apiClient.subscribe(userService.getTrainDataDaily(currentUser.getUserId(), today, 0, 1, 1), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
             @Override
-            public void deliver(List<TrainingRecordDailyVO> data) {
+            public void onSuccess(List<TrainingRecordDailyVO> data) {
                 // Only the first record is passed on; a null or empty list means the callback is
                 // never called, so callers must not wait for it.
                 if (null != data && !data.isEmpty()) {

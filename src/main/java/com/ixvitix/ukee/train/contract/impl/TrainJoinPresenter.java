@@ -45,7 +45,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
     public void deleteTraining(long trainingId, @NonNull final ValueCallback<String> callback) {
         apiClient.subscribe(trainService.exitTrain(trainingId, currentUser.getUserId()), new ApiSubscriber<String>() {
             @Override
-            public void deliver(String data) {
+            public void onSuccess(String data) {
                 callback.accept(data);
             }
         });
@@ -56,7 +56,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
     public void getTrainings(@NonNull final ValueCallback<List<TrainingVO>> callback) {
         apiClient.subscribe(userService.trainsJoined(currentUser.getUserId()), new ApiSubscriber<List<TrainingVO>>() {
             @Override
-            public void deliver(List<TrainingVO> data) {
+            public void onSuccess(List<TrainingVO> data) {
                 callback.accept(data);
             }
         });
@@ -79,7 +79,7 @@ public final class TrainJoinPresenter implements TrainingSaveApi {
         timber.log.Timber.d("trainSortJson = " + trainSortJson);
         apiClient.subscribe(userService.updateUserTrainOrder(currentUser.getUserId(), trainSortJson), new ApiSubscriber<String>() {
             @Override
-            public void deliver(String data) {
+            public void onSuccess(String data) {
                 callback.accept(data);
             }
         });

@@ -42,7 +42,7 @@ public final class TrainSubTypePresenter implements TrainingSubTypeApi {
         // delivered.
         apiClient.subscribe(trainService.getTrainSubType(typeId), new ApiSubscriber<List<TrainingSubTypeVO>>() {
             @Override
-            public void deliver(List<TrainingSubTypeVO> data) {
+            public void onSuccess(List<TrainingSubTypeVO> data) {
                 callback.accept(data);
             }
         });

@@ -41,7 +41,7 @@ public final class TrainTypePresenter implements TrainingTypeApi {
         // Takes no parameters and sends no user id; the list goes to callback unchanged.
         apiClient.subscribe(trainService.getTrainTypes(), new ApiSubscriber<List<TrainingTypeDO>>() {
             @Override
-            public void deliver(List<TrainingTypeDO> data) {
+            public void onSuccess(List<TrainingTypeDO> data) {
                 callback.accept(data);
             }
         });

@@ -46,7 +46,7 @@ public final class TrainingListPresenter implements TrainingSearchApi {
         // or empty.
         apiClient.subscribe(trainService.searchTrains(currentUser.getUserId(), condition), new ApiSubscriber<List<TrainingVO>>() {
             @Override
-            public void deliver(List<TrainingVO> data) {
+            public void onSuccess(List<TrainingVO> data) {
                 callback.accept(data);
             }
         });

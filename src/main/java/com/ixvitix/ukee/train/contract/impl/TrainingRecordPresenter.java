@@ -49,7 +49,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
     public void getRecord(long userId, int page, int pageSize, final ValueCallback<TrainingRecordVO> callback) {
         apiClient.subscribe(userService.getTrainRecordAll(userId, page, pageSize), new ApiSubscriber<TrainingRecordVO>() {
             @Override
-            public void deliver(TrainingRecordVO vo) {
+            public void onSuccess(TrainingRecordVO vo) {
                 callback.accept(vo);
             }
         });
@@ -61,7 +61,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
         // monthDate and pageOffset go to the service unchanged; their format is not checked here.
         apiClient.subscribe(userService.getTrainRecordDays(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordDailyVO>>() {
             @Override
-            public void deliver(List<TrainingRecordDailyVO> data) {
+            public void onSuccess(List<TrainingRecordDailyVO> data) {
                 callback.accept(data);
             }
         });
@@ -72,7 +72,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
         // Same pass-through as getDailyRecords, sent to the week query.
         apiClient.subscribe(userService.getTrainRecordWeeks(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordWeekVO>>() {
             @Override
-            public void deliver(List<TrainingRecordWeekVO> data) {
+            public void onSuccess(List<TrainingRecordWeekVO> data) {
                 callback.accept(data);
             }
         });
@@ -83,7 +83,7 @@ public final class TrainingRecordPresenter implements TrainRecordApi {
         // Same pass-through as getDailyRecords, sent to the month query.
         apiClient.subscribe(userService.getTrainRecordMonth(userId, monthDate, pageOffset), new ApiSubscriber<List<TrainingRecordMonthVO>>() {
             @Override
-            public void deliver(List<TrainingRecordMonthVO> data) {
+            public void onSuccess(List<TrainingRecordMonthVO> data) {
                 callback.accept(data);
             }
         });

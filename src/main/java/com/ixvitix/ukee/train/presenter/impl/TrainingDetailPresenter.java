@@ -103,7 +103,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
     @Override
     public void showMotions(@NonNull final List<MotionDO> motions, boolean manual) {
         // Without Wi-Fi, let the user confirm before the videos are downloaded
-        if (!NetworkUtil.isWifi(App.getApp()) && manual) {
+        if (!NetworkUtil.isWifiConnected(App.getApp()) && manual) {
             // Off Wi-Fi, a manual request only asks the user to confirm; a non-manual one
             // downloads anyway.
             view.showMotionsReady(motions);

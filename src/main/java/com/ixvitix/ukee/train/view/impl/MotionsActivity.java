@@ -113,9 +113,9 @@ public final class MotionsActivity extends RecyclerViewActivity<TrainingProgress
                 if(classroomTrain) {
                     // Position indexes the current mode's adapter data; classroom rows supply
                     // getId, normal rows getMotionId.
-                    openMotion(classroomTrainId, MotionsActivity.this.classroomAdapter.getData().get(position).getId());
+                    openMotion(classroomTrainId, ((ClassroomMotionDO) MotionsActivity.this.classroomAdapter.getData().get(position)).getId());
                 } else {
-                    openMotion(trainId, MotionsActivity.this.adapter.getData().get(position).getMotionId());
+                    openMotion(trainId, ((MotionDO) MotionsActivity.this.adapter.getData().get(position)).getMotionId());
                 }
             }
         });

@@ -302,7 +302,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads trainId at click time, after onStart has set it.
                 AppRouter.open(TrainDetailActivity.this, "train/motion/" + trainId + "/" +
-                        motionAdapter.getData().get(position).getMotionId());
+                        ((MotionDO) motionAdapter.getData().get(position)).getMotionId());
             }
         });
         // The maximum is 1 because progress is set as a fraction.

@@ -162,7 +162,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
   @Override public void showTrainTime(long trainTime) {
     int minutes = (int) (trainTime / 60);
     SpannableStringBuilder builder = new SpannableStringBuilder(minutes + " 分钟");
-    builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(getContext(), 36f)), 0,
+    builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(getContext(), 36f)), 0,
         String.valueOf(minutes).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     builder.setSpan(
         new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorGreen)), 0,
@@ -393,7 +393,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {
           // For example, the monthly axis gets a 20 dp gap on the right of every item.
-          outRect.right = DensityUtil.dip2px(getContext(), finalDecorationDivider);
+          outRect.right = DensityUtil.dp2px(getContext(), finalDecorationDivider);
         }
       });
       // A tap scrolls the tapped item to the centre. When a swipe settles, the item-changed

@@ -39,7 +39,7 @@ import javax.inject.Inject;
  */
 public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusicView>
     implements BgMusicView {
-  @Inject PresenterProvider<MusicContract> presenter;
+  @Inject PresenterProvider<MusicContract> presenterProvider;
   @BindView(R.id.rvMusic) RecyclerView rvMusic;
   @BindView(R.id.tvVolumeNull) IconFontTextView tvVolumeNull;
   @BindView(R.id.tvVolumeFull) IconFontTextView tvVolumeFull;
@@ -50,21 +50,21 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
 
   @Override protected void inject(@NonNull CurrentUserProvider userProvider) {
     TrainMusicComponentImpl.builder()
-        .userProvider(userProvider)
-        .musicModule(new MusicModule())
+        .setAppComponent(userProvider)
+        .setModule(new MusicModule())
         .build()
         .inject(this);
   }
 
   @Override @NonNull protected PresenterProvider<MusicContract> createPresenterProvider() {
-    return presenter;
+    return presenterProvider;
   }
 
-  @Override public void showMusicList(List<BgMusicDO> musicDOList) {
+  @Override public void showBgMusicList(List<BgMusicDO> musicDOList) {
     musicAdapter.setNewData(musicDOList);
   }
 
-  @Override public void setMusicEnabled(boolean enabled) {
+  @Override public void showMusicEnabled(boolean enabled) {
     if (switchMusic.isOn() != enabled) {
       switchMusic.setOn(enabled);
     }
@@ -84,7 +84,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
         enabled ? R.drawable.music_progress_thumb : R.drawable.music_progress_thumb_off));
   }
 
-  @Override public void stopPlayback() {
+  @Override public void resetMusic() {
     BgMusicPlayer.stop();
   }
 
@@ -99,7 +99,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
     sbVideoVolume.setProgress((int)(volume * 100));
   }
 
-  @Override @OnClick public void onBack() {
+  @OnClick public void onBack() {
     finish();
   }
 
@@ -109,12 +109,12 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
    */
   @OnClick public void onCloseMusicVolume() {
     sbMusicVolume.setProgress(0);
-    mPresenter.setVolume(0);
+    presenter.setVolume(0);
   }
 
   @OnClick public void onCloseVideoVolume() {
     sbVideoVolume.setProgress(0);
-    mPresenter.setMusicVolume(0);
+    presenter.setMusicVolume(0);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -126,13 +126,13 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
     musicAdapter = new BgMusicAdapter(null);
     rvMusic.setAdapter(musicAdapter);
 
-    // Switch changes go only to the presenter. The presenter then drives `setMusicEnabled` to
+    // Switch changes go only to the presenter. The presenter then drives `showMusicEnabled` to
     // update the controls.
-    switchMusic.setOnSwitchStateChangeListener(isOn -> mPresenter.onMusicSwitchChanged(isOn));
+    switchMusic.setOnSwitchStateChangeListener(TrainMusicSwitchListener.create(this));
 
     rvMusic.addOnItemTouchListener(new OnItemClickListener() {
       @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        mPresenter.playMusic(musicAdapter.getItem(position));
+        presenter.playMusic((BgMusicDO) musicAdapter.getItem(position));
       }
     });
 
@@ -140,7 +140,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
       // This fires for code-driven changes too, including `showMusicVolume`. Each such change is
       // sent back to the presenter as `progress / 100f`, e.g. 50 becomes 0.5.
       @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        mPresenter.setVolume(progress/100f);
+        presenter.setVolume(progress/100f);
       }
 
       @Override public void onStartTrackingTouch(SeekBar seekBar) {
@@ -153,7 +153,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
     });
     sbVideoVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        mPresenter.setMusicVolume(progress/100f);
+        presenter.setMusicVolume(progress/100f);
       }
 
       @Override public void onStartTrackingTouch(SeekBar seekBar) {
@@ -166,26 +166,30 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
     });
   }
 
+  static void onSwitchChanged(TrainMusicActivity activity, boolean on) {
+    activity.presenter.setMusicEnabled(on);
+  }
+
   @OnClick public void onFullMusicVolume() {
     sbMusicVolume.setProgress(100);
-    mPresenter.setVolume(1);
+    presenter.setVolume(1);
   }
 
   @OnClick public void onFullVideoVolume() {
     sbVideoVolume.setProgress(100);
-    mPresenter.setMusicVolume(1);
+    presenter.setMusicVolume(1);
   }
 
-  @Override public void setPlayingMusic(long musicId) {
+  @Override public void showBgMusicId(long musicId) {
     musicAdapter.setSelectedMusicId(musicId);
     musicAdapter.notifyDataSetChanged();
   }
 
-  @Override public void playMusic(BgMusicDO musicDO) {
+  @Override public void showBgMusic(BgMusicDO musicDO) {
     BgMusicPlayer.play(musicDO);
   }
 
-  @Override public void setMusicVolume(float volume) {
+  @Override public void showVolume(float volume) {
     BgMusicPlayer.setVolume(volume);
   }
 
@@ -193,7 +197,7 @@ public final class TrainMusicActivity extends BaseActivity<MusicContract, BgMusi
    * Music stops whenever the activity leaves the foreground, not only when it finishes.
    */
   @Override protected void onStop() {
-    mPresenter.stopMusic();
+    presenter.stopMusic();
     super.onStop();
   }
 }

@@ -55,6 +55,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -124,6 +125,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
         setContentView(R.layout.activity_training);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
 
         if (!classroomTrain) {
             // The "id" extra must be a decimal string. A missing or non-numeric value makes
@@ -143,13 +145,12 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
         stepAdapter = new MotionGroupAdapter(null);
         rvMotionStep.setAdapter(stepAdapter);
 
-        setLastMotionEnabled(false);
-        setNextMotionEnabled(false);
+        setPreviousEnabled(false);
+        setNextEnabled(false);
         tvTrainDuration.setFormat("训练时长 %s");
         progressTrain.setProgress(0);
     }
 
-    @Override
     @OnClick(R.id.tv_back)
     public void onBack() {
         // In full screen, back only leaves full screen. Otherwise the presenter decides how to
@@ -214,6 +215,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         BgMusicPlayer.release();
         videoView.release();
         super.onDestroy();
@@ -222,8 +224,8 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         TrainingActivityComponent.builder()
-                .userProvider(userProvider)
-                .trainModule(new TrainModule(classroomTrain))
+                .appComponent(userProvider)
+                .trainingModule(new TrainModule(classroomTrain))
                 .build()
                 .inject(this);
     }
@@ -240,7 +242,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void showSteps(@NonNull List<String> steps) {
+    public void showMotionSteps(@NonNull List<String> steps) {
         // Null is checked even though the parameter is marked @NonNull. An empty list keeps the
         // steps already shown.
         if (steps == null || steps.isEmpty()) {
@@ -256,7 +258,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void showMotionList(@NonNull Map<String, List<String>> motionList) {
+    public void showMuscleAnalysis(@NonNull Map<String, List<String>> motionList) {
         // Reuses the adapter's own list, clearing it first. Groups appear in the map's key
         // iteration order, each label followed by its motions.
         List<ViewTypeBase> list = stepAdapter.getData();
@@ -274,17 +276,17 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void setLastMotionEnabled(boolean enabled) {
+    public void setPreviousEnabled(boolean enabled) {
         tvLastMotion.setEnabled(enabled);
     }
 
     @Override
-    public void setNextMotionEnabled(boolean enabled) {
+    public void setNextEnabled(boolean enabled) {
         tvNextMotion.setEnabled(enabled);
     }
 
     @Override
-    public void loadMotion(@NonNull MotionDO motion) {
+    public void showMotionVideo(@NonNull MotionDO motion) {
         String videoPath = motion.getVideoPath();
         motionId = motion.getMotionId();
         videoView.setVideoPath("file://" + videoPath);
@@ -306,14 +308,14 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void loadClassroomMotion(@NonNull ClassroomMotionDO motion) {
+    public void showMotion(@NonNull ClassroomMotionDO motion) {
         String videoPath = motion.getVideoPath();
         motionId = motion.getId();
         videoView.setVideoPath("file://" + videoPath);
 
         // 设置圆形进度条最大值, 单位毫秒
         float duration = 0;
-        // Same as loadMotion: a failed read leaves the maximum at 0, in milliseconds.
+        // Same as showMotionVideo: a failed read leaves the maximum at 0, in milliseconds.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
@@ -329,12 +331,12 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void playBgMusic(@NonNull BgMusicDO music) {
+    public void playBackgroundMusic(@NonNull BgMusicDO music) {
         BgMusicPlayer.play(music);
     }
 
     @Override
-    public void startTraining() {
+    public void onPrepared() {
         resumeTimer();
         // Defaults to 0.5. A negative stored value leaves the current volume unchanged.
         float volume = PreferenceHelper.getFloat("train_video_volume", 0.5F);
@@ -350,17 +352,19 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void onTrainPaused() {
+    public void onTick() {
         // The progress views are touched only on the UI thread, whichever thread calls this.
-        runOnUiThread(() -> {
-            progressVideoPortrait.setValue(videoView.getCurrentPosition());
-            progressVideoLand.setValue(videoView.getCurrentPosition());
-        });
+        runOnUiThread(TrainingRefreshRunnable.create(this));
+    }
+
+    static void runRefreshTask(TrainingActivity activity) {
+        activity.progressVideoPortrait.setValue(activity.videoView.getCurrentPosition());
+        activity.progressVideoLand.setValue(activity.videoView.getCurrentPosition());
     }
 
     @Override
-    public void showPausedState() {
-        // The timer pauses only when videoView.isPlaying() is true, and injectDependencies resumes it only
+    public void pauseVideo() {
+        // The timer pauses only when videoView.isPlaying() is true, and resumeVideo resumes it only
         // when it is false, so pause and resume stay paired.
         if (videoView.isPlaying()) {
             pauseTimer();
@@ -371,8 +375,8 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void injectDependencies() {
-        // Mirrors showPausedState: the timer resumes only when videoView.isPlaying() is false.
+    public void resumeVideo() {
+        // Mirrors pauseVideo: the timer resumes only when videoView.isPlaying() is false.
         if (!videoView.isPlaying()) {
             resumeTimer();
         }
@@ -382,7 +386,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void attachPresenter() {
+    public void showVideoError() {
         ToastUtils.show("视频格式错误，请联系青石管理员");
     }
 
@@ -398,27 +402,29 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     @Override
     public void updateProgress(final long[] totalDuration, final int doneMotionDuration) {
         // Posted to the UI thread so callers on other threads can update the views.
-        runOnUiThread(() -> {
-            // 总进度为所有动作时长之和, 当前进度为已完成动作时长加当前视频位置
-            float total = 0f;
-            for (long duration : totalDuration) {
-                total += duration;
-            }
-            progressTrain.setMax(total);
-            float done = 0f;
-            // Both bounds are checked, so a doneMotionDuration larger than the array just counts
-            // every motion.
-            for (int i = 0; i < totalDuration.length && i < doneMotionDuration; i++) {
-                done += totalDuration[i];
-            }
-            float progress = videoView.getCurrentPosition() + done;
-            Timber.d("progress = " + progress);
-            progressTrain.setProgress(progress);
-        });
+        runOnUiThread(TrainingLongArrayRunnable.create(this, totalDuration, doneMotionDuration));
+    }
+
+    static void runTrainingIdsTask(TrainingActivity activity, long[] totalDuration, int doneMotionDuration) {
+        // 总进度为所有动作时长之和, 当前进度为已完成动作时长加当前视频位置
+        float total = 0f;
+        for (long duration : totalDuration) {
+            total += duration;
+        }
+        activity.progressTrain.setMax(total);
+        float done = 0f;
+        // Both bounds are checked, so a doneMotionDuration larger than the array just counts
+        // every motion.
+        for (int i = 0; i < totalDuration.length && i < doneMotionDuration; i++) {
+            done += totalDuration[i];
+        }
+        float progress = activity.videoView.getCurrentPosition() + done;
+        Timber.d("progress = " + progress);
+        activity.progressTrain.setProgress(progress);
     }
 
     @Override
-    public void setMotionName(int currentMotionNo, int totalMotionNo, @NonNull String motionName) {
+    public void showMotionTitle(int currentMotionNo, int totalMotionNo, @NonNull String motionName) {
         // Motion number 0 shows only the name, without the "current/total" format.
         if (currentMotionNo == 0) {
             tvMotionName.setText(motionName);
@@ -428,7 +434,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void openSignIn(int calorie, int time, int distance) {
+    public void showTrainingResult(int calorie, int time, int distance) {
         Intent intent;
         if (classroomTrain) {
             // Resets the saved unsigned time to "0" before sign-in, so a later resumeTimer
@@ -483,8 +489,8 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
             dialog.setMessageText("是否确定退出训练？");
             // A nonzero elapsed time is sent only for classroom trainings with energyCount above
             // zero. Every other case signs in with 0.
-            dialog.setAcceptListener(view -> presenter.signIn(classroomTrain && energyCount > 0 ? getElapsedSeconds() : 0L));
-            dialog.setCancelListener(view -> finishTraining());
+            dialog.setAcceptListener(TrainingItemClickListener.create(this, energyCount));
+            dialog.setCancelListener(TrainingPrimaryClickListener.create(this));
             dialog.show();
         } else {
             ThreeButtonAlertDialog dialog = new ThreeButtonAlertDialog(this);
@@ -493,21 +499,45 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
             dialog.setAcceptText("暂停本次训练，今天稍后继续");
             dialog.setAcceptText2("今天不想做了，马上签到");
             dialog.setCancelText("点错了，继续训练");
-            dialog.setAcceptListener(view -> presenter.resumeTraining());
-            dialog.setClickListener(view -> presenter.exitTraining());
-            dialog.setCancelListener(view -> presenter.signIn(getElapsedSeconds()));
+            dialog.setAcceptListener(TrainingSecondaryClickListener.create(this));
+            dialog.setClickListener(TrainingTertiaryClickListener.create(this));
+            dialog.setCancelListener(TrainingQuaternaryClickListener.create(this));
             dialog.show();
         }
     }
 
     @Override
-    public void showUnfinishedDialog(int calorie, int time, int distance) {
+    public void showDailyRecord(int calorie, int time, int distance) {
         TrainUnfinishedDialog dialog = new TrainUnfinishedDialog(this);
         dialog.setCompleteCount(calorie);
         dialog.setCompleteTime(time);
         dialog.setEnergy(distance);
-        dialog.setAcceptListener(view -> presenter.resumeTraining());
+        dialog.setAcceptListener(TrainingQuinaryClickListener.create(this));
         dialog.show();
+    }
+
+    static void onItemClick(TrainingActivity activity, int energyCount, View view) {
+        activity.presenter.signIn(activity.classroomTrain && energyCount > 0 ? activity.getElapsedSeconds() : 0L);
+    }
+
+    static void onPrimaryClick(TrainingActivity activity, View view) {
+        activity.finishTraining();
+    }
+
+    static void onSecondaryClick(TrainingActivity activity, View view) {
+        activity.presenter.resumeTraining();
+    }
+
+    static void onTertiaryClick(TrainingActivity activity, View view) {
+        activity.presenter.exitTraining();
+    }
+
+    static void onQuaternaryClick(TrainingActivity activity, View view) {
+        activity.presenter.signIn(activity.getElapsedSeconds());
+    }
+
+    static void onQuinaryClick(TrainingActivity activity, View view) {
+        activity.presenter.resumeTraining();
     }
 
     @OnClick({R.id.rl_motion_list, R.id.tv_motion_list})
@@ -585,7 +615,7 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     @Override
-    public void setClassroomTrainId(long classroomTrainId) {
+    public void onTrainingLoaded(long classroomTrainId) {
         this.classroomTrainId = classroomTrainId;
     }
 

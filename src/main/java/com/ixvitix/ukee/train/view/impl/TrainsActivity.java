@@ -79,7 +79,7 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
         pagerAdapter.setTypes(trainingTypes);
         pagerAdapter.notifyDataSetChanged();
         navigatorAdapter.setTypes(trainingTypes);
-        navigatorAdapter.b();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
          * of pages.
          */
         @Override
-        public int a() {
+        public int getCount() {
             return types != null ? types.size() : 0;
         }
 
@@ -170,7 +170,7 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
          * its own page.
          */
         @Override
-        public IPagerTitleView a(Context context, int position) {
+        public IPagerTitleView getTitleView(Context context, int position) {
             CommonPagerTitleView titleView = new CommonPagerTitleView(context);
             titleView.setContentView(R.layout.natigator_title_view);
             ((TextView) titleView.findViewById(R.id.tvNavigatorTitle)).setText(types.get(position).getTypeName());
@@ -178,20 +178,20 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
                 // Selected state is set on enter and cleared on leave. The percent callbacks below
                 // are left empty, so the title switches without a gradual fade.
                 @Override
-                public void a(int index, int totalCount) {
+                public void onSelected(int index, int totalCount) {
                     titleView.findViewById(R.id.tvNavigatorTitle).setSelected(true);
                 }
 
                 @Override
-                public void b(int index, int totalCount) {
+                public void onDeselected(int index, int totalCount) {
                     titleView.findViewById(R.id.tvNavigatorTitle).setSelected(false);
                 }
 
                 @Override
-                public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {}
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {}
 
                 @Override
-                public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {}
+                public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {}
             });
             // tapping a title switches to its page
             titleView.setOnClickListener(view -> vpTrains.setCurrentItem(position));

@@ -102,7 +102,7 @@ public final class UserAuthActivity
             } else {
                 List<String> authImages = new ArrayList<>();
                 // Only TextItems hold image URIs; the BlankItem add tile is skipped.
-                for (BaseItem item : imageAdapter.getData()) {
+                for (BaseItem item : (List<BaseItem>) imageAdapter.getData()) {
                     if (item instanceof TextItem) {
                         authImages.add(((TextItem) item).getText());
                     }
@@ -198,7 +198,7 @@ public final class UserAuthActivity
         // Only image entries are passed, so position is valid only while the add tile stays last.
         Intent intent = new Intent(UserAuthActivity.this, UserAlbumGalleryActivity.class);
         List<Album> alias = new ArrayList<>();
-        for (BaseItem item : imageAdapter.getData()) {
+        for (BaseItem item : (List<BaseItem>) imageAdapter.getData()) {
             if (item instanceof TextItem) {
                 Album album = new Album();
                 album.setPicture(((TextItem) item).getText());

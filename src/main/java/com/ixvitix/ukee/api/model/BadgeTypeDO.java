@@ -1,0 +1,25 @@
+package com.ixvitix.ukee.api.model;
+
+/**
+ * A badge category; its name heads that category's badges.
+ */
+public class BadgeTypeDO {
+    private long id;
+    private String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,4 +1,0 @@
-package com.ixvitix.ukee.api.model;
-
-public class ProvinceVO {
-}
