@@ -346,11 +346,11 @@ public final class AppComponentImpl implements EventVisitor {
     // FollowingPresenter takes currentUserProvider before userRetrofitProvider, while
     // FollowersPresenter below takes them the other way round.
     this.followingPresenterMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.FollowingPresenter_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.FollowingPresenterFactory.create(
             databaseApiClientProvider, currentUserProvider, userRetrofitProvider);
 
     this.followerPresenterMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.FollowersPresenter_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.FollowersPresenterFactory.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.passwordRepositoryMembersInjector =
@@ -378,7 +378,7 @@ public final class AppComponentImpl implements EventVisitor {
     this.smsRetrofitProvider = SmsServiceFactory.create(builder.apiModule);
 
     this.contactsFollowApiImplMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.ContactsFollowApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.ContactsFollowApiMembersInjector.create(
             databaseApiClientProvider,
             userRetrofitProvider,
             smsRetrofitProvider,
@@ -387,7 +387,7 @@ public final class AppComponentImpl implements EventVisitor {
     this.momentRetrofitProvider = DynamicServiceFactory.create(builder.apiModule);
 
     this.momentRepositoryMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.MomentApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.MomentApiMembersInjector.create(
             databaseApiClientProvider,
             momentRetrofitProvider,
             userRetrofitProvider,
@@ -417,7 +417,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider);
 
     this.momentDetailRepositoryMembersInjector =
-        com.ixvitix.ukee.dynamic.api.impl.MomentPresenterImpl_MembersInjector.create(
+        com.ixvitix.ukee.dynamic.api.impl.MomentPresenterMembersInjector.create(
             databaseApiClientProvider,
             momentRetrofitProvider,
             shareServiceProvider,
@@ -428,15 +428,15 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider);
 
     this.nearbyPresenterMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.NearbyPresenter_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.NearbyPresenterFactory.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.rankPresenterMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.RankPresenter_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.RankPresenterFactory.create(
             databaseApiClientProvider, trainServiceProvider, currentUserProvider);
 
     this.trainingRecordApiImplMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.TrainingRecordApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.TrainingRecordApiMembersInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.motionListApiImplMembersInjector =
@@ -516,15 +516,15 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, smsRetrofitProvider);
 
     this.momentTopicRepositoryMembersInjector =
-        com.ixvitix.ukee.dynamic.api.impl.SharePresenterImpl_MembersInjector.create(
+        com.ixvitix.ukee.dynamic.api.impl.SharePresenterMembersInjector.create(
             databaseApiClientProvider, shareServiceProvider, classroomRetrofitProvider);
 
     this.signPhotoRepositoryMembersInjector =
-        com.ixvitix.ukee.dynamic.api.impl.SignPhotoPresenterImpl_MembersInjector.create(
+        com.ixvitix.ukee.dynamic.api.impl.SignPhotoPresenterMembersInjector.create(
             databaseApiClientProvider, momentRetrofitProvider);
 
     this.phoneRepositoryMembersInjector =
-        com.ixvitix.ukee.friend.api.impl.SearchContactsApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.friend.api.impl.PhonePresenterFactory.create(
             databaseApiClientProvider,
             userRetrofitProvider,
             smsRetrofitProvider,
@@ -537,11 +537,11 @@ public final class AppComponentImpl implements EventVisitor {
     this.badgeRetrofitProvider = BadgeServiceFactory.create(builder.apiModule);
 
     this.allBadgeTypesRepositoryImplMembersInjector =
-        com.ixvitix.ukee.badge.data.impl.AllBadgeTypesRepositoryImpl_MembersInjector.create(
+        com.ixvitix.ukee.badge.data.impl.AllBadgeTypesRepositoryImplFactory.create(
             databaseApiClientProvider, badgeRetrofitProvider, currentUserProvider);
 
     this.badgeRepositoryImplMembersInjector =
-        com.ixvitix.ukee.badge.data.impl.BadgeRepositoryImpl_MembersInjector.create(
+        com.ixvitix.ukee.badge.data.impl.BadgeRepositoryImplFactory.create(
             databaseApiClientProvider, badgeRetrofitProvider);
 
     this.letterRetrofitProvider = LetterServiceFactory.create(builder.apiModule);

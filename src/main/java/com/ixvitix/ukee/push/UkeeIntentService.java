@@ -84,10 +84,10 @@ public class UkeeIntentService extends GTIntentService {
 
         if (user != null && user.getUserId() > 0) {
             ApiModule apiModule = new ApiModule();
-            apiModule.getClient().execute(apiModule.getUserService().updatePushClientId(user.getUserId(), clientId), new ApiSubscriber<String>() {
+            apiModule.getClient().subscribe(apiModule.getUserService().updatePushClientId(user.getUserId(), clientId), new ApiSubscriber<String>() {
 
                 @Override
-                public void onUpdateSuccess(String data) {
+                public void onSuccess(String data) {
                     Timber.d("update push clientId success");
                 }
             });

@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException;
  */
 public abstract class ApiSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
 
-	protected ErrorListener listener;
+	private ErrorListener listener;
 
 	@Override
 	public void onComplete() {

@@ -28,12 +28,6 @@ public final class MineBadgeModule {
                 BadgeTypesPresenter presenter = new BadgeTypesPresenterImpl(repository);
                 return presenter;
             }
-
-            @NonNull
-            @Override
-            public Presenter createPresenter() {
-                return getPresenter();
-            }
         };
         return provider;
     }

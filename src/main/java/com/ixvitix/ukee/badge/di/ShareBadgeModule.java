@@ -28,12 +28,6 @@ public final class ShareBadgeModule {
                 BadgeSharePresenter presenter = new BadgeSharePresenterImpl(source);
                 return presenter;
             }
-
-            @NonNull
-            @Override
-            public Presenter createPresenter() {
-                return getPresenter();
-            }
         };
         return provider;
     }

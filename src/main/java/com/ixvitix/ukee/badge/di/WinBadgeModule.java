@@ -30,12 +30,6 @@ public final class WinBadgeModule {
                 BadgeObtainListPresenter presenter = new BadgeObtainListPresenterImpl(repository);
                 return presenter;
             }
-
-            @NonNull
-            @Override
-            public Presenter createPresenter() {
-                return getPresenter();
-            }
         };
         return provider;
 

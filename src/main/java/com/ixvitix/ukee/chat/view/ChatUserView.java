@@ -12,9 +12,9 @@ import java.util.List;
 @UiThread
 public interface ChatUserView {
 
-    void onLoadComplete();
+    void hideGroupControls();
 
-    void showEmpty();
+    void showGroupControls();
 
-    void showChatUsers(List<ChatUserDo> data);
+    void showMembers(List<ChatUserDo> data);
 }

@@ -17,7 +17,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     void toggleLike(long classroomId);
 
-    String getClassroomTitle();
+    String getTitle();
 
     String getCoverUrl();
 

@@ -31,7 +31,7 @@ public final class ClassroomCountdownPresenter extends BasePresenter<DialogView>
         remainingSeconds = seconds;
         if (view != null) {
             view.setVisible(false);
-            view.setProgress(seconds);
+            view.setCountdown(seconds);
         }
     }
 

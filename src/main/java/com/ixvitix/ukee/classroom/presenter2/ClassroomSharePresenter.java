@@ -24,7 +24,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
      */
     String coverImage;
     /**
-     * Set by ShareDataCallback. getClassroomTitle, getCoverUrl and getLecturerName return null until
+     * Set by ShareDataCallback. getTitle, getCoverUrl and getLecturerName return null until
      * getShareInfo answers.
      */
     ShareDO shareData;
@@ -107,7 +107,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public String getClassroomTitle() {
+    public String getTitle() {
         return shareData != null ? shareData.getTitle() : null;
     }
 

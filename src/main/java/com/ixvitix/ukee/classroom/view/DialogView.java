@@ -8,7 +8,7 @@ import android.support.annotation.UiThread;
 @UiThread
 public interface DialogView {
 
-    void setProgress(int progress);
+    void setCountdown(int seconds);
 
     void showMessage(String message);
 

@@ -80,7 +80,7 @@ public final class Register2Component implements Register2Injector {
         /**
          * Required: build() throws if this was never set.
          */
-        public Register2ComponentBuilder setAppComponent(CurrentUserProvider appComponent) {
+        public Register2ComponentBuilder currentUserProvider(CurrentUserProvider appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -88,7 +88,7 @@ public final class Register2Component implements Register2Injector {
         /**
          * Optional: build() falls back to a new Register2Module. Passing null throws immediately.
          */
-        public Register2ComponentBuilder setModule(Register2Module module) {
+        public Register2ComponentBuilder register2Module(Register2Module module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

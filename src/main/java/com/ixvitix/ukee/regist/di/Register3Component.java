@@ -80,7 +80,7 @@ public final class Register3Component implements Register3Injector {
         /**
          * Required: build() throws if this was never set.
          */
-        public Register3ComponentBuilder setAppComponent(CurrentUserProvider appComponent) {
+        public Register3ComponentBuilder currentUserProvider(CurrentUserProvider appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -88,7 +88,7 @@ public final class Register3Component implements Register3Injector {
         /**
          * Optional: build() falls back to a new Register3Module. Passing null throws immediately.
          */
-        public Register3ComponentBuilder setModule(Register3Module module) {
+        public Register3ComponentBuilder register3Module(Register3Module module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

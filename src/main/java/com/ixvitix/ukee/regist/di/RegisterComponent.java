@@ -80,7 +80,7 @@ public final class RegisterComponent implements RegisterInjector {
         /**
          * Required: build() throws if this was never set.
          */
-        public RegisterComponentBuilder setAppComponent(CurrentUserProvider appComponent) {
+        public RegisterComponentBuilder currentUserProvider(CurrentUserProvider appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -88,7 +88,7 @@ public final class RegisterComponent implements RegisterInjector {
         /**
          * Optional: build() falls back to a new RegisterModule. Passing null throws immediately.
          */
-        public RegisterComponentBuilder setModule(RegisterModule module) {
+        public RegisterComponentBuilder registerModule(RegisterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -53,7 +53,7 @@ public final class SmsCodeComponent implements SmsCodeInjector {
         /**
          * Rejects null immediately instead of letting build() fall back to the default.
          */
-        public SmsCodeComponentBuilder setApiClient(ApiModule apiClient) {
+        public SmsCodeComponentBuilder apiModule(ApiModule apiClient) {
             this.apiClient = Preconditions.checkNotNull(apiClient);
             return this;
         }

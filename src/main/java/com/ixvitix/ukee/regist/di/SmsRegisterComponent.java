@@ -54,7 +54,7 @@ public final class SmsRegisterComponent implements SmsRegisterInjector {
         /**
          * Rejects null immediately instead of letting build() fall back to the default.
          */
-        public SmsRegisterComponentBuilder setApiClient(ApiModule apiClient) {
+        public SmsRegisterComponentBuilder apiModule(ApiModule apiClient) {
             this.apiClient = Preconditions.checkNotNull(apiClient);
             return this;
         }

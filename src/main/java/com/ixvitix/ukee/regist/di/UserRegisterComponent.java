@@ -54,7 +54,7 @@ public final class UserRegisterComponent implements UserRegisterInjector {
         /**
          * Rejects null immediately instead of letting build() fall back to the default.
          */
-        public UserRegisterComponentBuilder setApiClient(ApiModule apiClient) {
+        public UserRegisterComponentBuilder apiModule(ApiModule apiClient) {
             this.apiClient = Preconditions.checkNotNull(apiClient);
             return this;
         }

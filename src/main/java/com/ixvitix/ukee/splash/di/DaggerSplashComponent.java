@@ -80,13 +80,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     private Builder() {}
 
-    public Builder component(CurrentUserProvider component) {
+    public Builder currentUserProvider(CurrentUserProvider component) {
       // A null argument throws here rather than later at build().
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
-    public Builder module(SplashModule module) {
+    public Builder splashModule(SplashModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Wires TrainDetailActivity with the current user and a presenter provider built from
- * TrainDetailModule on top of a TrainApi provider.
+ * TrainingModule on top of a TrainApi provider.
  */
 public final class TrainDetailComponentImpl implements TrainDetailActivityInjector {
   private Provider<UserDO> userProvider;
@@ -35,17 +35,17 @@ public final class TrainDetailComponentImpl implements TrainDetailActivityInject
   }
 
   /**
-   * trainApiProvider must be created before TrainDetailPresenterFactory captures it. Both
+   * trainApiProvider must be created before TrainingPresenterProviderFactory captures it. Both
    * providers must exist before the members injector takes them.
    */
   private void initialize(final Builder builder) {
 
     this.userProvider = new UserProvider(builder.appComponent);
 
-    this.trainApiProvider = TrainDetailServiceFactory.create(builder.module);
+    this.trainApiProvider = TrainingServiceFactory.create(builder.module);
 
     this.presenterProvider =
-        TrainDetailPresenterFactory.create(builder.module, trainApiProvider);
+        TrainingPresenterProviderFactory.create(builder.module, trainApiProvider);
 
     // The argument order must match TrainDetailActivityMembersInjector.create: user first, then
     // presenter provider.
@@ -59,7 +59,7 @@ public final class TrainDetailComponentImpl implements TrainDetailActivityInject
   }
 
   public static final class Builder {
-    private TrainDetailModule module;
+    private TrainingModule module;
 
     private CurrentUserProvider appComponent;
 
@@ -70,18 +70,18 @@ public final class TrainDetailComponentImpl implements TrainDetailActivityInject
       return this;
     }
 
-    public Builder setModule(TrainDetailModule module) {
+    public Builder setModule(TrainingModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * module defaults to a new TrainDetailModule. Without an app component, build() throws
+     * module defaults to a new TrainingModule. Without an app component, build() throws
      * IllegalStateException.
      */
     public TrainDetailActivityInjector build() {
       if (module == null) {
-        this.module = new TrainDetailModule();
+        this.module = new TrainingModule();
       }
       if (appComponent == null) {
         throw new IllegalStateException(CurrentUserProvider.class.getCanonicalName() + " must be set");

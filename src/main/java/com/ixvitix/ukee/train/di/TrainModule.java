@@ -38,9 +38,9 @@ public final class TrainModule {
             @Override
             public TrainingPresenter createPresenter() {
                 // When true, builds ClassroomTrainingPresenter over classroomTrainApi. When false,
-                // builds TrainingPresenterImpl over trainingDetailApi.
+                // builds the presenter2 TrainingPresenter over trainingDetailApi.
                 return classroom ? new com.ixvitix.ukee.train.presenter2.ClassroomTrainingPresenter(classroomTrainApi)
-                        : new com.ixvitix.ukee.train.presenter.impl.TrainingPresenterImpl(trainingDetailApi);
+                        : new com.ixvitix.ukee.train.presenter2.TrainingPresenter(trainingDetailApi);
             }
         };
     }

@@ -3,10 +3,10 @@ package com.ixvitix.ukee.train.di;
 import com.ixvitix.ukee.mvp.Presenter;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainApi;
-import com.ixvitix.ukee.train.presenter.impl.TrainingPresenter;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 /**
- * Raw PresenterProvider. Every createPresenter() builds a new TrainingPresenter on the one service
+ * Raw PresenterProvider. Every createPresenter() builds a new TrainingDetailPresenter on the one service
  * given at creation.
  */
 final class TrainingPresenterProvider implements PresenterProvider {
@@ -22,6 +22,6 @@ final class TrainingPresenterProvider implements PresenterProvider {
 
     @Override
     public Presenter createPresenter() {
-        return new TrainingPresenter(service);
+        return new TrainingDetailPresenter(service);
     }
 }

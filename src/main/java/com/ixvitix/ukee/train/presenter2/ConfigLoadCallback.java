@@ -1,19 +1,20 @@
 package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 /**
- * Adapts a ValueCallback to TrainingMotionPresenter.updateIdlingConfig. The value must be a
+ * Adapts a ValueCallback to TrainingDetailPresenter.updateIdlingConfig. The value must be a
  * String, or the cast fails.
  */
-final class ConfigLoadCallback implements ValueCallback {
+public final class ConfigLoadCallback implements ValueCallback {
 
-    private final TrainingMotionPresenter loader;
+    private final TrainingDetailPresenter loader;
 
-    private ConfigLoadCallback(TrainingMotionPresenter loader) {
+    private ConfigLoadCallback(TrainingDetailPresenter loader) {
         this.loader = loader;
     }
-    public static ValueCallback create(TrainingMotionPresenter loader) {
+    public static ValueCallback create(TrainingDetailPresenter loader) {
         return new ConfigLoadCallback(loader);
     }
     @Override

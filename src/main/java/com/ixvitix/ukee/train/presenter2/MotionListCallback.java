@@ -1,21 +1,22 @@
 package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 import java.util.List;
 
 /**
- * Adapts a ValueCallback to TrainingMotionPresenter.loadRecord. The value must be a List, or the
+ * Adapts a ValueCallback to TrainingDetailPresenter.loadRecord. The value must be a List, or the
  * cast fails.
  */
-final class MotionListCallback implements ValueCallback {
+public final class MotionListCallback implements ValueCallback {
 
-    private final TrainingMotionPresenter loader;
+    private final TrainingDetailPresenter loader;
 
-    private MotionListCallback(TrainingMotionPresenter loader) {
+    private MotionListCallback(TrainingDetailPresenter loader) {
         this.loader = loader;
     }
-    public static ValueCallback create(TrainingMotionPresenter loader) {
+    public static ValueCallback create(TrainingDetailPresenter loader) {
         return new MotionListCallback(loader);
     }
 

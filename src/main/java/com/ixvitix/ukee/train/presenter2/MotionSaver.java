@@ -1,14 +1,15 @@
 package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.model.MotionDO;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 import io.realm.Realm;
 
 /**
- * Realm transaction that saves one motion through TrainingPresenter2Helper.saveMotion, using the
+ * Realm transaction that saves one motion through TrainingDetailPresenter.saveMotion, using the
  * Realm the transaction runs in.
  */
-final class MotionSaver implements Realm.Transaction {
+public final class MotionSaver implements Realm.Transaction {
     private final MotionDO motion;
 
     private MotionSaver(MotionDO motion) {
@@ -24,6 +25,6 @@ final class MotionSaver implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        TrainingPresenter2Helper.saveMotion(motion, realm);
+        TrainingDetailPresenter.saveMotion(motion, realm);
     }
 }

@@ -1,19 +1,20 @@
 package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.callback.StringCallback;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 /**
  * Passes the string received by this StringCallback unchanged to
- * TrainingMotionPresenter.saveSuccess.
+ * TrainingDetailPresenter.saveSuccess.
  */
-final class RecordStringCallback implements StringCallback {
+public final class RecordStringCallback implements StringCallback {
 
-    private final TrainingMotionPresenter loader;
+    private final TrainingDetailPresenter loader;
 
-    private RecordStringCallback(TrainingMotionPresenter loader) {
+    private RecordStringCallback(TrainingDetailPresenter loader) {
         this.loader = loader;
     }
-    public static StringCallback create(TrainingMotionPresenter loader) {
+    public static StringCallback create(TrainingDetailPresenter loader) {
         return new RecordStringCallback(loader);
     }
     @Override

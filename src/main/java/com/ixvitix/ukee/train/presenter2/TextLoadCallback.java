@@ -1,19 +1,20 @@
 package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 /**
- * Adapts a ValueCallback to TrainingMotionPresenter.showHintText. The value must be a String, or
+ * Adapts a ValueCallback to TrainingDetailPresenter.showHintText. The value must be a String, or
  * the cast fails.
  */
-final class TextLoadCallback implements ValueCallback {
+public final class TextLoadCallback implements ValueCallback {
 
-    private final TrainingMotionPresenter loader;
+    private final TrainingDetailPresenter loader;
 
-    private TextLoadCallback(TrainingMotionPresenter loader) {
+    private TextLoadCallback(TrainingDetailPresenter loader) {
         this.loader = loader;
     }
-    public static ValueCallback create(TrainingMotionPresenter loader) {
+    public static ValueCallback create(TrainingDetailPresenter loader) {
         return new TextLoadCallback(loader);
     }
     @Override

@@ -2,20 +2,21 @@ package com.ixvitix.ukee.train.presenter2;
 
 import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.TrainingVO;
+import com.ixvitix.ukee.train.presenter.impl.TrainingDetailPresenter;
 
 /**
- * Adapts a ValueCallback to TrainingMotionPresenter.loadMotions. A value that is not a TrainingVO
+ * Adapts a ValueCallback to TrainingDetailPresenter.loadMotions. A value that is not a TrainingVO
  * throws ClassCastException.
  */
-final class TrainingLoadCallback implements ValueCallback {
+public final class TrainingLoadCallback implements ValueCallback {
 
-    private final TrainingMotionPresenter loader;
+    private final TrainingDetailPresenter loader;
 
-    private TrainingLoadCallback(TrainingMotionPresenter loader) {
+    private TrainingLoadCallback(TrainingDetailPresenter loader) {
         this.loader = loader;
     }
 
-    public static ValueCallback create(TrainingMotionPresenter loader) {
+    public static ValueCallback create(TrainingDetailPresenter loader) {
         return new TrainingLoadCallback(loader);
     }
 

@@ -24,7 +24,7 @@ import com.ixvitix.ukee.util.AppRouter;
  */
 public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatActivity {
 
-    protected UserDO user;
+    public UserDO user;
 
     protected P presenter;
 

@@ -16,7 +16,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
  */
 public abstract class BaseFragment<P extends Presenter<V>, V> extends Fragment {
 
-    protected UserDO user;
+    public UserDO user;
 
     protected P presenter;
 

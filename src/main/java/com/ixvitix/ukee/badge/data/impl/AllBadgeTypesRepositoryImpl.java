@@ -35,11 +35,11 @@ public final class AllBadgeTypesRepositoryImpl implements AllBadgeTypesRepositor
     @Override
     public void fetchAllBadgeTypes(long userId, @NonNull final ValueCallback<List<BadgeTypeVO>> callback) {
         // The true flag goes to getAllBadgeTypes as is. callback is only invoked from
-        // handleResult; no other path reaches it.
+        // onSuccess; no other path reaches it.
         webApi.subscribe(badgeService.getAllBadgeTypes(userId, true),
                 new ApiSubscriber<List<BadgeTypeVO>>() {
                     @Override
-                    public void handleResult(List<BadgeTypeVO> list) {
+                    public void onSuccess(List<BadgeTypeVO> list) {
                         callback.accept(list);
                     }
                 });

@@ -30,11 +30,11 @@ public final class BadgeRepositoryImpl implements BadgeRepository {
 
     @Override
     public void fetchBadge(long badgeId, @NonNull final ValueCallback<BadgeDO> callback) {
-        // callback.accept is only called from handleResult, with the fetched BadgeDO.
+        // callback.accept is only called from onSuccess, with the fetched BadgeDO.
         webApi.subscribe(badgeService.getBadge(badgeId),
                 new ApiSubscriber<BadgeDO>() {
                     @Override
-                    public void handleResult(BadgeDO result) {
+                    public void onSuccess(BadgeDO result) {
                         callback.accept(result);
                     }
                 });

@@ -36,7 +36,7 @@ public final class BadgeSharePresenterImpl extends BasePresenter<ShareBadgeView>
         this.badgeSource = badgeSource;
         // Injection sets user and uploadManager here, before showBadge or uploadAndShowBadge can
         // use them.
-        BadgeUploadComponent.builder().initialize(AppLike.getAppComponent()).build().injectItem(this);
+        BadgeUploadComponent.builder().appComponent(AppLike.getAppComponent()).build().injectItem(this);
     }
 
     @Override

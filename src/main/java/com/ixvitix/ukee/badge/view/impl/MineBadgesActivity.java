@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.model.BadgeDO;
 import com.ixvitix.ukee.api.model.BadgeObtainDO;
 import com.ixvitix.ukee.api.model.BadgeTypeVO;
 import com.ixvitix.ukee.badge.adapter.BadgeAdapter;
-import com.ixvitix.ukee.badge.di.DaggerMineBadgesComponent;
+import com.ixvitix.ukee.badge.di.MineBadgesComponent;
 import com.ixvitix.ukee.badge.di.MineBadgeModule;
 import com.ixvitix.ukee.badge.item.BadgeItem;
 import com.ixvitix.ukee.badge.item.BadgeItemBase;
@@ -45,10 +45,10 @@ public final class MineBadgesActivity extends RecyclerViewActivity<BadgeTypesPre
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUser) {
-        DaggerMineBadgesComponent
+        MineBadgesComponent
                 .builder()
-                .initialize(currentUser)
-                .mineBadgeModule(new MineBadgeModule())
+                .appComponent(currentUser)
+                .module(new MineBadgeModule())
                 .build()
                 .injectMembers(this);
     }

@@ -25,7 +25,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.BadgeObtainDO;
-import com.ixvitix.ukee.badge.di.DaggerShareBadgeComponent;
+import com.ixvitix.ukee.badge.di.ShareBadgeComponent;
 import com.ixvitix.ukee.badge.di.ShareBadgeModule;
 import com.ixvitix.ukee.badge.presenter.BadgeSharePresenter;
 import com.ixvitix.ukee.badge.view.ShareBadgeView;
@@ -73,9 +73,9 @@ public final class ShareBadgeActivity extends BaseActivity<BadgeSharePresenter, 
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUser) {
-        DaggerShareBadgeComponent.builder()
-                .initialize(currentUser)
-                .shareBadgeModule(new ShareBadgeModule())
+        ShareBadgeComponent.builder()
+                .appComponent(currentUser)
+                .module(new ShareBadgeModule())
                 .build()
                 .injectMembers(this);
     }

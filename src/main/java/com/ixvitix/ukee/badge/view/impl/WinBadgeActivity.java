@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.BadgeObtainDO;
-import com.ixvitix.ukee.badge.di.DaggerWinBadgeComponent;
+import com.ixvitix.ukee.badge.di.WinBadgeComponent;
 import com.ixvitix.ukee.badge.di.WinBadgeModule;
 import com.ixvitix.ukee.badge.presenter.BadgeObtainListPresenter;
 import com.ixvitix.ukee.badge.view.WinBadgeView;
@@ -73,9 +73,9 @@ public final class WinBadgeActivity extends BaseActivity<BadgeObtainListPresente
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUser) {
-        DaggerWinBadgeComponent.builder()
-                .initialize(currentUser)
-                .winBadgeModule(new WinBadgeModule())
+        WinBadgeComponent.builder()
+                .appComponent(currentUser)
+                .module(new WinBadgeModule())
                 .build()
                 .injectMembers(this);
     }

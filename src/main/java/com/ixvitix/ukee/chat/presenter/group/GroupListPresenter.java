@@ -105,7 +105,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
 
             // An empty group list only reports a count of zero; nothing is fetched.
             if (groups.size() == 0) {
-                view.setGroupCount(groups.size());
+                view.showGroupCount(groups.size());
             } else {
                 // Collection runs in the background, so the ids read just below may still come
                 // from an earlier refresh.

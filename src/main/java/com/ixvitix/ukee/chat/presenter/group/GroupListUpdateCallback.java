@@ -28,7 +28,7 @@ final class GroupListUpdateCallback implements ValueCallback {
         // Does nothing if the presenter has no view. A result that is not a List throws
         // ClassCastException.
         if (presenter.view != null) {
-            presenter.view.showContactList((List) o);
+            presenter.view.showUsers((List) o);
         }
     }
 }

@@ -27,7 +27,7 @@ final class GroupNotifyCallback implements ValueCallback {
     public void accept(Object o) {
         if (presenter.view !=null){
             // The view is told only if it is still attached.
-            presenter.view.onGroupConfigSaved(group,  type);
+            presenter.view.showGroupUser(group,  type);
         }
     }
 }

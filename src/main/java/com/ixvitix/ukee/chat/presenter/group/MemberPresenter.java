@@ -24,10 +24,10 @@ public final class MemberPresenter extends BasePresenter<ChatUserView> implement
         // view is not null-checked here.
         switch (count) {
             case 0:
-                view.showFirstState();
+                view.hideGroupControls();
                 break;
             case 1:
-                view.showSecondState();
+                view.showGroupControls();
                 break;
             default:
                 break;

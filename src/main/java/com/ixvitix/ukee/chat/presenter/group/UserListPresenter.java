@@ -40,7 +40,7 @@ public final class UserListPresenter extends BasePresenter<UserListDisplayView> 
             }
             // A null or empty input still shows an empty list. A null view throws here, and the
             // catch below only prints it.
-            view.showUsers(users);
+            view.showUserList(users);
         } catch (Exception e) {
             e.printStackTrace();
         }

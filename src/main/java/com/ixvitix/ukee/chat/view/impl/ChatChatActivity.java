@@ -163,7 +163,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     /**
      * Read from the "chatType" extra: 0 is single chat, 1 is group chat.
      */
-    private int chatType = 0;// 记录聊天类型(0:单聊，1:群聊)
+    static int chatType = 0;// 记录聊天类型(0:单聊，1:群聊)
 
     /**
      * 1 after onCreate, 2 after onPause, 0 after onDestroy. It is static so it can be read without

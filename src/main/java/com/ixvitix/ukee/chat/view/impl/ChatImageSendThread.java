@@ -57,7 +57,7 @@ class ChatImageSendThread extends Thread {
                 activity.messageItems.add(new TimeEvent(message.getMsgTime()));
         }
         ImageMessageEvent imageEvent = new ImageMessageEvent(message, false);
-        imageEvent.setImagePath("file://" + path);
+        imageEvent.setContent("file://" + path);
         activity.messageItems.add(imageEvent);
         // With two rows or fewer, the whole list is pushed instead of per-row inserts.
         if (activity.messageItems.size() > 2) {

@@ -370,7 +370,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
 
 
     @Override
-    public void onContactsLoaded(List<UserVO> userList) {
+    public void showUsers(List<UserVO> userList) {
         try {
             // 判断userList是否为空,不为空则显示
             if (userList != null && userList.size() > 0) {
@@ -388,7 +388,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
     }
 
     @Override
-    public void onGroupsLoaded(List<EMGroup> groups) {
+    public void showGroups(List<EMGroup> groups) {
         // Groups are appended to listItems before presenter.refresh() is requested.
         if (groups != null && groups.size() > 0) {
             for (int i = 0; i < groups.size(); i++) {
@@ -574,7 +574,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
     }
 
     @Override
-    public void onGroupInviteResult(EMGroup group, int code) {
+    public void showGroupUser(EMGroup group, int code) {
         // Code 0 opens the group chat and closes this screen. Any other code reports a successful
         // invite and returns RESULT_OK to the caller.
         if(code== 0){
@@ -605,7 +605,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
                     ChatEditDialog dialog = new ChatEditDialog(this);
                     dialog.setTitleText("创建群聊名称");
                     dialog.setAcceptText("创建");
-                    dialog.setAcceptListener(v -> submitSelection(selectedIds, dialog.getInputText()));
+                    dialog.setAcceptListener(v -> submitSelection(selectedIds, dialog.getMessage()));
                     dialog.show();
                 } else {
                     ToastUtils.show("至少选择一个联系人加入群聊");

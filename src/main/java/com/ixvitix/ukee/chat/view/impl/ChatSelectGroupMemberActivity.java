@@ -85,7 +85,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     HashMap<String, Integer> letterIndex = new HashMap();
     List<String> letters = new ArrayList();
     @Inject
-    PresenterProvider<GroupUserPresenterContract> presenterProvider;
+    PresenterProvider<GroupUserPresenterContract> presenterHolder;
     private ContactListAdapter contactAdapter;
     private ContactListAdapter searchAdapter;
     private int selectType = 0;
@@ -113,7 +113,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     @Override
     @NonNull
     protected PresenterProvider<GroupUserPresenterContract> createPresenterProvider() {
-        return presenterProvider;
+        return presenterHolder;
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     RecyclerView recyclerView;
 
     @Override
-    public void onContactsLoaded(List<UserVO> chatUsers) {
+    public void showUserList(List<UserVO> chatUsers) {
         try {
             this.bindContacts(chatUsers);
             this.contactAdapter.setNewData(this.contactItems);
@@ -544,10 +544,10 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
 
                 final UAlertDialog dialog = new UAlertDialog(this);
                 dialog.setTitleText("提示");
-                dialog.showCancelButton();
+                dialog.setCancelable(true);
                 dialog.setMessageText(confirmText);
-                dialog.setConfirmText("确定");
-                dialog.setOnConfirmClickListener(view -> removeMembers(this.selectedIds));
+                dialog.setAcceptText("确定");
+                dialog.setAcceptListener(view -> removeMembers(this.selectedIds));
                 dialog.show();
         }
 

@@ -123,15 +123,14 @@ public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresent
 			@Override
 			public void onError(int i, String s) {
 				runOnUiThread(() -> {
-					UAlertDialog dialog = new UAlertDialog(getApplicationContext());
+					UAlertDialog dialog = new UAlertDialog(ChatSettingGroupNameActivity.this);
 					dialog.setTitleText("提示");
-					// Not cancelable, so only the single button closes it; the content is the
-					// SDK's error message.
+					// Not cancelable, which also hides the cancel button, so only the single button
+					// closes it; the content is the SDK's error message.
 					dialog.setCancelable(false);
-					dialog.setSingleButton();
-					dialog.setContentText(s);
-					dialog.setPositiveText("知道了");
-					dialog.setPositiveClickListener(v -> dialog.dismiss());
+					dialog.setMessageText(s);
+					dialog.setAcceptText("知道了");
+					dialog.setAcceptListener(v -> dialog.dismiss());
 					dialog.show();
 				});
 			}

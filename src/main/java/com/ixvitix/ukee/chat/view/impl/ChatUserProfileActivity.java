@@ -25,7 +25,7 @@ import com.hyphenate.chat.EMGroup;
 import com.sevenheaven.iosswitch.ShSwitchView;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
-import com.ixvitix.ukee.base.inject.AppComponent;
+import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.chat.ChatConstants;
@@ -39,7 +39,7 @@ import com.ixvitix.ukee.chat.event.MessageRetryEvent;
 import com.ixvitix.ukee.chat.event.SimpleMessageEvent;
 import com.ixvitix.ukee.chat.presenter.GroupMemberListPresenterContract;
 import com.ixvitix.ukee.chat.easemob.GroupUtils;
-import com.ixvitix.ukee.chat.util.UserCacheManager;
+import com.ixvitix.ukee.chat.easemob.ChatUserStore;
 import com.ixvitix.ukee.chat.view.ChatUserView;
 import com.ixvitix.ukee.util.AppRouter;
 import com.ixvitix.ukee.util.PreferenceHelper;
@@ -100,9 +100,9 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
     }
 
     @Override
-    protected void inject(@NonNull AppComponent userDOAppComponent) {
+    protected void inject(@NonNull CurrentUserProvider userDOAppComponent) {
         ChatUserProfileComponent.builder()
-                .appComponent(userDOAppComponent).userProfileModule(new UserProfileModule())
+                .userProvider(userDOAppComponent).module(new UserProfileModule())
                 .build().inject(this);
     }
 
@@ -243,7 +243,7 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
                         // work is posted with runOnUiThread.
                         runOnUiThread(() -> {
                             if (showNicks.size() > 0) {
-                                presenter.loadMembers(showNicks);
+                                presenter.showMembers(showNicks);
                             }
                         });
                     }
@@ -285,7 +285,7 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
         switch (chatType) {
             case 0:
                 memberItems.clear();
-                memberItems.add(new ChatUserEvent(UserCacheManager.getInstance().getChatUser(groupId)));
+                memberItems.add(new ChatUserEvent(ChatUserStore.getInstance().findByEasemobUser(groupId)));
                 memberItems.add(new SimpleMessageEvent());
                 memberAdapter.setCurrentEasemobUser("");
                 memberAdapter.setNewData(memberItems);
@@ -450,14 +450,14 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
     }
 
     @Override
-    public void openUserProfile(ChatUserDo easemobUser) {
+    public void onMemberClick(ChatUserDo easemobUser) {
         try {
             // Null users and users missing from the cache are ignored. A profile opens only for a
             // positive user id.
             if (easemobUser == null || easemobUser.getEasemobUser() == null) {
                 return;
             }
-            UserDO userDO = UserCacheManager.getInstance().getUserByEasemobUser(easemobUser.getEasemobUser());
+            UserDO userDO = ChatUserStore.getInstance().findUserDO(easemobUser.getEasemobUser());
             if (userDO != null && userDO.getUserId() > 0)
                 AppRouter.open(this, "user/" + userDO.getUserId() + "?classmate=true");
         } catch (Exception e) {

@@ -73,7 +73,7 @@ public final class ConversationListFragment
   /**
    * presenter and user stay null until this injection has run.
    */
-  @Override protected void loadData(@NonNull CurrentUserProvider currentUserProvider) {
+  @Override protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
     ChatViewComponent.builder()
         .appComponent(currentUserProvider)
         .settingModule(new ProfileModule())
@@ -93,7 +93,7 @@ public final class ConversationListFragment
     Collections.sort(conversationList, ConversationTimeComparator.getInstance());
   }
 
-  @NonNull @Override protected PresenterProvider<ChatPresenterContract> getPresenter() {
+  @NonNull @Override protected PresenterProvider<ChatPresenterContract> createPresenterProvider() {
     return presenter;
   }
 

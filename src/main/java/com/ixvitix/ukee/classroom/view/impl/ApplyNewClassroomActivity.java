@@ -12,6 +12,8 @@ import butterknife.OnClick;
 
 import com.yang.picker.CityPickerDialog;
 import com.yang.picker.InitAreaTask;
+import com.yang.picker.address.City;
+import com.yang.picker.address.County;
 import com.yang.picker.address.Province;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
@@ -66,32 +68,36 @@ public final class ApplyNewClassroomActivity extends BaseActivity<SharePresenter
     if (provinces != null && provinces.size() > 0) {
       showCityPicker();
     } else {
-      new InitAreaTask(ApplyNewClassroomActivity.this, list -> {
-        provinces = list;
-        if (provinces != null && provinces.size() > 0) {
-          showCityPicker();
-        } else {
-          ToastUtils.show(getApplicationContext(), "获取城市数据失败");
-        }
-      })
+      new InitAreaTask(ApplyNewClassroomActivity.this, ProvincesListener.create(this))
         .execute(0);
+    }
+  }
+
+  void showProvinces(List<Province> list) {
+    provinces = list;
+    if (provinces != null && provinces.size() > 0) {
+      showCityPicker();
+    } else {
+      ToastUtils.show(getApplicationContext(), "获取城市数据失败");
     }
   }
 
   public void showCityPicker() {
      new CityPickerDialog(this,
       provinces, null, null, null,
-      (province, city, county) -> {
-        // A pick without a city name is ignored, so areaText keeps its previous value. A missing
-        // province or county becomes an empty part: province P, city C, no county gives "P C ".
-        if (city != null && city.getAreaName() != null && !city.getAreaName().isEmpty()) {
-          areaText = StringUtils.nullToEmpty(province != null ? province.getAreaName() : null) + " "
-            + StringUtils.nullToEmpty(city.getAreaName()) + " "
-            + StringUtils.nullToEmpty(county != null ? county.getAreaName() : null);
-          tvCity.setText(areaText);
-        }
-      })
+      ApplyNewClassroomPickedListener.create(this))
       .show();
+  }
+
+  void onCityPicked(Province province, City city, County county) {
+    // A pick without a city name is ignored, so areaText keeps its previous value. A missing
+    // province or county becomes an empty part: province P, city C, no county gives "P C ".
+    if (city != null && city.getAreaName() != null && !city.getAreaName().isEmpty()) {
+      areaText = StringUtils.nullToEmpty(province != null ? province.getAreaName() : null) + " "
+        + StringUtils.nullToEmpty(city.getAreaName()) + " "
+        + StringUtils.nullToEmpty(county != null ? county.getAreaName() : null);
+      tvCity.setText(areaText);
+    }
   }
 
   @OnClick
@@ -169,10 +175,7 @@ public final class ApplyNewClassroomActivity extends BaseActivity<SharePresenter
     dialog.setMessageText("您已经成功提交开班申请，客服人员会在一到两个工作日内联系您。");
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(false);
-    dialog.setAcceptListener(view -> {
-      setResult(RESULT_OK);
-      finish();
-    });
+    dialog.setAcceptListener(ApplyNewClassroomClickListener.create(this));
     dialog.show();
   }
 

@@ -1,10 +1,10 @@
 package com.ixvitix.ukee.classroom.view.impl;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * One handler serves any view it is set on. handleClick receives the clicked view to tell them
- * apart.
+ * Accepts the submitted dialog: returns RESULT_OK and closes the screen.
  */
 final class ApplyNewClassroomClickListener implements View.OnClickListener {
   private final ApplyNewClassroomActivity activity;
@@ -19,6 +19,7 @@ final class ApplyNewClassroomClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ApplyNewClassroomActivity.handleClick(activity, view);
+    activity.setResult(Activity.RESULT_OK);
+    activity.finish();
   }
 }

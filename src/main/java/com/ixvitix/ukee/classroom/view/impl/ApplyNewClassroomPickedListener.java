@@ -22,6 +22,6 @@ final class ApplyNewClassroomPickedListener implements CityPickerDialog.onCityPi
 
   @Override
   public void onPicked(Province province, City city, County county) {
-    ApplyNewClassroomActivity.onCityPicked(activity, province, city, county);
+    activity.onCityPicked(province, city, county);
   }
 }

@@ -315,7 +315,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void onShareAppPlaceholder() {
+    public void onUkeeShare() {
     }
 
     @Override
@@ -325,17 +325,17 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void onUkeeShare() {
+    public void injectDependencies() {
         shareTo(1);
     }
 
     @Override
-    public void onWeiboShare() {
+    public void attachPresenter() {
         shareTo(2);
     }
 
     @Override
-    public void onSinaWeiboShare() {
+    public void onWeiboShare() {
         shareTo(3);
     }
 
@@ -480,7 +480,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
                 dialog.setMessageText("星航班级采用同学实名制，需完成学员认证以后才能开始课程。");
                 dialog.setAcceptText("去认证");
                 dialog.setCancelText("取消");
-                dialog.setAcceptListener(view -> AppRouter.open(view.getContext(), "classroom/student/authVerify"));
+                dialog.setAcceptListener(ClassroomAppliedClickListener.getInstance());
                 dialog.show();
                 break;
             default:

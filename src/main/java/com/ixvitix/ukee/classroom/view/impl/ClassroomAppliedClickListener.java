@@ -2,6 +2,8 @@ package com.ixvitix.ukee.classroom.view.impl;
 
 import android.view.View;
 
+import com.ixvitix.ukee.util.AppRouter;
+
 /**
  * Stateless shared instance. It holds no activity, so one listener serves every view.
  */
@@ -16,6 +18,6 @@ final class ClassroomAppliedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClassroomAppliedActivity.handleClick(view);
+    AppRouter.open(view.getContext(), "classroom/student/authVerify");
   }
 }

@@ -217,7 +217,7 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
     uAlertDialog.setAcceptText("好的");
     uAlertDialog.setCancelable(false);
     uAlertDialog.setCanceledOnTouchOutside(false);
-    uAlertDialog.setAcceptListener(v -> finish());
+    uAlertDialog.setAcceptListener(ClassroomCompleteActivityClickListener.create(this));
     uAlertDialog.show();
   }
 
@@ -293,7 +293,7 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
   }
 
   @Override
-  public void onWechatMomentsShare() {
+  public void injectDependencies() {
     // Code 1 selects the Moments share.
     presenter.uploadCover(currentClassroom, getCertificateBitmap(), 1);
   }
@@ -305,7 +305,7 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
   }
 
   @Override
-  public void onQQShare() {
+  public void attachPresenter() {
     // Code 2 selects the QQ share.
     presenter.uploadCover(currentClassroom, getCertificateBitmap(), 2);
   }

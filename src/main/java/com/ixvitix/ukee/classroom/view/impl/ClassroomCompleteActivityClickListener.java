@@ -3,7 +3,7 @@ package com.ixvitix.ukee.classroom.view.impl;
 import android.view.View;
 
 /**
- * Forwards every click to activity.onClick with the clicked view, and holds the activity strongly
+ * Closes the activity on a click, and holds the activity strongly
  * while attached.
  */
 final class ClassroomCompleteActivityClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClassroomCompleteActivityClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    activity.onClick(view);
+    activity.finish();
   }
 }

@@ -372,12 +372,12 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
     }
 
     @Override
-    public void onWechatMomentsShare() {
+    public void injectDependencies() {
         shareToPlatform(1);
     }
 
     @Override
-    public void onQQShare() {
+    public void attachPresenter() {
         shareToPlatform(2);
     }
 

@@ -214,7 +214,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
 
     @Override
     @NonNull
-    protected PresenterProvider<SeatPresenter> getPresenter() {
+    protected PresenterProvider<SeatPresenter> createPresenterProvider() {
         return presenterHolder;
     }
 
@@ -494,7 +494,7 @@ public final class ClassroomsFragment extends RecyclerViewFragment<SeatPresenter
                         this.cityId = Integer.parseInt(this.selectedCity.getAreaId());
                         final int cityIndex = selectedCityIndex;
                         // Select the city once the picker has switched to the province
-                        cityPickerView.postDelayed(() -> cityPickerView.setCityItem(cityIndex), 60);
+                        cityPickerView.postDelayed(ClassroomsFragmentRunnable.create(this, cityIndex), 60);
                     } else {
                         this.selectedCity = null;
                         this.cityId = 0;

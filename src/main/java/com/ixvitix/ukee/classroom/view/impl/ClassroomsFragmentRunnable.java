@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.classroom.view.impl;
 
 /**
- * Runs fragment.runTask with a position captured when the runnable is built. That value stays the
+ * Selects the city picker's item at a position captured when the runnable is built. That value stays the
  * same even if the list changes first.
  */
 final class ClassroomsFragmentRunnable implements Runnable {
@@ -20,6 +20,6 @@ final class ClassroomsFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.runTask(position);
+    fragment.cityPickerView.setCityItem(position);
   }
 }

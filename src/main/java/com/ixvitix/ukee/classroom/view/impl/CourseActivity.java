@@ -130,9 +130,8 @@ public final class CourseActivity extends
         dialog.setMessageText("下载该课程需要耗费大约" + (int) (motions.size() * 5f) + "M流量，建议切换到wifi环境下下载视频。");
         dialog.setAcceptText("继续下载");
         // The download starts only on accept. Cancel just closes the dialog.
-        dialog.setAcceptListener(view -> downloadMotions(motions));
-        dialog.setCancelListener(view -> {
-        });
+        dialog.setAcceptListener(CourseActivityListClickListener.create(this, motions));
+        dialog.setCancelListener(CourseActivityViewClickListener.create());
         dialog.show();
     }
 

@@ -2,6 +2,7 @@ package com.ixvitix.ukee.classroom.view.impl;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.View;
 
 import com.ixvitix.ukee.api.model.MonitorCandidateVO;
 import com.ixvitix.ukee.classroom.adapter.MonitorVoteAdapter;
@@ -126,12 +127,14 @@ public final class MonitorVoteActivity extends RecyclerViewActivity<MonitorPrese
         dialog.setAcceptText("确定");
         dialog.setCancelText("取消");
         // The vote is sent only when the user accepts. Cancelling sends nothing.
-        dialog.setAcceptListener(view -> {
-            if (presenter != null) {
-                presenter.vote(vo);
-            }
-        });
+        dialog.setAcceptListener(MonitorVoteClickListener.create(this, vo));
         dialog.show();
+    }
+
+    static void onVoteClick(MonitorVoteActivity activity, MonitorCandidateVO vo, View view) {
+        if (activity.presenter != null) {
+            activity.presenter.showCandidate(vo);
+        }
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.ixvitix.ukee.api.model.MonitorCandidateVO;
 import java.util.Comparator;
 
 /**
- * Shared stateless comparator. The ordering itself is defined by
- * MonitorVoteActivity.compareCandidates.
+ * Shared stateless comparator. It puts the candidate with more votes first.
  */
 final class MonitorVoteComparator implements Comparator {
   private static final MonitorVoteComparator INSTANCE = new MonitorVoteComparator();
@@ -20,6 +19,7 @@ final class MonitorVoteComparator implements Comparator {
   @Override
   public int compare(Object o1, Object o2) {
     // Elements that are not MonitorCandidateVO throw ClassCastException.
-    return MonitorVoteActivity.compareCandidates((MonitorCandidateVO) o1, (MonitorCandidateVO) o2);
+    return ((MonitorCandidateVO) o2).getCandidate().getVoteCount()
+        - ((MonitorCandidateVO) o1).getCandidate().getVoteCount();
   }
 }

@@ -5,8 +5,7 @@ import com.ixvitix.ukee.api.model.MonitorCandidateVO;
 import java.util.Comparator;
 
 /**
- * Single shared comparator with no state. The order comes from
- * MonitorVoteResultActivity.compareCandidates.
+ * Single shared comparator with no state. It puts the candidate with more votes first.
  */
 final class MonitorVoteResultComparator implements Comparator {
   private static final MonitorVoteResultComparator INSTANCE = new MonitorVoteResultComparator();
@@ -20,7 +19,7 @@ final class MonitorVoteResultComparator implements Comparator {
   @Override
   public int compare(Object o1, Object o2) {
     // The cast throws ClassCastException for elements that are not MonitorCandidateVO.
-    return MonitorVoteResultActivity.compareCandidates(
-        (MonitorCandidateVO) o1, (MonitorCandidateVO) o2);
+    return ((MonitorCandidateVO) o2).getCandidate().getVoteCount()
+        - ((MonitorCandidateVO) o1).getCandidate().getVoteCount();
   }
 }

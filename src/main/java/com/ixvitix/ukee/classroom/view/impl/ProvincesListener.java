@@ -21,6 +21,6 @@ final class ProvincesListener implements InitAreaTask.OnPostProvincesListener {
     @Override
     public void onPostProvinces(List provinces) {
         // The list is passed through unchanged.
-        ApplyNewClassroomActivity.access$2000(activity, provinces);
+        activity.showProvinces(provinces);
     }
 }

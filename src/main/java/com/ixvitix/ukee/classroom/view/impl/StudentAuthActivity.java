@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.yang.picker.CityPickerDialog;
 import com.yang.picker.InitAreaTask;
+import com.yang.picker.address.City;
+import com.yang.picker.address.County;
 import com.yang.picker.address.Province;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.UserDO;
@@ -134,14 +136,16 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
         if (provinces != null && provinces.size() > 0) {
             injectDependencies();
         } else {
-            new InitAreaTask(this, result -> {
-                provinces = result;
-                if (provinces != null && provinces.size() > 0) {
-                    injectDependencies();
-                } else {
-                    ToastUtils.show(getApplicationContext(), "获取城市数据失败");
-                }
-            }).execute(0);
+            new InitAreaTask(this, StudentAuthProvincesListener.create(this)).execute(0);
+        }
+    }
+
+    void showProvinces(List<Province> result) {
+        provinces = result;
+        if (provinces != null && provinces.size() > 0) {
+            injectDependencies();
+        } else {
+            ToastUtils.show(getApplicationContext(), "获取城市数据失败");
         }
     }
 
@@ -280,27 +284,29 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
         // A pick is ignored unless the city has a non-empty name. A missing province or county
         // leaves an empty part, e.g. "P C " with a trailing space.
         new CityPickerDialog(this, provinces, null, null, null,
-                (province, city, county) -> {
-                    // 记录所选省市区，名称以空格拼接显示
-                    if (city != null && city.getAreaName() != null && !city.getAreaName().isEmpty()) {
-                        areaName = StringUtils.nullToEmpty(province != null ? province.getAreaName() : null) + " "
-                                + StringUtils.nullToEmpty(city.getAreaName()) + " "
-                                + StringUtils.nullToEmpty(county != null ? county.getAreaName() : null);
-                        // Ids are overwritten only when present, so an earlier county id stays if
-                        // the new pick has none. A non-numeric id throws NumberFormatException.
-                        if (county != null && !TextUtils.isEmpty(county.getAreaId())) {
-                            countyId = Integer.parseInt(county.getAreaId());
-                        }
-                        if (!TextUtils.isEmpty(city.getAreaId())) {
-                            cityId = Integer.parseInt(city.getAreaId());
-                        }
-                        if (province != null && !TextUtils.isEmpty(province.getAreaId())) {
-                            provinceId = Integer.parseInt(province.getAreaId());
-                        }
-                        tvCity.setText(areaName);
-                    }
-                })
+                StudentAuthPickedListener.create(this))
                 .show();
+    }
+
+    void onCityPicked(Province province, City city, County county) {
+        // 记录所选省市区，名称以空格拼接显示
+        if (city != null && city.getAreaName() != null && !city.getAreaName().isEmpty()) {
+            areaName = StringUtils.nullToEmpty(province != null ? province.getAreaName() : null) + " "
+                    + StringUtils.nullToEmpty(city.getAreaName()) + " "
+                    + StringUtils.nullToEmpty(county != null ? county.getAreaName() : null);
+            // Ids are overwritten only when present, so an earlier county id stays if
+            // the new pick has none. A non-numeric id throws NumberFormatException.
+            if (county != null && !TextUtils.isEmpty(county.getAreaId())) {
+                countyId = Integer.parseInt(county.getAreaId());
+            }
+            if (!TextUtils.isEmpty(city.getAreaId())) {
+                cityId = Integer.parseInt(city.getAreaId());
+            }
+            if (province != null && !TextUtils.isEmpty(province.getAreaId())) {
+                provinceId = Integer.parseInt(province.getAreaId());
+            }
+            tvCity.setText(areaName);
+        }
     }
 
     @Override

@@ -23,6 +23,6 @@ final class StudentAuthPickedListener implements CityPickerDialog.onCityPickedLi
   @Override
   public void onPicked(Province province, City city, County county) {
     // Province, city and county are forwarded together.
-    StudentAuthActivity.onCityPicked(activity, province, city, county);
+    activity.onCityPicked(province, city, county);
   }
 }

@@ -21,6 +21,6 @@ final class StudentAuthProvincesListener implements InitAreaTask.OnPostProvinces
   @Override
   public void onPostProvinces(List provinceList) {
     // The raw list is passed on without any check.
-    StudentAuthActivity.showProvinces(activity, provinceList);
+    activity.showProvinces(provinceList);
   }
 }

@@ -107,7 +107,7 @@ public final class StudentAuthVerifyActivity extends BaseActivity<ScanPresenter,
     }
 
     @Override
-    public void setProgress(int second) {
+    public void setCountdown(int second) {
         // The format string takes one integer, the seconds left.
         tvSendCode.setText(String.format(getString(R.string.regist_send_code_count_down), second));
     }

@@ -13,7 +13,7 @@ import com.ixvitix.ukee.discover.view.ArticleListView;
 import com.ixvitix.ukee.home.adapter.ArticleAdapter;
 import com.ixvitix.ukee.home.moment.item.ArticleItem;
 import com.ixvitix.ukee.home.moment.item.HomeItem;
-import com.ixvitix.ukee.mvp.component.UserComponent;
+import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.view.activity.RecyclerViewActivity;
 
@@ -110,7 +110,7 @@ public final class ArticlesActivity extends RecyclerViewActivity<ArticleListPres
     PresenterProvider<ArticleListPresenter> presenterProvider;
 
     @Override
-    protected void inject(@NonNull UserComponent currentUserProvider) {
+    protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         DaggerArticlesComponent.builder().userComponent(currentUserProvider).articlesModule(new ArticlesModule()).build().inject(this);
     }
 

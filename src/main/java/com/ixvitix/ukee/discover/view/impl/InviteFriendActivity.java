@@ -16,7 +16,7 @@ import com.ixvitix.ukee.data.ShareHelper;
 import com.ixvitix.ukee.discover.component.DaggerInviteComponent;
 import com.ixvitix.ukee.discover.component.InviteModule;
 import com.ixvitix.ukee.discover.presenter.DiscoverPresenter;
-import com.ixvitix.ukee.mvp.component.UserComponent;
+import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.util.AppRouter;
@@ -86,7 +86,7 @@ public final class InviteFriendActivity extends BaseActivity<DiscoverPresenter, 
     PresenterProvider<DiscoverPresenter> presenterProvider;
 
     @Override
-    protected void inject(@NonNull UserComponent currentUserProvider) {
+    protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         // This fills presenterProvider, which createPresenterProvider returns, so it must run
         // before that method is called.
         DaggerInviteComponent.builder().userComponent(currentUserProvider).inviteModule(new InviteModule()).build().inject(this);

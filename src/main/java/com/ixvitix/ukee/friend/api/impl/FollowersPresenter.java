@@ -41,12 +41,12 @@ public final class FollowersPresenter implements ContactsListApi {
       int size,
       @NonNull final ValueCallback<List<UserVO>> callback
   ) {
-    // Only deliver is overridden, so the callback receives successful values only. Paging is
+    // Only onSuccess is overridden, so the callback receives successful values only. Paging is
     // passed through unchanged as start and size.
     api.subscribe(
         userService.followers(currentUser.getUserId(), start, size),
         new ApiSubscriber<List<UserVO>>() {
-          @Override public void deliver(List<UserVO> value) {
+          @Override public void onSuccess(List<UserVO> value) {
             callback.accept(value);
           }
         }
@@ -59,7 +59,7 @@ public final class FollowersPresenter implements ContactsListApi {
     api.subscribe(
         userService.followUser(currentUser.getUserId(), contact.getUser().getUserId()),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -70,7 +70,7 @@ public final class FollowersPresenter implements ContactsListApi {
     api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), contact.getUser().getUserId()),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }

@@ -41,12 +41,12 @@ public final class FollowingPresenter implements ContactsRelationApi {
       int size,
       @NonNull final ValueCallback<List<UserVO>> callback
   ) {
-    // Only deliver is overridden, so the callback receives successful values only. Start and size
+    // Only onSuccess is overridden, so the callback receives successful values only. Start and size
     // go to the service unchanged.
     api.subscribe(
         userService.following(currentUser.getUserId(), start, size),
         new ApiSubscriber<List<UserVO>>() {
-          @Override public void deliver(List<UserVO> value) {
+          @Override public void onSuccess(List<UserVO> value) {
             callback.accept(value);
           }
 
@@ -62,7 +62,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
     api.subscribe(
         userService.followUser(currentUser.getUserId(), user.getUser().getUserId()),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -73,7 +73,7 @@ public final class FollowingPresenter implements ContactsRelationApi {
     api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), user.getUser().getUserId()),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }

@@ -50,7 +50,7 @@ public final class NearbyPresenter implements UserFollowApi {
             true
         ),
         new ApiSubscriber<List<UserVO>>() {
-          @Override public void deliver(List<UserVO> value) {
+          @Override public void onSuccess(List<UserVO> value) {
             callback.accept(value);
           }
         }
@@ -65,7 +65,7 @@ public final class NearbyPresenter implements UserFollowApi {
     api.subscribe(
         userService.followUser(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -76,7 +76,7 @@ public final class NearbyPresenter implements UserFollowApi {
     api.subscribe(
         userService.cancelFollowUser(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }

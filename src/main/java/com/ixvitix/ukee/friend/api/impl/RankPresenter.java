@@ -49,7 +49,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.getRealTimeFriendRank(currentUser.getUserId(), type, start, size),
         new ApiSubscriber<List<TrainingRankEnergyPointVO>>() {
-          @Override public void deliver(List<TrainingRankEnergyPointVO> value) {
+          @Override public void onSuccess(List<TrainingRankEnergyPointVO> value) {
             callback.accept(value);
           }
         }
@@ -68,7 +68,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.getWeekFriendRank(currentUser.getUserId(), storeId, type, start, size),
         new ApiSubscriber<List<TrainingRankDataWeekVO>>() {
-          @Override public void deliver(List<TrainingRankDataWeekVO> value) {
+          @Override public void onSuccess(List<TrainingRankDataWeekVO> value) {
             callback.accept(value);
           }
         }
@@ -86,7 +86,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.likeWeekRank(currentUser.getUserId(), storeId, targetId, type),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -103,7 +103,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.getWeekFriendRankSelf(currentUser.getUserId(), type, storeId),
         new ApiSubscriber<TrainingRankDataWeekVO>() {
-          @Override public void deliver(TrainingRankDataWeekVO value) {
+          @Override public void onSuccess(TrainingRankDataWeekVO value) {
             callback.accept(value);
           }
         }
@@ -117,7 +117,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.getRealTimeFriendRankSelf(currentUser.getUserId(), type),
         new ApiSubscriber<TrainingRankEnergyPointSelfVO>() {
-          @Override public void deliver(TrainingRankEnergyPointSelfVO value) {
+          @Override public void onSuccess(TrainingRankEnergyPointSelfVO value) {
             callback.accept(value);
           }
         }
@@ -131,7 +131,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.likeRealTimeRank(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -148,7 +148,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.cancelLikeWeekRank(currentUser.getUserId(), storeId, targetId, type),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }
@@ -160,7 +160,7 @@ public final class RankPresenter implements TrainingRankApi {
     api.subscribe(
         trainService.cancelLikeRealTimeRank(currentUser.getUserId(), userId),
         new ApiSubscriber<String>() {
-          @Override public void deliver(String value) {
+          @Override public void onSuccess(String value) {
             callback.accept(value);
           }
         }

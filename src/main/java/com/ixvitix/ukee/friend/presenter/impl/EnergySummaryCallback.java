@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.model.TrainingRankEnergyPointSelfVO;
 
 /**
  * The reply must be a TrainingRankEnergyPointSelfVO or null. It is passed to
- * RankListPresenter.applyEnergySummary.
+ * RankListPresenter.onSelfEnergyRankLoaded.
  */
 final class EnergySummaryCallback implements ValueCallback {
 	private final RankListPresenter presenter;
@@ -20,6 +20,6 @@ final class EnergySummaryCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyEnergySummary(presenter, (TrainingRankEnergyPointSelfVO) data);
+		presenter.onSelfEnergyRankLoaded((TrainingRankEnergyPointSelfVO) data);
 	}
 }

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import java.util.List;
 
 /**
- * Casts the reply to List and passes it to RankListPresenter.applyPageList, with the position
+ * Casts the reply to List and passes it to RankListPresenter.onEnergyRanksLoadedMore, with the position
  * captured at creation.
  */
 final class PageListCallback implements ValueCallback {
@@ -23,6 +23,6 @@ final class PageListCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyPageList(presenter, position, (List) data);
+		presenter.onEnergyRanksLoadedMore(position, (List) data);
 	}
 }

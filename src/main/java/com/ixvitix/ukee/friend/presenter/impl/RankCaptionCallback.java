@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.Rank;
 
 /**
- * Passes a String reply to RankListPresenter.applyRankCaption with the rank and position captured
+ * Passes a String reply to RankListPresenter.onLikeSucceeded with the rank and position captured
  * at creation. Any other type throws ClassCastException.
  */
 final class RankCaptionCallback implements ValueCallback {
@@ -24,6 +24,6 @@ final class RankCaptionCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyRankCaption(presenter, rank, position, (String) data);
+		presenter.onLikeSucceeded(rank, position, (String) data);
 	}
 }

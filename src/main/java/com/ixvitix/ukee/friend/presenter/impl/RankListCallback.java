@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import java.util.List;
 
 /**
- * Casts the reply to List and passes it to RankListPresenter.applyRankList. The position is fixed
+ * Casts the reply to List and passes it to RankListPresenter.onWeekRanksLoaded. The position is fixed
  * at creation.
  */
 final class RankListCallback implements ValueCallback {
@@ -23,6 +23,6 @@ final class RankListCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyRankList(presenter, position, (List) data);
+		presenter.onWeekRanksLoaded(position, (List) data);
 	}
 }

@@ -55,7 +55,7 @@ public final class RankListPresenter
             rank.setLikeNum(data.getLikeNum());
             // Top marks the user's own row, which is kept apart from the ordinary list rows.
             rank.setTop(true);
-            view.showSelfRank(rank);
+            view.showRank(rank);
         }
     }
 
@@ -107,19 +107,19 @@ public final class RankListPresenter
             energyRank.setTop(true);
             energyRank.setUser(data.getEnergyPoint().getUser());
             energyRank.setRank(data.getRank());
-            view.showSelfRank(energyRank);
+            view.showRank(energyRank);
         }
     }
 
     /**
      * Adjusts like state locally by one instead of reloading; the response string is not read.
-     * Uses refreshRank, while onUnlikeDone uses updateRank.
+     * Uses highlightRank, while onUnlikeDone uses updateRank.
      */
     void onUnlikeRefreshed(Rank data, int position, String response) {
         data.setLiked(false);
         data.setLikeNum(data.getLikeNum() - 1);
         if (view != null) {
-            view.refreshRank(position, data);
+            view.highlightRank(position, data);
         }
     }
 
@@ -225,13 +225,13 @@ public final class RankListPresenter
             case 3:
                 // Week types always request offset 0 with 20 items; the page argument is not
                 // forwarded for them.
-                repository.loadWeekRankingList(rankType, date, 0, 20, WeekRankLoadMoreCallback.create(this, rankType));
+                repository.loadWeekRankingList(rankType, date, 0, 20, TopListCallback.create(this, rankType));
                 break;
             case 4:
             case 5:
                 // Energy types forward the page to both the request and the callback, which
                 // derives ranks from it.
-                repository.loadEnergyRanking(rankType, page, 20, EnergyRankLoadMoreCallback.create(this, page));
+                repository.loadEnergyRanking(rankType, page, 20, PageListCallback.create(this, page));
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.Rank;
 
 /**
- * Passes a String reply to RankListPresenter.applyRankName with the rank and position captured at
+ * Passes a String reply to RankListPresenter.onUnlikeRefreshed with the rank and position captured at
  * creation. Any other type throws ClassCastException.
  */
 final class RankNameCallback implements ValueCallback {
@@ -24,6 +24,6 @@ final class RankNameCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyRankName(presenter, rank, position, (String) data);
+		presenter.onUnlikeRefreshed(rank, position, (String) data);
 	}
 }

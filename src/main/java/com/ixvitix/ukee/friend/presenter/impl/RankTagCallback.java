@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.Rank;
 
 /**
- * Passes a String reply to RankListPresenter.applyRankTag with the rank and position captured at
+ * Passes a String reply to RankListPresenter.onUnlikeDone with the rank and position captured at
  * creation. Any other type throws ClassCastException.
  */
 final class RankTagCallback implements ValueCallback {
@@ -24,6 +24,6 @@ final class RankTagCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyRankTag(presenter, rank, position, (String) data);
+		presenter.onUnlikeDone(rank, position, (String) data);
 	}
 }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.Rank;
 
 /**
- * Passes a String reply to RankListPresenter.applyRankTitle with the rank and position captured at
+ * Passes a String reply to RankListPresenter.onLikeDone with the rank and position captured at
  * creation. Any other type throws ClassCastException.
  */
 final class RankTitleCallback implements ValueCallback {
@@ -24,6 +24,6 @@ final class RankTitleCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyRankTitle(presenter, rank, position, (String) data);
+		presenter.onLikeDone(rank, position, (String) data);
 	}
 }

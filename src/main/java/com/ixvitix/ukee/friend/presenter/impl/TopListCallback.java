@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import java.util.List;
 
 /**
- * Casts the reply to List and passes it to RankListPresenter.applyTopList, with the position
+ * Casts the reply to List and passes it to RankListPresenter.onWeekRanksLoadedMore, with the position
  * captured at creation.
  */
 final class TopListCallback implements ValueCallback {
@@ -23,6 +23,6 @@ final class TopListCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyTopList(presenter, position, (List) data);
+		presenter.onWeekRanksLoadedMore(position, (List) data);
 	}
 }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.TrainingRankDataWeekVO;
 
 /**
- * Passes a TrainingRankDataWeekVO reply to RankListPresenter.applyWeekData. The position is fixed
+ * Passes a TrainingRankDataWeekVO reply to RankListPresenter.onSelfWeekRankLoaded. The position is fixed
  * at creation and is not re-read if the list shifts.
  */
 final class WeekDataCallback implements ValueCallback {
@@ -22,6 +22,6 @@ final class WeekDataCallback implements ValueCallback {
 
 	@Override
 	public void accept(Object data) {
-		RankListPresenter.applyWeekData(presenter, position, (TrainingRankDataWeekVO) data);
+		presenter.onSelfWeekRankLoaded(position, (TrainingRankDataWeekVO) data);
 	}
 }

@@ -1,5 +1,7 @@
 package com.ixvitix.ukee.login.view.impl;
 
+import com.ixvitix.ukee.util.ToastUtils;
+
 /**
  * Stateless shared Runnable. getInstance always returns the same object, so it can be posted and
  * removed by identity.
@@ -15,6 +17,6 @@ final class LoginActivityTask implements Runnable {
 
   @Override
   public void run() {
-    LoginActivity.access$2100();
+    ToastUtils.show("正在登录...");
   }
 }

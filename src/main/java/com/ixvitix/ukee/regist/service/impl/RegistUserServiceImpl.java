@@ -12,6 +12,7 @@ import com.ixvitix.ukee.regist.service.RegistUserService;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -24,7 +25,7 @@ public final class RegistUserServiceImpl implements RegistUserService {
   /**
    * Handle returned by the latest createUser subscription. -1 means none has been made yet.
    */
-  private int disposable = -1;
+  private Disposable disposable;
 
   public RegistUserServiceImpl() {
     UserRegisterComponent.builder().apiModule(new ApiModule()).build().inject(this);

@@ -7,9 +7,16 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.ixvitix.ukee.App;
 import com.ixvitix.ukee.api.model.MotionDO;
+import com.ixvitix.ukee.api.model.TrainingVO;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.train.contract.TrainApi;
 import com.ixvitix.ukee.train.presenter.MotionListContract;
+import com.ixvitix.ukee.train.presenter2.ConfigLoadCallback;
+import com.ixvitix.ukee.train.presenter2.MotionListCallback;
+import com.ixvitix.ukee.train.presenter2.MotionSaver;
+import com.ixvitix.ukee.train.presenter2.RecordStringCallback;
+import com.ixvitix.ukee.train.presenter2.TextLoadCallback;
+import com.ixvitix.ukee.train.presenter2.TrainingLoadCallback;
 import com.ixvitix.ukee.train.view.TrainingDetailView;
 import com.ixvitix.ukee.util.NetworkUtil;
 
@@ -53,17 +60,20 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
      */
     private void loadTraining() {
         view.setDownloadingState(false);
-        repository.joinTrain(
-            trainingId,
-            message -> {
-                joined = true;
-                if (view != null) {
-                    view.showJoined();
-                    view.showTimesLeft(trainingTimes);
-                    view.setDownloadingState(true);
-                }
-            },
-            error -> view.setDownloadingState(true));
+        repository.joinTrain(trainingId, ConfigLoadCallback.create(this), RecordStringCallback.create(this));
+    }
+
+    public void updateIdlingConfig(String message) {
+        joined = true;
+        if (view != null) {
+            view.showJoined();
+            view.showTimesLeft(trainingTimes);
+            view.setDownloadingState(true);
+        }
+    }
+
+    public void saveSuccess(String error) {
+        view.setDownloadingState(true);
     }
 
     @Override
@@ -71,32 +81,36 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
         this.trainingId = trainingId;
         // An id of 0 or below is stored but starts no request.
         if (trainingId > 0) {
-            repository.getTrain(trainingId, training -> {
-                trainingTimes = training.getTrainingTimes();
-                joined = training.getJoined();
-                motions = training.getMotions();
-                explainUrl = training.getTraining().getTrainingExplainUrl();
-                if (view != null) {
-                    view.showTrainingName(training.getTraining().getTrainingName());
-                    view.showCover(training.getTraining().getCover());
-                    view.showTrainingTimes(training.getJoinNum().intValue());
-                    view.showCountdown(training.getTraining().getPeriod().intValue(), training.getTrainingTimes().intValue());
-                    view.showTotalTime(training.getTraining().getTotalTime().intValue());
-                    view.showEnergy(training.getTraining().getEnergyPoint().intValue());
-                    view.showFinishCount(training.getFinishNum());
-                    view.showSummary(training.getTraining().getSummary());
-                    if (joined) {
-                        view.showTimesLeft(training.getTrainingTimes().intValue());
-                    } else {
-                        view.showNotJoined();
-                    }
-                }
-            });
-            repository.getMotions(trainingId, motionList -> {
-                if (view != null) {
-                    view.showMotionList(motionList);
-                }
-            });
+            repository.getTrain(trainingId, TrainingLoadCallback.create(this));
+            repository.getMotions(trainingId, MotionListCallback.create(this));
+        }
+    }
+
+    public void loadMotions(TrainingVO training) {
+        trainingTimes = training.getTrainingTimes();
+        joined = training.getJoined();
+        motions = training.getMotions();
+        explainUrl = training.getTraining().getTrainingExplainUrl();
+        if (view != null) {
+            view.showTrainingName(training.getTraining().getTrainingName());
+            view.showCover(training.getTraining().getCover());
+            view.showTrainingTimes(training.getJoinNum().intValue());
+            view.showCountdown(training.getTraining().getPeriod().intValue(), training.getTrainingTimes().intValue());
+            view.showTotalTime(training.getTraining().getTotalTime().intValue());
+            view.showEnergy(training.getTraining().getEnergyPoint().intValue());
+            view.showFinishCount(training.getFinishNum());
+            view.showSummary(training.getTraining().getSummary());
+            if (joined) {
+                view.showTimesLeft(training.getTrainingTimes().intValue());
+            } else {
+                view.showNotJoined();
+            }
+        }
+    }
+
+    public void loadRecord(List<MotionDO> motionList) {
+        if (view != null) {
+            view.showMotionList(motionList);
         }
     }
 
@@ -142,7 +156,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                     motion.setVideoPath(task.getTargetFilePath());
                     // The saved path lets showEmpty later skip motions whose file is still on
                     // disk.
-                    realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motion));
+                    realm.executeTransaction(MotionSaver.create(motion));
 
                     // The count reaches zero only after every queued motion has finished.
                     if (latch.getCount() <= 0 && view != null) {
@@ -240,13 +254,19 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
     @Override
     public void showLoading() {
         // The view is only updated when the exit succeeds.
-        repository.exitTrain(trainingId, message -> {
-            joined = false;
-            if (view != null) {
-                view.showExited();
-                view.showNotJoined();
-            }
-        });
+        repository.exitTrain(trainingId, TextLoadCallback.create(this));
+    }
+
+    public void showHintText(String message) {
+        joined = false;
+        if (view != null) {
+            view.showExited();
+            view.showNotJoined();
+        }
+    }
+
+    public static void saveMotion(MotionDO motion, Realm realm) {
+        realm.copyToRealmOrUpdate(motion);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.train.adapter.MotionAdapter;
 import com.ixvitix.ukee.train.di.TrainDetailComponentImpl;
-import com.ixvitix.ukee.train.di.TrainDetailModule;
+import com.ixvitix.ukee.train.di.TrainingModule;
 import com.ixvitix.ukee.train.presenter.MotionListContract;
 import com.ixvitix.ukee.train.view.TrainingDetailView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -79,7 +79,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     private MotionAdapter motionAdapter;
     private long trainId;
     /**
-     * Set by showTimesLeft and cleared by injectDependencies; onMore opens the sheet only while it
+     * Set by showTimesLeft and cleared by showNotJoined; onMore opens the sheet only while it
      * is true.
      */
     private boolean joined;
@@ -109,16 +109,18 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     @Override
     public void updateDownloadProgress(int total, long downloadSize, long totalSize) {
         // May be called off the main thread, so all view changes are posted.
-        runOnUiThread(() -> {
-            llJoin.setVisibility(View.GONE);
-            llDownloadProgress.setVisibility(View.VISIBLE);
-            // sizes are shown in megabytes
-            tvDownloadLabel.setText(String.format(getString(R.string.train_detail_downloading),
-                    total, downloadSize * 1.0 / 1024.0 / 1024.0, totalSize * 1.0 / 1024.0 / 1024.0));
-            // Float fraction from 0 to 1, matching setMax(1f) in onCreate. A totalSize of 0 yields
-            // Infinity or NaN rather than an exception.
-            progressDownload.setProgress(downloadSize * 1.0F / totalSize);
-        });
+        runOnUiThread(TrainDetailRunnable.create(this, total, downloadSize, totalSize));
+    }
+
+    static void runDetailTask(TrainDetailActivity activity, int total, long downloadSize, long totalSize) {
+        activity.llJoin.setVisibility(View.GONE);
+        activity.llDownloadProgress.setVisibility(View.VISIBLE);
+        // sizes are shown in megabytes
+        activity.tvDownloadLabel.setText(String.format(activity.getString(R.string.train_detail_downloading),
+                total, downloadSize * 1.0 / 1024.0 / 1024.0, totalSize * 1.0 / 1024.0 / 1024.0));
+        // Float fraction from 0 to 1, matching setMax(1f) in onCreate. A totalSize of 0 yields
+        // Infinity or NaN rather than an exception.
+        activity.progressDownload.setProgress(downloadSize * 1.0F / totalSize);
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         TrainDetailComponentImpl.builder()
-                .currentUserProvider(userProvider).trainDetailModule(new TrainDetailModule())
+                .setAppComponent(userProvider).setModule(new TrainingModule())
                 .build()
                 .inject(this);
     }
@@ -167,7 +169,11 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     @Override
     public void setDownloadingState(boolean downloading) {
         // Posted to the UI thread like updateDownloadProgress.
-        runOnUiThread(() -> llBottom.setClickable(downloading));
+        runOnUiThread(TrainDetailFlagRunnable.create(this, downloading));
+    }
+
+    static void runFlagTask(TrainDetailActivity activity, boolean downloading) {
+        activity.llBottom.setClickable(downloading);
     }
 
     @Override
@@ -189,10 +195,16 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
         dialog.setMessageText("下载该课程需要耗费大约" + (int)(motions.size() * 5f) + "M流量，建议切换到wifi环境下下载视频。");
         dialog.setAcceptText("继续下载");
         // Only accepting starts the download; cancelling does nothing.
-        dialog.setAcceptListener(view -> presenter.downloadMotions(motions, false));
-        dialog.setCancelListener(view -> {
-        });
+        dialog.setAcceptListener(TrainDetailItemsClickListener.create(this, motions));
+        dialog.setCancelListener(TrainDetailViewClickListener.getInstance());
         dialog.show();
+    }
+
+    static void onItemsClick(TrainDetailActivity activity, List motions, View view) {
+        activity.presenter.showMotions(motions, false);
+    }
+
+    static void onViewClick(View view) {
     }
 
     @Override
@@ -211,7 +223,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     }
 
     @Override
-    public void showReady() {
+    public void showJoined() {
         ToastUtils.show("加入训练成功");
     }
 
@@ -227,7 +239,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     }
 
     @Override
-    public void injectDependencies() {
+    public void showNotJoined() {
         // Resets to the not-joined state and hides the more button, so onMore has nothing to open.
         joined = false;
         llJoin.setVisibility(View.VISIBLE);
@@ -237,7 +249,7 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     }
 
     @Override
-    public void attachPresenter() {
+    public void showExited() {
         ToastUtils.show("退出训练成功");
     }
 

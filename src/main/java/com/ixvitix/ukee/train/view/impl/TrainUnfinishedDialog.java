@@ -2,6 +2,7 @@ package com.ixvitix.ukee.train.view.impl;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +41,11 @@ public class TrainUnfinishedDialog extends Dialog {
         ButterKnife.bind(this);
 
         // drop the accept listener once the dialog is dismissed
-        setOnDismissListener(dialog -> acceptListener = null);
+        setOnDismissListener(TrainUnfinishedDismissListener.create(this));
+    }
+
+    static void onDialogDismiss(TrainUnfinishedDialog dialog, DialogInterface dialogInterface) {
+        dialog.acceptListener = null;
     }
 
     public void setCompleteCount(int completeCount) {

@@ -53,15 +53,15 @@ public final class UserAuthActivity
     private static final int requestCode = RequestCodes.counter.getAndAdd(1);
 
     PresenterProvider<PhotoPresenter> presenterProvider;
-    @BindView
+    @BindView(R.id.llAuthCoach)
     LinearLayout llAuthCoach;
-    @BindView
+    @BindView(R.id.llAuthRegister)
     LinearLayout llAuthRegister;
-    @BindView
+    @BindView(R.id.rvAuthImages)
     RecyclerView rvAuthImages;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.btnCommit)
     Button btnCommit;
     /**
      * 图片的adapter

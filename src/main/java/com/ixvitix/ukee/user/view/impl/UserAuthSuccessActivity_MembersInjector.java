@@ -35,7 +35,7 @@ public final class UserAuthSuccessActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterHolder = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 
 }

@@ -50,56 +50,56 @@ import java.util.List;
  */
 public final class UserDetailActivity extends BaseActivity<MomentDetailPresenter, ProfileView> implements MomentAdapter.MomentActionListener, ProfileView {
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.tvCity)
     IconFontTextView tvCity;
-    @BindView
+    @BindView(R.id.ivAvatar)
     SimpleDraweeView ivAvatar;
-    @BindView
+    @BindView(R.id.ivIdentity)
     ImageView ivIdentity;
-    @BindView
+    @BindView(R.id.tvBoy)
     IconFontTextView tvBoy;
-    @BindView
+    @BindView(R.id.tvGirl)
     IconFontTextView tvGirl;
-    @BindView
+    @BindView(R.id.tvNickname)
     TextView tvNickname;
-    @BindView
+    @BindView(R.id.tvSlogan)
     TextView tvSlogan;
-    @BindView
+    @BindView(R.id.tvFollowNum)
     TextView tvFollowNum;
-    @BindView
+    @BindView(R.id.tvFansNum)
     TextView tvFansNum;
-    @BindView
+    @BindView(R.id.tvFollow)
     IconFontTextView tvFollow;
-    @BindView
+    @BindView(R.id.tvLetter)
     IconFontTextView tvLetter;
 
-    @BindView
+    @BindView(R.id.tvTrainData)
     TextView tvTrainData;
 
-    @BindView
+    @BindView(R.id.llAuth)
     View llAuth;
-    @BindView
+    @BindView(R.id.tvAuthStatus)
     TextView tvAuthStatus;
-    @BindView
+    @BindView(R.id.tvAuthEnter)
     View tvAuthEnter;
-    @BindView
+    @BindView(R.id.ivAuthStatus)
     ImageView ivAuthStatus;
 
-    @BindView
+    @BindView(R.id.tvBadgeNum)
     TextView tvBadgeNum;
 
-    @BindView
+    @BindView(R.id.rvAlbum)
     RecyclerView rvAlbum;
-    @BindView
+    @BindView(R.id.rvMoments)
     RecyclerView rvMoments;
 
-    @BindView
+    @BindView(R.id.tvMomentLabel)
     TextView tvMomentLabel;
-    @BindView
+    @BindView(R.id.tvAlbumLabel)
     TextView tvAlbumLabel;
 
     PresenterProvider<MomentDetailPresenter> presenterHolder;
