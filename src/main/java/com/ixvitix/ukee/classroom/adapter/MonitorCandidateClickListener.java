@@ -3,9 +3,10 @@ package com.ixvitix.ukee.classroom.adapter;
 import android.view.View;
 
 import com.ixvitix.ukee.api.model.MonitorCandidateVO;
+import com.ixvitix.ukee.util.AppRouter;
 
 /**
- * Forwards each tap and its view, with the captured candidate, to VoteResultAdapter.access$1600.
+ * Opens the captured candidate's profile, as a classmate, on each tap.
  */
 final class MonitorCandidateClickListener implements View.OnClickListener {
     private final MonitorCandidateVO candidate;
@@ -20,6 +21,6 @@ final class MonitorCandidateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoteResultAdapter.access$1600(candidate, view);
+        AppRouter.open(view.getContext(), "user/" + candidate.getUser().getUserId() + "?classmate=true");
     }
 }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.api.model.MonitorCandidateVO;
-import com.ixvitix.ukee.util.AppRouter;
 import com.ixvitix.ukee.util.ImageLoader;
 
 import java.util.List;
@@ -45,8 +44,7 @@ public class VoteResultAdapter extends BaseQuickAdapter {
         holder.setVisible(R.id.dividerBottom, index < getData().size() - 1);
 
         // Unlike the vote list, this profile route adds classmate=true.
-        holder.itemView.setOnClickListener(v ->
-                AppRouter.open(v.getContext(), "user/" + item.getUser().getUserId() + "?classmate=true"));
+        holder.itemView.setOnClickListener(MonitorCandidateClickListener.create(item));
     }
 
     @Override

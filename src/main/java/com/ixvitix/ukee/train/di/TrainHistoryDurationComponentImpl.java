@@ -35,7 +35,7 @@ public final class TrainHistoryDurationComponentImpl implements HistoryDurationI
   }
 
   /**
-   * trainRecordApiProvider must exist before HistoryDurationPresenterFactory captures it.
+   * trainRecordApiProvider must exist before HistoryDurationPresenterProviderFactory captures it.
    * userProvider is independent, so its position only has to precede the injector.
    */
   private void initialize(final Builder builder) {
@@ -43,7 +43,7 @@ public final class TrainHistoryDurationComponentImpl implements HistoryDurationI
     this.trainRecordApiProvider = HistoryDurationServiceFactory.create(builder.module);
 
     this.presenterProvider =
-        HistoryDurationPresenterFactory.create(builder.module, trainRecordApiProvider);
+        HistoryDurationPresenterProviderFactory.create(builder.module, trainRecordApiProvider);
 
     this.userProvider = new UserProvider(builder.appComponent);
 

@@ -89,7 +89,7 @@ public final class TrainingRecordPresenter extends BasePresenter<TrainingRecordV
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12; for example, January is 0 and
         // is shown as 1.
-        view.showMonthOfYear((1 + Calendar.getInstance().get(Calendar.MONTH)));
+        view.showMonth((1 + Calendar.getInstance().get(Calendar.MONTH)));
         dataSource.getMonthRecords(classroomId, sdf.format(new Date()), 7, new ValueCallback<List<TrainingRecordMonthVO>>() {
             @Override
             public void accept(List<TrainingRecordMonthVO> list) {
@@ -131,7 +131,7 @@ public final class TrainingRecordPresenter extends BasePresenter<TrainingRecordV
      * not show training days.
      */
     private void showDailyRecord(TrainingRecordDailyVO trainingRecordDailyVO) {
-        view.showDay(trainingRecordDailyVO.getDay());
+        view.showDate(trainingRecordDailyVO.getDay());
         view.showTrainingTime(trainingRecordDailyVO.getRecord().getTrainingTime());
         view.showFinishTimes(trainingRecordDailyVO.getRecord().getFinishTimes());
         view.showEnergyPoint(trainingRecordDailyVO.getRecord().getEnergyPoint());

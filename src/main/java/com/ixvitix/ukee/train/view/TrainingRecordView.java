@@ -14,35 +14,44 @@ import java.util.List;
 public interface TrainingRecordView {
     void showDailyRecords(List<TrainingRecordDailyVO> items);
 
-    void showWeekRecords(List<TrainingRecordWeekVO> items);
+    void showWeeklyRecords(List<TrainingRecordWeekVO> items);
 
-    void showMonthRecords(List<TrainingRecordMonthVO> items);
-
-    void showEmpty();
-
-    void showHistory(List<BaseTrainingHistory> histories);
-
-    void showStreakDays(int streakDays);
-
-    void showTotalCount(int totalCount);
-
-    void showTotalDuration(int duration);
-
-    void showCountAndTime(int count, int time);
-
-    void showCalories(int calories);
+    void showMonthlyRecords(List<TrainingRecordMonthVO> items);
 
     /**
-     * Unlike showTotalDuration, this one takes a long.
+     * Called before the daily records load: the daily view shows no training days.
      */
-    void showTime(long time);
+    void resetRecords();
+
+    void showHistories(List<BaseTrainingHistory> histories);
+
+    void showContinuousDays(int continuousDays, int maxContinuousDays);
+
+    void showFinishTimes(int finishTimes);
+
+    void showTrainingDays(int trainingDays);
+
+    void showEnergyPoint(int energyPoint);
+
+    /**
+     * The training time in seconds.
+     */
+    void showTrainingTime(long time);
 
     void showDate(Date date);
 
     /**
-     * The period comes as two date strings, unlike showDate.
+     * The week comes as two date strings, unlike showDate.
      */
-    void showPeriod(String startDate, String endDate);
+    void showWeekRange(String startDate, String endDate);
 
-    void hideLoading();
+    /**
+     * month runs from 1 to 12.
+     */
+    void showMonth(int month);
+
+    /**
+     * Called before the all-time record loads.
+     */
+    void showLoading();
 }

@@ -356,7 +356,6 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
                 break;
             case 2:
                 QQ.ShareParams qqParams = new QQ.ShareParams();
-                ShareHelper.shareApp(QQ.NAME, qqParams, presenter.getLecturerName());
                 ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getCoverUrl(), presenter.getDescription(), presenter.getLecturerName());
                 break;
             case 3:

@@ -22,6 +22,6 @@ final class FriendFollowCallback implements ValueCallback {
 
     @Override
     public void accept(Object data) {
-        presenter.onFollowDone(user, (String)data);
+        SearchPresenterImpl.onFollowed(presenter, user, (String)data);
     }
 }

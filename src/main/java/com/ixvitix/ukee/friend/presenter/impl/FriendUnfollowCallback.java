@@ -22,6 +22,6 @@ final class FriendUnfollowCallback implements ValueCallback {
 
     @Override
     public void accept(Object data) {
-        presenter.onUnfollowDone(user, (String)data);
+        SearchPresenterImpl.onUnfollowed(presenter, user, (String)data);
     }
 }

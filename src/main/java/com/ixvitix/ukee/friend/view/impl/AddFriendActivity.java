@@ -90,8 +90,8 @@ public final class AddFriendActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         AddFriendComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .friendCoreModule(new FriendCoreModule())
+                .setComponent(currentUserProvider)
+                .setModule(new FriendCoreModule())
                 .build()
                 .inject(this);
     }

@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.friend.view.impl;
 
 /**
- * Holds an AddFriendActivity and calls access$1600 on it when run.
+ * Holds an AddFriendActivity and scrolls its moment list back to the top when run, as the
+ * runnable that showMoments posts does.
  */
 final class AddFriendRunnable implements Runnable {
   private final AddFriendActivity activity;
@@ -12,7 +13,7 @@ final class AddFriendRunnable implements Runnable {
 
   @Override
   public void run() {
-    AddFriendActivity.access$1600(activity);
+    activity.scrollView.scrollTo(0, 0);
   }
 
   public static Runnable create(AddFriendActivity activity) {

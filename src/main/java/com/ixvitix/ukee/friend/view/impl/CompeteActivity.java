@@ -139,8 +139,8 @@ public final class CompeteActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         CompeteComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .friendRankModule(new FriendRankModule())
+                .setComponent(currentUserProvider)
+                .setModule(new FriendRankModule())
                 .build()
                 .inject(this);
     }

@@ -57,8 +57,8 @@ public final class ContactsFriendActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ContactsFriendComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .contactsFriendModule(new ContactsFriendModule())
+                .setComponent(currentUserProvider)
+                .setModule(new ContactsFriendModule())
                 .build()
                 .inject(this);
     }

@@ -60,8 +60,8 @@ public final class ContactsSearchActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         ContactsSearchComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .contactsSearchModule(new ContactsSearchModule())
+                .setComponent(currentUserProvider)
+                .setModule(new ContactsSearchModule())
                 .build()
                 .inject(this);
     }

@@ -47,8 +47,8 @@ public final class FansActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         FansComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .addFriendModule(new AddFriendModule())
+                .setComponent(currentUserProvider)
+                .setModule(new AddFriendModule())
                 .build()
                 .inject(this);
     }

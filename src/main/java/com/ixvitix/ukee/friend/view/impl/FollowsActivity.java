@@ -47,8 +47,8 @@ public final class FollowsActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         FollowsComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .followsModule(new FollowsModule())
+                .setComponent(currentUserProvider)
+                .setModule(new FollowsModule())
                 .build()
                 .inject(this);
     }

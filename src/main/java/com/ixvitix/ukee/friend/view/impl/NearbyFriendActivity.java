@@ -51,8 +51,8 @@ public final class NearbyFriendActivity extends RecyclerViewActivity<NearbyPrese
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         // Builds the component from the current user and fills this activity's injected fields.
         NearbyFriendComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .nearbyFriendModule(new NearbyFriendModule())
+                .setComponent(currentUserProvider)
+                .setModule(new NearbyFriendModule())
                 .build().inject(this);
     }
 

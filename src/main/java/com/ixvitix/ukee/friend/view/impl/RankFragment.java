@@ -64,23 +64,23 @@ public final class RankFragment extends RecyclerViewFragment<RankPresenter, Rank
 
 
     @Override
-    protected void setupComponent(@NonNull CurrentUserProvider provider) {
+    protected void inject(@NonNull CurrentUserProvider provider) {
         HomeComponentImpl.builder()
-                .currentUserProvider(provider)
-                .friendListModule(new FriendListModule())
+                .setComponent(provider)
+                .setModule(new FriendListModule())
                 .build()
                 .inject(this);
     }
 
     /**
-     * Package-private so RankFragment_MembersInjector can assign it when setupComponent calls
-     * inject(this).
+     * Package-private so RankFragment_MembersInjector can assign it when inject runs the
+     * component's inject(this).
      */
     PresenterProvider<RankPresenter> presenterProvider;
 
     @Override
     @NonNull
-    protected PresenterProvider<RankPresenter> getPresenterProvider() {
+    protected PresenterProvider<RankPresenter> createPresenterProvider() {
         return presenterProvider;
     }
 

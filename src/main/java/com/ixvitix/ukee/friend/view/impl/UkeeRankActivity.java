@@ -79,8 +79,8 @@ public final class UkeeRankActivity extends BaseActivity<EmptyPresenter, Object>
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         UkeeRankComponentImpl.builder()
-                .currentUserProvider(currentUserProvider)
-                .ukeeRankModule(new UkeeRankModule())
+                .setComponent(currentUserProvider)
+                .setModule(new UkeeRankModule())
                 .build().inject(this);
     }
 

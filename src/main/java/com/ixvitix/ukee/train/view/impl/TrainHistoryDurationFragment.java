@@ -75,7 +75,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
   private static final int COUNT_WEEKLY_RECORD = 20; // 20
   private static final int COUNT_MONTHLY_RECORD = 20; // 20
   @Inject UserDO user;
-  @Inject PresenterProvider<TrainingRecordContract> presenter;
+  @Inject PresenterProvider<TrainingRecordContract> presenterProvider;
   @BindView(R.id.tvDurationLabel) TextView tvDurationLabel;
   @BindView(R.id.tvCompleteCount) TextView tvCompleteCount;
   @BindView(R.id.tvCompleteDays) TextView tvCompleteDays;
@@ -112,7 +112,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
    */
   private void selectTrainTime(boolean scrollToItem, int position) {
     if (timeAdapter.getSelectedPosition() != position) {
-      mPresenter.showProgress(type, timeAdapter.getItemCount() - position - 1);
+      presenter.showProgress(type, timeAdapter.getItemCount() - position - 1);
     }
     // Swipes already land on the item, so only clicks pass `scrollToItem` as true.
     if (discreteTrainTime.getCurrentItem() != position && scrollToItem) {
@@ -134,11 +134,11 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
     }, 10);
   }
 
-  @Override public void showTotalDurationLabel() {
+  @Override public void showLoading() {
     tvDurationLabel.setText("在示例App累计训练时长");
   }
 
-  @Override public void showMonthDuration(int monthOfTime) {
+  @Override public void showMonth(int monthOfTime) {
     Calendar calendar = Calendar.getInstance();
     int month = calendar.get(Calendar.MONTH) + 1;
     if (month == monthOfTime) {
@@ -148,7 +148,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
     }
   }
 
-  @Override public void showContinueDays(int continueDays, int maxContinueDays) {
+  @Override public void showContinuousDays(int continueDays, int maxContinueDays) {
     progressContinueTrainDays.setMax(maxContinueDays);
     progressContinueTrainDays.setProgress(continueDays);
     tvContinueDays.setText(continueDays + "天");
@@ -159,7 +159,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
    * `trainTime` is in seconds and is truncated to whole minutes, so 119 shows as "1 分钟". Size,
    * colour and bold cover only the digits: for "25 分钟" that is characters 0 to 2.
    */
-  @Override public void showTrainTime(long trainTime) {
+  @Override public void showTrainingTime(long trainTime) {
     int minutes = (int) (trainTime / 60);
     SpannableStringBuilder builder = new SpannableStringBuilder(minutes + " 分钟");
     builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(getContext(), 36f)), 0,
@@ -174,8 +174,8 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
 
   @Override protected void inject(@NonNull CurrentUserProvider userProvider) {
     TrainHistoryDurationComponentImpl.builder()
-        .userProvider(userProvider)
-        .historyDurationModule(new HistoryDurationModule())
+        .setAppComponent(userProvider)
+        .setModule(new HistoryDurationModule())
         .build()
         .inject(this);
   }
@@ -183,7 +183,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
   /**
    * Both dates must be "yyyy-MM-dd". If either fails to parse, the label keeps its previous text.
    */
-  @Override public void showWeekDuration(String startDate, String endDate) {
+  @Override public void showWeekRange(String startDate, String endDate) {
     try {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
       SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM.dd");
@@ -210,7 +210,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
    * Only month and day are compared, as formatted strings, to decide whether to show the "today"
    * label.
    */
-  @Override public void showDayDuration(Date date) {
+  @Override public void showDate(Date date) {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd日");
     if (simpleDateFormat.format(new Date()).equals(simpleDateFormat.format(date))) {
       tvDurationLabel.setText("今日(" + simpleDateFormat.format(date) + "), 训练时长");
@@ -242,14 +242,14 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
   }
 
   @Override @NonNull protected PresenterProvider<TrainingRecordContract> createPresenterProvider() {
-    return presenter;
+    return presenterProvider;
   }
 
   /**
    * Only the digits of the count get the title size, black colour and bold. The unit keeps the
    * view's own style.
    */
-  @Override public void showCompleteCount(int completeCount) {
+  @Override public void showFinishTimes(int completeCount) {
     SpannableStringBuilder builder = new SpannableStringBuilder(completeCount + " 次");
     builder.setSpan(
         new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.app_title_text_size)), 0,
@@ -290,11 +290,11 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
     }
   }
 
-  @Override public void hideCompletedDays() {
+  @Override public void resetRecords() {
     llCompetedDays.setVisibility(View.GONE);
   }
 
-  @Override public void showCompleteDays(int completeDays) {
+  @Override public void showTrainingDays(int completeDays) {
     SpannableStringBuilder builder = new SpannableStringBuilder(completeDays + " 天");
     builder.setSpan(
         new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.app_title_text_size)), 0,
@@ -333,11 +333,11 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
     }
   }
 
-  @Override public void showEnergy(int energy) {
+  @Override public void showEnergyPoint(int energy) {
     tvEnergy.setText(String.valueOf(energy));
   }
 
-  @Override public void showRecords(List<BaseTrainingHistory> records) {
+  @Override public void showHistories(List<BaseTrainingHistory> records) {
     recordAdapter.setNewData(records);
   }
 
@@ -354,8 +354,8 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
    */
   @Override public void onStart() {
     super.onStart();
-    if (mPresenter != null) {
-      mPresenter.showTrainingTime(user.getUserId(), type);
+    if (presenter != null) {
+      presenter.showTrainingTime(user.getUserId(), type);
     }
   }
 

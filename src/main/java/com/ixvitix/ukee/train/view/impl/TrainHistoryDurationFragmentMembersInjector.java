@@ -30,7 +30,7 @@ public final class TrainHistoryDurationFragmentMembersInjector implements Member
     // Throws for a null target before either provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
-    }instance.presenter = presenterProvider.get();
+    }instance.presenterProvider = presenterProvider.get();
     // The user comes straight from userProvider, not through the base activity injector. It is set
     // after the presenter.
     instance.user = userProvider.get();
