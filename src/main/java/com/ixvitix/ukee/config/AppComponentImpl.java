@@ -144,7 +144,7 @@ public final class AppComponentImpl implements EventVisitor {
   private MembersInjector<com.ixvitix.ukee.user.contract.impl.UnreadMessageApiImpl>
       userProfileRepositoryMembersInjector;
 
-  private MembersInjector<com.ixvitix.ukee.setting.model.impl.AccountApiImpl>
+  private MembersInjector<com.ixvitix.ukee.setting.impl.PrivacyApiImpl>
       accountApiImplMembersInjector;
 
   private Provider<HelpService> helpRetrofitProvider;
@@ -155,7 +155,7 @@ public final class AppComponentImpl implements EventVisitor {
   private MembersInjector<com.ixvitix.ukee.setting.impl.FeedbackApiImpl>
       settingFeedbackRepositoryMembersInjector;
 
-  private MembersInjector<com.ixvitix.ukee.user.contract.impl.UserInfoApiImpl>
+  private MembersInjector<com.ixvitix.ukee.user.contract.impl.EditProfilePresenter>
       userInfoApiImplMembersInjector;
 
   private MembersInjector<com.ixvitix.ukee.user.contract.impl.AlbumApiImpl>
@@ -354,11 +354,11 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.passwordRepositoryMembersInjector =
-        com.ixvitix.ukee.setting.model.impl.PasswordApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.setting.impl.PasswordApiInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.sessionRepositoryMembersInjector =
-        com.ixvitix.ukee.setting.model.impl.SessionApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.setting.impl.SessionApiInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.trainingRetrofitProvider = MotionServiceFactory.create(builder.apiModule);
@@ -368,7 +368,7 @@ public final class AppComponentImpl implements EventVisitor {
     this.classroomRetrofitProvider = ClassroomServiceFactory.create(builder.apiModule);
 
     this.motionTrainApiImplMembersInjector =
-        com.ixvitix.ukee.train.contract.impl.MotionTrainApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.MotionTrainApiImpl_Factory.create(
             databaseApiClientProvider,
             trainingRetrofitProvider,
             trainServiceProvider,
@@ -398,7 +398,7 @@ public final class AppComponentImpl implements EventVisitor {
     this.bgMusicServiceProvider = BgMusicServiceFactory.create(builder.apiModule);
 
     this.userSessionRepositoryImplMembersInjector =
-        com.ixvitix.ukee.home.model.impl.UserSessionRepositoryImpl_MembersInjector.create(
+        com.ixvitix.ukee.home.di2.HomeMembersInjector.create(
             databaseApiClientProvider,
             userRetrofitProvider,
             shareServiceProvider,
@@ -413,7 +413,7 @@ public final class AppComponentImpl implements EventVisitor {
             currentUserProvider);
 
     this.trainRecordRepositoryMembersInjector =
-        com.ixvitix.ukee.train.contract.impl.TrainingRecordPresenter_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.TrainingRecordPresenterFactory.create(
             databaseApiClientProvider, userRetrofitProvider);
 
     this.momentDetailRepositoryMembersInjector =
@@ -440,7 +440,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.motionListApiImplMembersInjector =
-        com.ixvitix.ukee.train.contract.impl.MotionListApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.MotionListApiImpl_Factory.create(
             databaseApiClientProvider,
             trainServiceProvider,
             classroomRetrofitProvider,
@@ -461,21 +461,21 @@ public final class AppComponentImpl implements EventVisitor {
             currentUserProvider);
 
     this.accountApiImplMembersInjector =
-        com.ixvitix.ukee.setting.model.impl.AccountApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.setting.impl.PrivacyApiInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.helpRetrofitProvider = HelpServiceFactory.create(builder.apiModule);
 
     this.settingRepositoryMembersInjector =
-        com.ixvitix.ukee.setting.model.impl.QuestionApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.setting.impl.QuestionApiInjector.create(
             databaseApiClientProvider, helpRetrofitProvider);
 
     this.settingFeedbackRepositoryMembersInjector =
-        com.ixvitix.ukee.setting.model.impl.FeedbackApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.setting.impl.FeedbackApiInjector.create(
             databaseApiClientProvider, helpRetrofitProvider, currentUserProvider);
 
     this.userInfoApiImplMembersInjector =
-        com.ixvitix.ukee.user.contract.impl.UserInfoApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.user.contract.impl.EditProfilePresenter_MembersInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.userEditRepositoryMembersInjector =
@@ -483,11 +483,11 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider);
 
     this.trainSpecialRepositoryMembersInjector =
-        com.ixvitix.ukee.train.contract.impl.TrainingListPresenter_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.TrainingListPresenterFactory.create(
             databaseApiClientProvider, trainServiceProvider, currentUserProvider);
 
     this.trainPlanRepositoryMembersInjector =
-        com.ixvitix.ukee.train.contract.impl.TrainJoinPresenter_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.TrainJoinPresenterFactory.create(
             databaseApiClientProvider,
             userRetrofitProvider,
             trainServiceProvider,
@@ -498,7 +498,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.momentRepositoryMembersInjector2 =
-        com.ixvitix.ukee.train.contract.impl.MomentPresenter_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.MomentPresenterFactory.create(
             databaseApiClientProvider,
             trainServiceProvider,
             momentRetrofitProvider,
@@ -669,14 +669,14 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, classroomRetrofitProvider, currentUserProvider);
 
     this.classroomTrainApiImplMembersInjector2 =
-        com.ixvitix.ukee.train.contract.impl.ClassroomTrainApiImpl_MembersInjector.create(
+        com.ixvitix.ukee.train.contract.impl.ClassroomTrainApiImpl_Factory.create(
             databaseApiClientProvider,
             classroomRetrofitProvider,
             userRetrofitProvider,
             currentUserProvider);
 
     this.unreadMomentRepositoryImplMembersInjector =
-        com.ixvitix.ukee.home.model.impl.UnreadMomentRepositoryImpl_MembersInjector.create(
+        com.ixvitix.ukee.home.di2.UnreadMomentRepositoryMembersInjector.create(
             databaseApiClientProvider, momentRetrofitProvider, currentUserProvider);
 
     this.classroomCommentRepositoryImplMembersInjector =
@@ -1027,7 +1027,7 @@ public final class AppComponentImpl implements EventVisitor {
   }
 
   @Override
-  public void visit(com.ixvitix.ukee.setting.model.impl.AccountApiImpl accountApiImpl) {
+  public void visit(com.ixvitix.ukee.setting.impl.PrivacyApiImpl accountApiImpl) {
     accountApiImplMembersInjector.injectMembers(accountApiImpl);
   }
 
@@ -1133,7 +1133,7 @@ public final class AppComponentImpl implements EventVisitor {
   }
 
   @Override
-  public void visit(com.ixvitix.ukee.user.contract.impl.UserInfoApiImpl userInfoApiImpl) {
+  public void visit(com.ixvitix.ukee.user.contract.impl.EditProfilePresenter userInfoApiImpl) {
     userInfoApiImplMembersInjector.injectMembers(userInfoApiImpl);
   }
 

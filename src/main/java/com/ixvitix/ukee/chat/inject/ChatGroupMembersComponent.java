@@ -34,9 +34,9 @@ public final class ChatGroupMembersComponent implements ChatGroupMembersInjector
   }
 
   /**
-   * SearchPresenterFactory needs presenter already assigned, and ChatGroupMembersActivity_MembersInjector
-   * needs both providers. Each create call captures the current field values, so this order cannot
-   * change.
+   * SearchPresenterFactory needs presenter already assigned, and
+   * ChatGroupMembersActivity_MembersInjector needs both providers. Each create call captures the
+   * current field values, so this order cannot change.
    */
   private void initialize(final ChatGroupMembersComponentBuilder builder) {
 

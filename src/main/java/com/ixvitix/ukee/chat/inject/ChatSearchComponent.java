@@ -34,8 +34,8 @@ public final class ChatSearchComponent implements SearchActivityInjector {
   }
 
   /**
-   * Keep this order. SearchModuleProviderFactory takes presenter, and ChatSearchActivity_MembersInjector
-   * takes both providers, as they are at call time.
+   * Keep this order. SearchModuleProviderFactory takes presenter, and
+   * ChatSearchActivity_MembersInjector takes both providers, as they are at call time.
    */
   private void initialize(final ChatSearchComponentBuilder builder) {
 

@@ -8,8 +8,15 @@ import android.support.annotation.UiThread;
 @UiThread
 public interface ChatMessageView {
 
+    /**
+     * Loads the conversation into the message list.
+     */
     void hideLoading();
 
+    /**
+     * One tick of the playback timer: shows the video position and hands it back to the presenter.
+     * The timer calls it from its own thread.
+     */
     void showLoading();
 
     void setVideoPath(String s);

@@ -11,7 +11,7 @@ import com.ixvitix.ukee.util.ImageLoader;
 
 import java.util.List;
 
-public class SignInImageAdapter extends BaseMultiItemQuickAdapter {
+public class SignInImageAdapter extends BaseMultiItemQuickAdapter<SignInItem, BaseViewHolder> {
 
     /**
      * Two view types: a take-photo cell with nothing to bind, and a train-image cell that shows
@@ -39,7 +39,7 @@ public class SignInImageAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        convertTrainItem(helper, (SignInItem) item);
+    protected void convert(BaseViewHolder helper, SignInItem item) {
+        convertTrainItem(helper, item);
     }
 }

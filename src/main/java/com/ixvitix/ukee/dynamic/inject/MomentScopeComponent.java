@@ -58,7 +58,7 @@ public final class MomentScopeComponent implements MomentScopeInjector {
     /**
      * Fully qualified because the nested CurrentUserProvider below hides the simple name.
      */
-    private com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
     private MomentScopeComponentBuilder() {}
 
@@ -72,13 +72,13 @@ public final class MomentScopeComponent implements MomentScopeInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.ixvitix.ukee.core.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
+            com.ixvitix.ukee.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
       }
       return new MomentScopeComponent(this);
     }
 
     public MomentScopeComponentBuilder setAppComponent(
-        com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+        com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       // A null is rejected here, so appComponent can only be null at build() if this setter is
       // never called.
       this.appComponent = checkNotNull(appComponent);
@@ -93,9 +93,9 @@ public final class MomentScopeComponent implements MomentScopeInjector {
 
   // Exposes the app component's current user as a Provider.
   private static class CurrentUserProvider implements Provider<UserDO> {
-    private final com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private final com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
-    CurrentUserProvider(com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+    CurrentUserProvider(com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       this.appComponent = appComponent;
     }
 

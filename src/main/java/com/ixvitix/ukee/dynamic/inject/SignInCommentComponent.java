@@ -60,7 +60,7 @@ public final class SignInCommentComponent implements SignInCommentInjector {
     /**
      * Fully qualified because the nested CurrentUserProvider class below hides the simple name.
      */
-    private com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
     private SignInCommentComponentBuilder() {}
 
@@ -74,13 +74,13 @@ public final class SignInCommentComponent implements SignInCommentInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.ixvitix.ukee.core.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
+            com.ixvitix.ukee.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
       }
       return new SignInCommentComponent(this);
     }
 
     public SignInCommentComponentBuilder setAppComponent(
-        com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+        com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       // A null is rejected here, so appComponent is only null at build() if this setter was never
       // called.
       this.appComponent = checkNotNull(appComponent);
@@ -95,9 +95,9 @@ public final class SignInCommentComponent implements SignInCommentInjector {
 
   // Exposes the app component's current user as a Provider.
   private static class CurrentUserProvider implements Provider<UserDO> {
-    private final com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private final com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
-    CurrentUserProvider(com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+    CurrentUserProvider(com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.dynamic.api.SimpleTrainingHistoryPresenter;
 import com.ixvitix.ukee.dynamic.contract.MomentLikeContract;
 import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
-import com.ixvitix.ukee.dynamic.view.impl.SignInActivity_Injector;
+import com.ixvitix.ukee.dynamic.view.impl.SignInMembersInjector;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
@@ -36,9 +36,9 @@ public final class SignInComponent implements SignInActivityComponent {
    */
   private void initialize(final SignInBuilder builder) {
     this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInComponent_SignInUserProvider(builder.appComponent);
-    this.modelProvider = SignInRepositoryModule_ProvideModelFactory.create(builder.signInModule);
-    this.presenterProvider = SignInRepositoryModule_ProvidePresenterFactory.create(builder.signInModule, modelProvider);
-    this.injector = SignInActivity_Injector.create(userProvider, presenterProvider);
+    this.modelProvider = SignInRepositoryFactory.create(builder.signInModule);
+    this.presenterProvider = SignInPresenterFactory.create(builder.signInModule, modelProvider);
+    this.injector = SignInMembersInjector.create(userProvider, presenterProvider);
   }
 
   @Override

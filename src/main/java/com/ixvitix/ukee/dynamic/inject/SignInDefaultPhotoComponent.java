@@ -5,7 +5,6 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.dynamic.api.SignPhotoPresenter;
 import com.ixvitix.ukee.dynamic.contract.SignImageContract;
 import com.ixvitix.ukee.dynamic.view.impl.SignInDefaultPhotoActivity;
-import com.ixvitix.ukee.dynamic.view.impl.SignInDefaultPhotoActivity_Injector;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
@@ -40,7 +39,7 @@ public final class SignInDefaultPhotoComponent implements SignInDefaultPhotoInje
     this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInDefaultPhotoComponent_SignInDefaultPhotoUserProvider(builder.appComponent);
     this.photoModelProvider = PhotoModuleProvideModelFactory.create(builder.photoModule);
     this.photoPresenterProvider = PhotoModuleProvidePresenterFactory.create(builder.photoModule, photoModelProvider);
-    this.injector = SignInDefaultPhotoActivity_Injector.create(userProvider, photoPresenterProvider);
+    this.injector = com.ixvitix.ukee.dynamic.view.impl.SignInDefaultPhotoInjector.create(userProvider, photoPresenterProvider);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.dynamic.api.MomentPresenter;
 import com.ixvitix.ukee.dynamic.contract.MomentDetailContract;
 import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity;
-import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity_Injector;
+import com.ixvitix.ukee.dynamic.view.impl.SignInDetailInjector;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
@@ -36,9 +36,9 @@ public final class SignInDetailComponent implements SignInDetailActivityComponen
    */
   private void initialize(final SignInDetailBuilder builder) {
     this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInDetailComponent_SignInDetailUserProvider(builder.appComponent);
-    this.modelProvider = DynamicRepositoryModule_ProvideModelFactory.create(builder.detailModule);
-    this.presenterProvider = DynamicRepositoryModule_ProvidePresenterFactory.create(builder.detailModule, modelProvider);
-    this.injector = SignInDetailActivity_Injector.create(userProvider, presenterProvider);
+    this.modelProvider = DynamicRepositoryFactory.create(builder.detailModule);
+    this.presenterProvider = DynamicPresenterFactory.create(builder.detailModule, modelProvider);
+    this.injector = SignInDetailInjector.create(userProvider, presenterProvider);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.dynamic.api.SharePresenter;
 import com.ixvitix.ukee.dynamic.contract.MomentActionContract;
 import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity;
-import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity_Injector;
+import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessInjector;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
@@ -36,9 +36,9 @@ public final class SignInSuccessComponent implements SignInSuccessActivityCompon
    */
   private void initialize(final SignInSuccessBuilder builder) {
     this.userProvider = new com_ixvitix_ukee_dynamic_inject_SignInSuccessComponent_SignInSuccessUserProvider(builder.appComponent);
-    this.modelProvider = SignInSuccessRepositoryModule_ProvideModelFactory.create(builder.successModule);
-    this.presenterProvider = SignInSuccessRepositoryModule_ProvidePresenterFactory.create(builder.successModule, modelProvider);
-    this.injector = SignInSuccessActivity_Injector.create(userProvider, presenterProvider);
+    this.modelProvider = SignInSuccessRepositoryFactory.create(builder.successModule);
+    this.presenterProvider = SignInSuccessPresenterFactory.create(builder.successModule, modelProvider);
+    this.injector = SignInSuccessInjector.create(userProvider, presenterProvider);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.dynamic.api.DynamicModule;
 import com.ixvitix.ukee.dynamic.contract.ShareContract;
 import com.ixvitix.ukee.dynamic.view.impl.UkeeMomentsActivity;
-import com.ixvitix.ukee.dynamic.view.impl.UkeeMomentsActivity_Injector;
+import com.ixvitix.ukee.dynamic.view.impl.UkeeMomentsInjector;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
@@ -36,9 +36,9 @@ public final class UkeeMomentsComponent implements UkeeMomentsActivityComponent 
    */
   private void initialize(final UkeeMomentsBuilder builder) {
     this.userProvider = new com_ixvitix_ukee_dynamic_inject_UkeeMomentsComponent_UkeeMomentsUserProvider(builder.appComponent);
-    this.modelProvider = MomentsRepositoryModule_ProvideModelFactory.create(builder.momentsModule);
-    this.presenterProvider = MomentsRepositoryModule_ProvidePresenterFactory.create(builder.momentsModule, modelProvider);
-    this.injector = UkeeMomentsActivity_Injector.create(userProvider, presenterProvider);
+    this.modelProvider = MomentsRepositoryFactory.create(builder.momentsModule);
+    this.presenterProvider = MomentsPresenterFactory.create(builder.momentsModule, modelProvider);
+    this.injector = UkeeMomentsInjector.create(userProvider, presenterProvider);
   }
 
   @Override

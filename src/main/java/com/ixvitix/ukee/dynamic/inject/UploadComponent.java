@@ -54,7 +54,7 @@ public final class UploadComponent implements CommentInjector {
     /**
      * Fully qualified because the nested CurrentUserProvider class below hides the simple name.
      */
-    private com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
     private UploadComponentBuilder() {}
 
@@ -68,13 +68,13 @@ public final class UploadComponent implements CommentInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.ixvitix.ukee.core.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
+            com.ixvitix.ukee.config.CurrentUserProvider.class.getCanonicalName() + " must be set");
       }
       return new UploadComponent(this);
     }
 
     public UploadComponentBuilder setAppComponent(
-        com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+        com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       // A null is rejected here, so a null appComponent at build() means this setter was never
       // called.
       this.appComponent = checkNotNull(appComponent);
@@ -89,9 +89,9 @@ public final class UploadComponent implements CommentInjector {
 
   // Exposes the app component's current user as a Provider.
   private static class CurrentUserProvider implements Provider<UserDO> {
-    private final com.ixvitix.ukee.core.config.CurrentUserProvider appComponent;
+    private final com.ixvitix.ukee.config.CurrentUserProvider appComponent;
 
-    CurrentUserProvider(com.ixvitix.ukee.core.config.CurrentUserProvider appComponent) {
+    CurrentUserProvider(com.ixvitix.ukee.config.CurrentUserProvider appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
  */
 @UiThread
 public interface MomentDetailView {
-    void showPraised(int limit, int count);
+    void showCounts(int limit, int count);
 
-    void showComment(List<UserDO> users);
+    void showUsers(List<UserDO> users);
 
     void showUser(UserDO user);
 

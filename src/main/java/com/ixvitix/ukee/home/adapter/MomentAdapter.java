@@ -106,7 +106,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter {
     public MomentAdapter(List data) {
         super(data);
         // Injection runs before any row is bound.
-        HomeDynamicComponent.builder().appComponent(AppLike.getAppComponent()).build().inject(this);
+        HomeDynamicComponent.builder().currentUserProvider(AppLike.getAppComponent()).build().inject(this);
         // Type 2 has a layout but falls to the default case in bindItem, so its views get no data.
         addItemType(0, R.layout.item_home_dynamic_add_friend);
         addItemType(2, R.layout.item_home_dynamic_label);
@@ -383,6 +383,68 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter {
             default: {
                 break;
             }
+        }
+    }
+
+    /**
+     * The like button of a moment row: likes, or unlikes a moment already liked.
+     */
+    void onItemClick(MomentVO moment, int position, View view) {
+        if (actionListener != null) {
+            if (moment.isLiked()) {
+                actionListener.onUnlikeClick(position, moment);
+            } else {
+                actionListener.onLikeClick(position, moment);
+            }
+        }
+    }
+
+    /**
+     * The like button of a summary card: likes, or unlikes a moment already liked.
+     */
+    void onCardClick(MomentVO moment, int position, View view) {
+        if (actionListener != null) {
+            if (moment.isLiked()) {
+                actionListener.onListUnlikeClick(position, moment);
+            } else {
+                actionListener.onListLikeClick(position, moment);
+            }
+        }
+    }
+
+    /**
+     * A tap on a moment row.
+     */
+    void onCountClick(int position, MomentVO moment, View view) {
+        if (actionListener != null) {
+            actionListener.onMomentItemClick(position, moment);
+        }
+    }
+
+    /**
+     * A tap on a summary card.
+     */
+    void onTextClick(int position, MomentVO moment, View view) {
+        if (actionListener != null) {
+            actionListener.onMomentClick(position, moment);
+        }
+    }
+
+    /**
+     * The comment button of a moment row.
+     */
+    void onItemClick(MomentVO moment, View view) {
+        if (actionListener != null) {
+            actionListener.onCommentClick(moment);
+        }
+    }
+
+    /**
+     * The "view all comments" link of a moment row.
+     */
+    void onImageClick(int position, MomentVO moment, View view) {
+        if (actionListener != null) {
+            actionListener.onCommentCountClick(position, moment);
         }
     }
 

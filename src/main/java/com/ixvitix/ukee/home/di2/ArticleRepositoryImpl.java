@@ -8,7 +8,7 @@ import com.ixvitix.ukee.api.model.ArticleDO;
 import com.ixvitix.ukee.api.model.ArticleVO;
 import com.ixvitix.ukee.api.service.DiscoverService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.home.di.DaggerHomeNewDiscoverComponent;
+import com.ixvitix.ukee.home.di.HomeNewDiscoverComponent;
 import com.ixvitix.ukee.home.repository.ArticleRepository;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -28,8 +28,8 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    * run.
    */
   public ArticleRepositoryImpl() {
-    DaggerHomeNewDiscoverComponent.builder()
-        .appComponent(AppLike.getAppComponent())
+    HomeNewDiscoverComponent.builder()
+        .currentUserProvider(AppLike.getAppComponent())
         .apiModule(new ApiModule())
         .build()
         .inject(this);

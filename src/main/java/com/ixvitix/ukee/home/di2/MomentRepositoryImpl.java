@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.home.di.DaggerHomeDiscoverFeedComponent;
+import com.ixvitix.ukee.home.di.HomeDiscoverFeedComponent;
 import com.ixvitix.ukee.home.repository.MomentRepository;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -33,8 +33,8 @@ public final class MomentRepositoryImpl implements MomentRepository {
    * Injection runs in the constructor so user and services are set before first use.
    */
   public MomentRepositoryImpl() {
-    DaggerHomeDiscoverFeedComponent.builder()
-        .appComponent(AppLike.getAppComponent())
+    HomeDiscoverFeedComponent.builder()
+        .currentUserProvider(AppLike.getAppComponent())
         .apiModule(new ApiModule())
         .build()
         .inject(this);

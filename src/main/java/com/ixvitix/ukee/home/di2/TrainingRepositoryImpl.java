@@ -9,7 +9,7 @@ import com.ixvitix.ukee.api.model.TrainingVO;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.api.service.UserService;
-import com.ixvitix.ukee.home.di.DaggerHomeTrainComponentImpl;
+import com.ixvitix.ukee.home.di.HomeTrainComponentImpl;
 import com.ixvitix.ukee.home.repository.TrainingRepository;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -33,8 +33,8 @@ public final class TrainingRepositoryImpl implements TrainingRepository {
    * appComponent alone.
    */
   public TrainingRepositoryImpl() {
-    DaggerHomeTrainComponentImpl.builder()
-        .appComponent(AppLike.getAppComponent())
+    HomeTrainComponentImpl.builder()
+        .setAppModule(AppLike.getAppComponent())
         .build()
         .inject(this);
   }

@@ -10,7 +10,7 @@ import com.ixvitix.ukee.api.service.DynamicService;
 import com.ixvitix.ukee.api.service.LetterService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.home.di.DaggerHomeLetterComponent;
+import com.ixvitix.ukee.home.di.HomeLetterComponent;
 import com.ixvitix.ukee.home.repository.UserRepository;
 import com.ixvitix.ukee.model.UserUnreadNum;
 import com.ralbevex.webapi.subscriber.WebApiClient;
@@ -34,8 +34,8 @@ public final class UserRepositoryImpl implements UserRepository {
    * inject(this) must finish before any call, since every method dereferences user and apiClient.
    */
   public UserRepositoryImpl() {
-    DaggerHomeLetterComponent.builder()
-        .appComponent(AppLike.getAppComponent())
+    HomeLetterComponent.builder()
+        .currentUserProvider(AppLike.getAppComponent())
         .apiModule(new ApiModule())
         .build()
         .inject(this);

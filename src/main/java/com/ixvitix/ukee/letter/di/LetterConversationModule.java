@@ -22,13 +22,13 @@ public final class LetterConversationModule {
         return new PresenterProvider<LetterPresenter>() {
 
             @NonNull
-            public LetterPresenter createPresenter() {
+            public LetterPresenter createLetterPresenter() {
                 return new LetterPresenterImpl(letterRepository);
             }
 
             @NonNull
             @Override
-            public Presenter createPresenter() {
+            public LetterPresenter createPresenter() {
                 return createLetterPresenter();
             }
         };

@@ -22,13 +22,13 @@ public final class LettersModule {
         return new PresenterProvider<UnreadPresenter>() {
 
             @NonNull
-            public UnreadPresenter createPresenter() {
+            public UnreadPresenter createUnreadPresenter() {
                 return new UnreadPresenterImpl(unreadLetterRepository);
             }
 
             @NonNull
             @Override
-            public Presenter createPresenter() {
+            public UnreadPresenter createPresenter() {
                 return createUnreadPresenter();
             }
         };

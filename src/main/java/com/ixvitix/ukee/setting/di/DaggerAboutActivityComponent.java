@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.setting.presenter.AboutPresenter;
-import com.ixvitix.ukee.setting.service.AboutApi;
+import com.ixvitix.ukee.setting.service.EmptySettingApi;
 import com.ixvitix.ukee.setting.view.impl.AboutActivity;
 import com.ixvitix.ukee.setting.view.impl.AboutActivityMembersInjector;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class DaggerAboutActivityComponent implements AboutActivitySubcomponent {
     private Provider<UserDO> userProvider;
 
-    private Provider<AboutApi> helpProvider;
+    private Provider<EmptySettingApi> helpProvider;
 
     private Provider<PresenterProvider<AboutPresenter>> helpWrapperProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerAboutActivityComponent implements AboutActivitySubcompo
     /**
      * Assignment order matters: helpWrapperProvider reads helpProvider, and the injector reads
      * both, so each must be set before its consumer. None of them is scoped, so every inject
-     * builds a new AboutApi and wrapper.
+     * builds a new EmptySettingApi and wrapper.
      */
     private void initialize(final Builder builder) {
         this.userProvider = new UserDOProvider(builder.appComponent);

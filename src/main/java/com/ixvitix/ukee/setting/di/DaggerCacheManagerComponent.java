@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.setting.presenter.CacheManagerPresenter;
-import com.ixvitix.ukee.setting.service.CacheManagerApi;
+import com.ixvitix.ukee.setting.service.ReservedSettingApi;
 import com.ixvitix.ukee.setting.view.impl.CacheManagerActivity;
 import com.ixvitix.ukee.setting.view.impl.CacheManagerActivityMembersInjector;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class DaggerCacheManagerComponent implements CacheManagerActivitySubcomponent {
     private Provider<UserDO> userProvider;
 
-    private Provider<CacheManagerApi> feedbackProvider;
+    private Provider<ReservedSettingApi> feedbackProvider;
 
     private Provider<PresenterProvider<CacheManagerPresenter>> feedbackWrapperProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerCacheManagerComponent implements CacheManagerActivitySu
     /**
      * Assignment order matters: feedbackWrapperProvider reads feedbackProvider, and the injector
      * reads both, so each must be set first. Nothing is scoped, so each inject creates a new
-     * CacheManagerApi and wrapper.
+     * ReservedSettingApi and wrapper.
      */
     private void initialize(final Builder builder) {
         this.userProvider = new UserDOProvider(builder.appComponent);

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Wires the privacy screen. The user, repository and presenter providers are built once and reused
  * for every inject call.
  */
-public final class DaggerPrivacyComponent implements PrivacyComponent {
+public final class DaggerPrivacyComponent implements PrivacyActivitySubcomponent {
   private Provider<UserDO> userProvider;
 
   private Provider<PrivacyApi> repositoryProvider;
@@ -64,7 +64,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
      * The module falls back to a default instance, but the user source has no default and must be
      * set before build().
      */
-    public PrivacyComponent build() {
+    public PrivacyActivitySubcomponent build() {
       if (privacyModule == null) {
         this.privacyModule = new PrivacyModule();
       }

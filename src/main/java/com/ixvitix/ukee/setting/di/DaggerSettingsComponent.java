@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Wires the settings screen. The user, repository and presenter providers are built once and
  * reused for every inject call.
  */
-public final class DaggerSettingsComponent implements SettingsComponent {
+public final class DaggerSettingsComponent implements SettingsActivitySubcomponent {
   private Provider<UserDO> userProvider;
 
   private Provider<SessionApi> repositoryProvider;
@@ -64,7 +64,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
      * The module falls back to a default instance, but the user source has no default and must be
      * set before build().
      */
-    public SettingsComponent build() {
+    public SettingsActivitySubcomponent build() {
       if (settingsModule == null) {
         this.settingsModule = new AboutModule();
       }

@@ -2,24 +2,24 @@ package com.ixvitix.ukee.setting.di;
 
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.setting.presenter.AboutPresenter;
-import com.ixvitix.ukee.setting.service.AboutApi;
+import com.ixvitix.ukee.setting.service.EmptySettingApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the AboutPresenter provider by passing the AboutApi from provider into
+ * Builds the AboutPresenter provider by passing the EmptySettingApi from provider into
  * HelpModule.wrapHelp.
  */
 public final class HelpModule_ProvideWrapperFactory
         implements Factory<PresenterProvider<AboutPresenter>> {
     private final HelpModule module;
 
-    private final Provider<AboutApi> provider;
+    private final Provider<EmptySettingApi> provider;
 
     public HelpModule_ProvideWrapperFactory(HelpModule module,
-            Provider<AboutApi> provider) {
+            Provider<EmptySettingApi> provider) {
         assert module != null;
         this.module = module;
         assert provider != null;
@@ -27,13 +27,13 @@ public final class HelpModule_ProvideWrapperFactory
     }
 
     public static Factory<PresenterProvider<AboutPresenter>> create(
-            HelpModule module, Provider<AboutApi> provider) {
+            HelpModule module, Provider<EmptySettingApi> provider) {
         return new HelpModule_ProvideWrapperFactory(module, provider);
     }
 
     @Override
     public PresenterProvider<AboutPresenter> get() {
-        // provider.get() runs on every call, so repeated gets do not share one AboutApi unless
+        // provider.get() runs on every call, so repeated gets do not share one EmptySettingApi unless
         // provider caches. A null wrapper throws NullPointerException.
         return Preconditions.checkNotNull(module.wrapHelp(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

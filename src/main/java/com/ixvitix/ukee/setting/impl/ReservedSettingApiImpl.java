@@ -1,9 +1,10 @@
 package com.ixvitix.ukee.setting.impl;
 
 import com.ixvitix.ukee.setting.service.ReservedSettingApi;
+import com.ixvitix.ukee.user.contract.SettingsExtApi;
 
 /**
- * Implements only the marker interface and has no members to call.
+ * Implements only marker interfaces and has no members to call.
  */
-public final class ReservedSettingApiImpl implements ReservedSettingApi {
+public final class ReservedSettingApiImpl implements ReservedSettingApi, SettingsExtApi {
 }

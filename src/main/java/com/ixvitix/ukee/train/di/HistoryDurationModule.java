@@ -4,9 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainRecordApi;
-import com.ixvitix.ukee.train.contract.impl.TrainRecordApiImpl;
 import com.ixvitix.ukee.train.presenter.TrainingRecordContract;
-import com.ixvitix.ukee.train.presenter.impl.TrainingRecordPresenter;
+import com.ixvitix.ukee.train.presenter2.TrainingRecordPresenter;
 
 /**
  * Supplies the record service and a presenter provider. The provider builds a new
@@ -25,9 +24,9 @@ public final class HistoryDurationModule {
     }
 
     /**
-     * New TrainRecordApiImpl per call, so no instance is shared.
+     * New record service per call, so no instance is shared.
      */
     public TrainRecordApi provideService() {
-        return new TrainRecordApiImpl();
+        return new com.ixvitix.ukee.train.contract.impl.TrainingRecordPresenter();
     }
 }

@@ -5,21 +5,22 @@ import android.support.annotation.NonNull;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainingSubTypeApi;
 import com.ixvitix.ukee.train.contract.impl.TrainSubTypePresenter;
+import com.ixvitix.ukee.train.presenter.TimeContract;
 import com.ixvitix.ukee.train.presenter2.TrainingSubTypePresenter;
 
 /**
  * Presenter creation waits for newPresenter(). Every call returns a new
- * TrainingSubTypePresenterImpl that shares the one captured trainingSubTypeApi.
+ * TrainingSubTypePresenter that shares the one captured trainingSubTypeApi.
  */
 public final class HistoryModule {
 
-    public PresenterProvider<TrainingSubTypePresenter> providePresenter(@NonNull
+    public PresenterProvider<TimeContract> providePresenter(@NonNull
                                                                         final TrainingSubTypeApi trainingSubTypeApi) {
-        return new PresenterProvider<TrainingSubTypePresenter>() {
+        return new PresenterProvider<TimeContract>() {
             @NonNull
             @Override
-            public TrainingSubTypePresenter createPresenter() {
-                return new com.ixvitix.ukee.train.presenter.impl.TrainingSubTypePresenterImpl(trainingSubTypeApi);
+            public TimeContract createPresenter() {
+                return new TrainingSubTypePresenter(trainingSubTypeApi);
             }
         };
     }

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.train.di;
 
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainingSaveApi;
-import com.ixvitix.ukee.train.presenter2.TrainingListPresenter;
+import com.ixvitix.ukee.train.presenter.TrainingListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the list PresenterProvider on top of a TrainingSaveApi provider.
  */
 public final class SessionPresenterFactory
-    implements Factory<PresenterProvider<TrainingListPresenter>> {
+    implements Factory<PresenterProvider<TrainingListContract>> {
   private final SessionModule module;
 
   private final Provider<TrainingSaveApi> modelProvider;
@@ -25,13 +25,13 @@ public final class SessionPresenterFactory
     this.modelProvider = modelProvider;
   }
 
-  public static Factory<PresenterProvider<TrainingListPresenter>> create(
+  public static Factory<PresenterProvider<TrainingListContract>> create(
       SessionModule module, Provider<TrainingSaveApi> modelProvider) {
     return new SessionPresenterFactory(module, modelProvider);
   }
 
   @Override
-  public PresenterProvider<TrainingListPresenter> get() {
+  public PresenterProvider<TrainingListContract> get() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

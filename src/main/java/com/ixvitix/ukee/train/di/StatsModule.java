@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainingTypeApi;
 import com.ixvitix.ukee.train.contract.impl.TrainTypePresenter;
-import com.ixvitix.ukee.train.presenter.TrainingTypePresenter;
+import com.ixvitix.ukee.train.presenter.EmptyContract;
 
 /**
  * Each newPresenter() call builds a new ClassroomListPresenter over the single captured
@@ -13,12 +13,12 @@ import com.ixvitix.ukee.train.presenter.TrainingTypePresenter;
  */
 public final class StatsModule {
 
-    public PresenterProvider<TrainingTypePresenter> providePresenter(@NonNull
+    public PresenterProvider<EmptyContract> providePresenter(@NonNull
                                                                      final TrainingTypeApi trainingTypeApi) {
-        return new PresenterProvider<TrainingTypePresenter>() {
+        return new PresenterProvider<EmptyContract>() {
             @NonNull
             @Override
-            public TrainingTypePresenter createPresenter() {
+            public EmptyContract createPresenter() {
                 return new com.ixvitix.ukee.train.presenter2.ClassroomListPresenter(trainingTypeApi);
             }
         };

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.train.di;
 
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.contract.TrainingTypeApi;
-import com.ixvitix.ukee.train.presenter.TrainingTypePresenter;
+import com.ixvitix.ukee.train.presenter.EmptyContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the type PresenterProvider on top of a TrainingTypeApi provider.
  */
-public final class StatsPresenterFactory implements Factory<PresenterProvider<TrainingTypePresenter>> {
+public final class StatsPresenterFactory implements Factory<PresenterProvider<EmptyContract>> {
   private final StatsModule module;
 
   private final Provider<TrainingTypeApi> modelProvider;
@@ -24,13 +24,13 @@ public final class StatsPresenterFactory implements Factory<PresenterProvider<Tr
     this.modelProvider = modelProvider;
   }
 
-  public static Factory<PresenterProvider<TrainingTypePresenter>> create(
+  public static Factory<PresenterProvider<EmptyContract>> create(
       StatsModule module, Provider<TrainingTypeApi> modelProvider) {
     return new StatsPresenterFactory(module, modelProvider);
   }
 
   @Override
-  public PresenterProvider<TrainingTypePresenter> get() {
+  public PresenterProvider<EmptyContract> get() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

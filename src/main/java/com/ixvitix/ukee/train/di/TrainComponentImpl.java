@@ -39,8 +39,8 @@ public final class TrainComponentImpl implements MotionActivityInjector {
 
         // Order matters. The presenter factory needs the repository provider, and the members
         // injector needs both providers.
-        this.trainRepositoryProvider = TrainRepositoryModule_TrainRepositoryFactory.create(builder.module);
-        this.presenterProvider = TrainModule_ProvideTrainPresenterProviderFactory.create(builder.module, trainRepositoryProvider);
+        this.trainRepositoryProvider = TrainRepositoryFactory2.create(builder.module);
+        this.presenterProvider = TrainModelFactory2.create(builder.module, trainRepositoryProvider);
         this.membersInjector = MotionActivityMembersInjector.create(userProvider, presenterProvider);
     }
 

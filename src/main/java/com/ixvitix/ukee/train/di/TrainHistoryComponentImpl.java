@@ -35,7 +35,7 @@ public final class TrainHistoryComponentImpl implements HistoryActivityInjector 
   }
 
   /**
-   * emptyTrainApiProvider must be created before HistoryActivityPresenterFactory captures it. Both
+   * emptyTrainApiProvider must be created before HistoryActivityPresenterProviderFactory captures it. Both
    * providers must exist before the members injector takes them.
    */
   private void initialize(final Builder builder) {
@@ -45,7 +45,7 @@ public final class TrainHistoryComponentImpl implements HistoryActivityInjector 
     this.emptyTrainApiProvider = HistoryActivityServiceFactory.create(builder.module);
 
     this.presenterProvider =
-        HistoryActivityPresenterFactory.create(builder.module, emptyTrainApiProvider);
+        HistoryActivityPresenterProviderFactory.create(builder.module, emptyTrainApiProvider);
 
     // The argument order must match TrainHistoryActivityMembersInjector.create: user first, then
     // presenter provider.

@@ -42,6 +42,6 @@ public final class ClassroomListPresenter extends BasePresenter<TrainingTypeView
      * The view is checked on delivery, since the result may come after the view is detached.
      */
     void showClassroom(List result) {
-        if (view != null) view.showTrainingTypes(result);
+        if (view != null) view.showTypes(result);
     }
 }

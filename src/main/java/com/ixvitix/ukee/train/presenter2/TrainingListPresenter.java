@@ -26,19 +26,19 @@ public final class TrainingListPresenter extends BasePresenter<TrainingSelectVie
      */
     void onTrainingDeleted(TrainingVO vo, String result) {
         if (view != null) {
-            view.removeTraining(vo);
+            view.showTraining(vo);
         }
     }
 
     void onTrainingsSaved(String result) {
         if (view != null) {
-            view.onTrainingsSaved();
+            view.showEmpty();
         }
     }
 
     void onTrainingsLoaded(List list) {
         if (view != null) {
-            view.setTrainings(list);
+            view.showTrainings(list);
         }
     }
 

@@ -43,7 +43,7 @@ public final class TrainingSubTypePresenter extends BasePresenter<TrainingSubTyp
         ValueCallback<List<TrainingSubTypeVO>> callback = new ValueCallback<List<TrainingSubTypeVO>>() {
             @Override
             public void accept(List<TrainingSubTypeVO> result) {
-                if (view != null) view.showTrainingSubTypes(result);
+                if (view != null) view.showSubTypes(result);
             }
         };
 

@@ -10,9 +10,9 @@ import java.util.List;
 public interface MomentListView {
     void showMoments(List<MomentVO> items);
 
-    void showMoreMoments(List<MomentVO> items);
+    void showLikers(List<MomentVO> items);
 
-    void setLiked(int position, boolean isLiked);
+    void showLikeState(int position, boolean isLiked);
 
-    void updateMoment(int position, MomentVO moment);
+    void showMomentDetail(int position, MomentVO moment);
 }

@@ -5,12 +5,12 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.user.contract.AlbumApi;
 import com.ixvitix.ukee.user.contract.impl.AlbumApiImpl;
 import com.ixvitix.ukee.user.presenter.TrainingRecordPresenter;
-import com.ixvitix.ukee.user.presenter2.UserListPresenter;
+import com.ixvitix.ukee.user.presenter2.AlbumPresenter;
 
 public final class AlbumModule {
 
     /**
-     * Each createPresenter call makes a new UserListPresenter over this same model, so every
+     * Each createPresenter call makes a new AlbumPresenter over this same model, so every
      * presenter from one holder shares that AlbumApi.
      */
     public PresenterProvider<TrainingRecordPresenter> providePresenter(@NonNull final AlbumApi model) {
@@ -18,7 +18,7 @@ public final class AlbumModule {
             @NonNull
             @Override
             public TrainingRecordPresenter createPresenter() {
-                return new UserListPresenter(model);
+                return new AlbumPresenter(model);
             }
         };
     }

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.user.di;
 import com.ixvitix.ukee.user.contract.SettingsExtApi;
 
 /**
- * Each get asks AuthModule for a new SettingsExtApiImpl. A null result throws
+ * Each get asks AuthModule for a new ReservedSettingApiImpl. A null result throws
  * NullPointerException.
  */
 public final class AuthModelFactory implements dagger.internal.Factory<SettingsExtApi> {

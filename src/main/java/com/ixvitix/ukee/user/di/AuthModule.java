@@ -2,8 +2,8 @@ package com.ixvitix.ukee.user.di;
 
 import android.support.annotation.NonNull;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
+import com.ixvitix.ukee.setting.impl.ReservedSettingApiImpl;
 import com.ixvitix.ukee.user.contract.SettingsExtApi;
-import com.ixvitix.ukee.user.contract.impl.SettingsExtApiImpl;
 import com.ixvitix.ukee.user.presenter.ContactPresenter;
 import com.ixvitix.ukee.user.presenter2.UserStatsPresenter;
 
@@ -24,6 +24,6 @@ public final class AuthModule {
     }
 
     public SettingsExtApi provideModel() {
-        return new SettingsExtApiImpl();
+        return new ReservedSettingApiImpl();
     }
 }

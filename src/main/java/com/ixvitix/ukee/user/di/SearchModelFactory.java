@@ -3,7 +3,7 @@ package com.ixvitix.ukee.user.di;
 import com.ixvitix.ukee.user.contract.SocialApi;
 
 /**
- * Each get yields a new SocialApiImpl from SearchModule. A null result fails with
+ * Each get yields a new contract.impl.ProfilePresenter from SearchModule. A null result fails with
  * NullPointerException.
  */
 public final class SearchModelFactory implements dagger.internal.Factory<SocialApi> {

@@ -3,9 +3,8 @@ package com.ixvitix.ukee.user.di;
 import android.support.annotation.NonNull;
 import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.user.contract.SocialApi;
-import com.ixvitix.ukee.user.contract.impl.SocialApiImpl;
 import com.ixvitix.ukee.user.presenter.MomentDetailPresenter;
-import com.ixvitix.ukee.user.presenter.impl.ProfilePresenter;
+import com.ixvitix.ukee.user.presenter2.ProfilePresenter;
 
 public final class SearchModule {
 
@@ -24,6 +23,6 @@ public final class SearchModule {
     }
 
     public SocialApi provideModel() {
-        return new SocialApiImpl();
+        return new com.ixvitix.ukee.user.contract.impl.ProfilePresenter();
     }
 }

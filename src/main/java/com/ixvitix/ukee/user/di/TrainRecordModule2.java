@@ -5,12 +5,12 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.user.contract.TrainRecordApi;
 import com.ixvitix.ukee.user.contract.impl.TrainRecordApiImpl;
 import com.ixvitix.ukee.user.presenter.UserPresenter;
-import com.ixvitix.ukee.user.presenter.impl.TrainRecordPresenterImpl;
+import com.ixvitix.ukee.user.presenter2.TrainingRecordPresenter;
 
 public final class TrainRecordModule2 {
 
     /**
-     * Each get() on the returned provider creates a new TrainRecordPresenterImpl sharing this one
+     * Each get() on the returned provider creates a new TrainingRecordPresenter sharing this one
      * api.
      */
     public PresenterProvider<UserPresenter> providePresenter(final @NonNull
@@ -19,7 +19,7 @@ public final class TrainRecordModule2 {
             @Override
             @NonNull
             public UserPresenter createPresenter() {
-                return new TrainRecordPresenterImpl(api);
+                return new TrainingRecordPresenter(api);
             }
         };
     }

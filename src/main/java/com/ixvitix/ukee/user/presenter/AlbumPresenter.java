@@ -4,7 +4,8 @@ import com.ixvitix.ukee.mvp.Presenter;
 import com.ixvitix.ukee.user.view.UnreadMessageView;
 
 /**
- * Declares no methods; it only fixes the view type to UnreadMessageView.
+ * Loads the unread messages for an UnreadMessageView.
  */
 public interface AlbumPresenter extends Presenter<UnreadMessageView> {
+    void loadUnreadMessages();
 }

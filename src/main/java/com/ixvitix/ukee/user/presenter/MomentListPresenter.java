@@ -8,7 +8,7 @@ import com.ixvitix.ukee.user.view.MomentListView;
  * List actions take a position so the view can update a single row.
  */
 public interface MomentListPresenter extends Presenter<MomentListView> {
-    void deleteMoment(int position);
+    void loadMoreMoments(int offset);
     void likeMoment(int position, MomentVO momentVO);
     void cancelLikeMoment(int position, MomentVO momentVO);
     void loadMoments();

@@ -4,8 +4,8 @@ import com.ixvitix.ukee.mvp.Presenter;
 import com.ixvitix.ukee.user.view.AlbumView;
 
 /**
- * Loads the training record for the given user id.
+ * Loads the album of the given user id.
  */
 public interface TrainingRecordPresenter extends Presenter<AlbumView> {
-    void loadTrainingRecord(long userId);
+    void loadAlbums(long userId);
 }

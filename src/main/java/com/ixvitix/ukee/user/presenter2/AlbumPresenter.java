@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.user.contract.AlbumApi;
-import com.ixvitix.ukee.user.presenter.AlbumContract;
+import com.ixvitix.ukee.user.presenter.TrainingRecordPresenter;
 import com.ixvitix.ukee.user.view.AlbumView;
 
 /**
@@ -12,7 +12,7 @@ import com.ixvitix.ukee.user.view.AlbumView;
  *     相册显示Presenter，负责显示用户照片
  * </p>
  */
-public final class AlbumPresenter extends BasePresenter<AlbumView> implements AlbumContract {
+public final class AlbumPresenter extends BasePresenter<AlbumView> implements TrainingRecordPresenter {
     @NonNull
     private final AlbumApi repository;
 

@@ -40,7 +40,7 @@ final class FollowCallback implements ValueCallback {
             user.setFollowed(true);
 
             // 显示用户关注结果
-            presenter.view.onUserFollowed(user);
+            presenter.view.showFollowResult(user);
         }
     }
 }

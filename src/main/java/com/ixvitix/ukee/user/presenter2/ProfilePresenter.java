@@ -6,6 +6,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.IdentityApplyDO;
 import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.api.model.TrainingRecordVO;
+import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.model.UserVO;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.user.contract.SocialApi;
@@ -165,7 +166,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> implement
         model.likeMoment(momentVO, new ValueCallback() {
             @Override
             public void accept(Object arg) {
-                List<UserVO> likers = (List<UserVO>)arg;
+                List<UserDO> likers = (List<UserDO>)arg;
                 momentVO.setLiked(true);
                 momentVO.setLikeUsers(likers);
                 if (view != null) {
@@ -183,7 +184,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> implement
         model.cancelLikeMoment(momentVO, new ValueCallback() {
             @Override
             public void accept(Object arg) {
-                List<UserVO> likers = (List<UserVO>)arg;
+                List<UserDO> likers = (List<UserDO>)arg;
                 momentVO.setLiked(false);
                 momentVO.setLikeUsers(likers);
                 if (view != null) {

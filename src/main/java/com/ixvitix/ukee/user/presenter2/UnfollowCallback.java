@@ -40,7 +40,7 @@ final class UnfollowCallback implements ValueCallback {
             user.setFollowed(false);
 
             // 显示用户关注状态
-            presenter.view.onUserUnfollowed(user);
+            presenter.view.showUser(user);
         }
     }
 }

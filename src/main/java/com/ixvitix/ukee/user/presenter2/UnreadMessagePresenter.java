@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.user.contract.UnreadMessageApi;
-import com.ixvitix.ukee.user.presenter.UnreadMessageContract;
 import com.ixvitix.ukee.user.view.UnreadMessageView;
 
 /**
@@ -13,7 +12,7 @@ import com.ixvitix.ukee.user.view.UnreadMessageView;
  *     未读消息显示桥梁，负责显示和清空未读消息
  * </p>
  */
-public final class UnreadMessagePresenter extends BasePresenter<UnreadMessageView> implements UnreadMessageContract {
+public final class UnreadMessagePresenter extends BasePresenter<UnreadMessageView> implements com.ixvitix.ukee.user.presenter.AlbumPresenter {
 
     @NonNull
     private final UnreadMessageApi repository;
@@ -42,6 +41,7 @@ public final class UnreadMessagePresenter extends BasePresenter<UnreadMessageVie
     /**
      * Each load also marks everything read; see UnreadMessageCallback.
      */
+    @Override
     public void loadUnreadMessages() {
         // 加载未读消息并显示
         repository.getUnreadMessages(UnreadMessageCallback.create(this));

@@ -12,7 +12,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.UploadManagerHolder;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.user.contract.UserProfileApi;
-import com.ixvitix.ukee.user.di.UserComponent;
+import com.ixvitix.ukee.user.di.UserInfoComponent;
 import com.ixvitix.ukee.user.presenter.EditProfileContract;
 import com.ixvitix.ukee.user.view.ProfileEditView;
 import com.ixvitix.ukee.util.TimeUtils;
@@ -49,7 +49,7 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
         this.repository = repository;
         // Injection runs in the constructor, so uploadManager and user are set before any other
         // method can run.
-        UserComponent.builder().appComponent(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
+        UserInfoComponent.builder().currentUserProvider(AppLike.getAppComponent()).uploadManagerHolder(new UploadManagerHolder()).build().inject(this);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
                 public void onFailure(Exception e) {
                     // Re-enables saving after a failed upload so the user can retry.
                     if (view != null) {
-                        view.hideLoading();
-                        view.setSaveEnabled(true);
+                        view.onSaveStarted();
+                        view.setVisible(true);
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
                 public void onComplete(List<String> list) {
                     if (list == null || list.isEmpty()) {
                         if (view != null) {
-                            view.hideLoading();
+                            view.onSaveStarted();
                             return;
                         }
                     }
@@ -99,8 +99,8 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
             });
 
             // Saving is disabled while the upload runs; onFailure turns it back on.
-            view.setSaveEnabled(false);
-            view.showLoading();
+            view.setVisible(false);
+            view.dismiss();
 
             uploadTask.execute(avatar);
         }
@@ -137,12 +137,12 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
             @Override
             public void accept(UserDO u) {
                 if ( view != null ) {
-                    view.setAvatar(u.getHeadPortrait());
-                    view.setNickname(u.getNickname());
-                    view.setGender(u.isGender());
+                    view.setName(u.getHeadPortrait());
+                    view.setSignature(u.getNickname());
+                    view.setPublic(u.isGender());
                     view.setBirthday(u.getBirthday());
                     view.setCity(u.getCity());
-                    view.setSlogan(u.getSlogan());
+                    view.setHeight(u.getSlogan());
                 }
             }
         });

@@ -3,13 +3,13 @@ package com.ixvitix.ukee.user.view;
 import android.support.annotation.UiThread;
 
 /**
- * Called on the UI thread. Durations are long values and counts are int.
+ * Called on the UI thread with the totals of one training record.
  */
 @UiThread
 public interface CountView {
-    void showTotalDuration(long duration);
-    void showDuration(long duration);
     void showTrainingTime(int count);
-    void showFollowingCount(int count);
-    void showFollowerCount(int count);
+    void showFinishTimes(Integer count);
+    void showTrainingDays(Integer count);
+    void showContinuousTrainingDays(Integer count);
+    void showEnergyPoint(Integer count);
 }

@@ -3,7 +3,8 @@ package com.ixvitix.ukee.view.activity;
 import android.content.DialogInterface;
 
 /**
- * Forwards each dismiss event, with the dismissed dialog, to WebViewActivity.access$1900. The
+ * Forwards each dismiss event, with the dismissed dialog, to
+ * WebViewActivity.onTokenExpiredDialogDismissed. The
  * activity stays referenced while this listener is registered.
  */
 final /* synthetic */ class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -22,6 +23,6 @@ final /* synthetic */ class DialogDismissListener implements DialogInterface.OnD
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        WebViewActivity.access$1900(this.activity, dialog);
+        WebViewActivity.onTokenExpiredDialogDismissed(this.activity, dialog);
     }
 }

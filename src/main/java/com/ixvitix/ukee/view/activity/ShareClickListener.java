@@ -3,7 +3,7 @@ package com.ixvitix.ukee.view.activity;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to WebViewActivity.access$2000. The activity stays
+ * Forwards each click, with the clicked view, to WebViewActivity.onBackClicked. The activity stays
  * referenced while this listener is attached.
  */
 final /* synthetic */ class ShareClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final /* synthetic */ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.access$2000(this.activity, view);
+        WebViewActivity.onBackClicked(this.activity, view);
     }
 }

@@ -77,7 +77,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
 
     // 登录失效对话框关闭后，跳转到登录页并清空任务栈
     static void onTokenExpiredDialogDismissed(WebViewActivity activity, DialogInterface dialog) {
-        Intent intent = AppRouter.createIntent(App.getApp(), "user/login");
+        Intent intent = AppRouter.resolve(App.getApp(), "user/login");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
@@ -362,18 +362,19 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
             if (!TextUtils.isEmpty(data) && data.startsWith("{") && data.endsWith("}")) {
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(data);
                 String route = "";
+                String title = "";
                 boolean dismiss = false;
                 if (jsonObject.containsKey("page")) {
                     route = jsonObject.getString("page");
                 }
                 if (jsonObject.containsKey("pageTitle")) {
-                    route = jsonObject.getString("pageTitle");
+                    title = jsonObject.getString("pageTitle");
                 }
                 if (jsonObject.containsKey("finish")) {
                     dismiss = jsonObject.getBooleanValue("finish");
                 }
                 if (!TextUtils.isEmpty(route)) {
-                    AppRouter.openWithTitle(WebViewActivity.this, route, "");
+                    AppRouter.openWithTitle(WebViewActivity.this, route, title);
                 }
                 if (dismiss) {
                     finish();

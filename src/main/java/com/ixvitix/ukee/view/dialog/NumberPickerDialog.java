@@ -3,6 +3,7 @@ package com.ixvitix.ukee.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -51,17 +52,21 @@ public class NumberPickerDialog extends Dialog {
         // Fires on each change while scrolling, so the listener can be called many times before
         // dismissal. Dismissal then reports the current index again, so the final value can arrive
         // twice.
-        numberPicker.addChangingListener((wheel, oldValue, newValue) -> {
-            if (valueListener != null) {
-                valueListener.onValueChanged(newValue);
-            }
-        });
+        numberPicker.addChangingListener(NumberPickerChangeListener.create(this));
         // Report the final selection when the picker closes
-        setOnDismissListener(dialog -> {
-            if (valueListener != null) {
-                valueListener.onValueChanged(numberPicker.getCurrentItem());
-            }
-        });
+        setOnDismissListener(NumberPickerDismissListener.create(this));
+    }
+
+    void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+        if (valueListener != null) {
+            valueListener.onValueChanged(newValue);
+        }
+    }
+
+    void onDismiss(DialogInterface dialog) {
+        if (valueListener != null) {
+            valueListener.onValueChanged(numberPicker.getCurrentItem());
+        }
     }
 
     /**

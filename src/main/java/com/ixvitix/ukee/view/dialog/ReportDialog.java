@@ -2,6 +2,7 @@ package com.ixvitix.ukee.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,7 +40,11 @@ public class ReportDialog extends Dialog {
         setContentView(R.layout.dialog_report);
         ButterKnife.bind(this);
         // The listener is dropped on every dismissal, so it must be set again before each show.
-        setOnDismissListener(dialog -> listener = null);
+        setOnDismissListener(ReportDismissListener.create(this));
+    }
+
+    void onDismiss(DialogInterface dialog) {
+        listener = null;
     }
 
     public void setReportListener(OnReportListener listener) {

@@ -58,7 +58,7 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
     @Override
     public void setRecreated(boolean recreated) {
         super.setRecreated(recreated);
-        // On recreation the view restores its own video, with no new fetch.
+        // On recreation the view loads its conversation itself (hideLoading), with no fetch here.
         if (recreated) {
             view.hideLoading();
         }

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.chat.view.impl;
 
 /**
- * Holds only the activity; run() calls ChatChatActivity.notifyDataSetChange with it.
+ * Holds only the activity; run() redraws the activity's message list.
  */
 final class ChatActivityRefreshTask implements Runnable {
   private final ChatChatActivity activity;
@@ -16,6 +16,6 @@ final class ChatActivityRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.notifyDataSetChange(activity);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

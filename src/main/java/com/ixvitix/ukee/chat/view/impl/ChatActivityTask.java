@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.chat.view.impl;
 
 /**
- * Holds only the activity; run() calls ChatChatActivity.lambda$handleMessage$8 with it.
+ * Holds only the activity. The screen's message handler it ran for is gone; run() redraws the
+ * activity's message list.
  */
 final class ChatActivityTask implements Runnable {
   private final ChatChatActivity activity;
@@ -16,6 +17,6 @@ final class ChatActivityTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$handleMessage$8(activity);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.chat.view.impl;
 
 /**
- * Holds only the activity; run() calls ChatChatActivity.lambda$uploadPic$2 with it.
+ * Holds only the activity; run() is the step after a picture is sent: the input panels and
+ * keyboard are reset, as ChatImageSendThread does after adding the row.
  */
 final class ChatActivityUpdateTask implements Runnable {
   private final ChatChatActivity activity;
@@ -16,6 +17,6 @@ final class ChatActivityUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$uploadPic$2(activity);
+    activity.resetInputIcons();
   }
 }

@@ -449,7 +449,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
      * arrives newest first, and moreMessages must contain message. A null chatUser adds only the
      * header, even for own messages.
      */
-    private void showImageMessage(ChatUserDo chatUser,EMMessage message, boolean offered, List<EMMessage> moreMessages) {
+    void showImageMessage(ChatUserDo chatUser,EMMessage message, boolean offered, List<EMMessage> moreMessages) {
         runOnUiThread(() -> {
             if (message.getFrom().equals(myUserId)) {
                 if (!offered) {
@@ -600,7 +600,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
      * added. Own rows are added even with a null chatUser; incoming rows need it. Placement
      * follows the same offered rules as showImageMessage.
      */
-    private void showMessage(ChatUserDo chatUser, EMMessage message, boolean offered, List<EMMessage> moreMessages) {
+    void showMessage(ChatUserDo chatUser, EMMessage message, boolean offered, List<EMMessage> moreMessages) {
         runOnUiThread(() -> {
             // The body is cast to EMTextMessageBody; addMessages only calls this for TXT messages.
             Log.d("chatdev1", "我在ChatActivity加载消息:" + ((EMTextMessageBody) message.getBody()).getMessage());
@@ -726,7 +726,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
      * Voice rows use GroupMessageEvent in both single and group chat. Placement and the null-user
      * rule match showImageMessage.
      */
-    private void showVoiceMessage(ChatUserDo user,EMMessage emMessage, boolean offered, List<EMMessage> moreMessages) {
+    void showVoiceMessage(ChatUserDo user,EMMessage emMessage, boolean offered, List<EMMessage> moreMessages) {
         runOnUiThread(() -> {
             if (emMessage.getFrom().equals(myUserId)) {
                 if (!offered) {

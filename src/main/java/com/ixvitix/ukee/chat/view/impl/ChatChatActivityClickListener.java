@@ -3,7 +3,8 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatChatActivity.access$2800 for the held activity.
+ * Opens the peer's or the group's profile from the held activity on each click, as the toolbar
+ * action does.
  */
 final class ChatChatActivityClickListener implements View.OnClickListener {
   private final ChatChatActivity activity;
@@ -14,7 +15,7 @@ final class ChatChatActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatChatActivity.access$2800(activity, view);
+    activity.openUserProfile();
   }
 
   public static View.OnClickListener create(ChatChatActivity activity) {

@@ -3,8 +3,8 @@ package com.ixvitix.ukee.chat.view.impl;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Captures the activity and one message, then passes both to ChatChatActivity.access$2900 when
- * run.
+ * Captures the activity and one message. The screen's handler it ran for is gone; run() redraws
+ * the activity's message list.
  */
 final class ChatChatMessageRunnable implements Runnable {
   private final ChatChatActivity activity;
@@ -18,7 +18,7 @@ final class ChatChatMessageRunnable implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.access$2900(activity, message);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 
   public static Runnable create(ChatChatActivity activity, EMMessage message) {

@@ -3,7 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards the activity and the clicked view to ChatChatActivity.lambda$onCreate$7.
+ * Resets the held activity's input panels and keyboard on a click on the message list.
  */
 final class ChatClickListener implements View.OnClickListener {
   private final ChatChatActivity activity;
@@ -18,6 +18,6 @@ final class ChatClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ChatChatActivity.lambda$onCreate$7(activity, v);
+    activity.resetInputIcons();
   }
 }

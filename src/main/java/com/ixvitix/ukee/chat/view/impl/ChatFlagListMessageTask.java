@@ -5,8 +5,8 @@ import com.hyphenate.chat.EMMessage;
 import java.util.List;
 
 /**
- * The raw List is stored by reference, so changes made to it before run() are seen by
- * lambda$onLongClick$9.
+ * The raw List is stored by reference. The screen's long-click handler it ran for is gone; run()
+ * redraws the activity's message list.
  */
 final class ChatFlagListMessageTask implements Runnable {
   private final ChatChatActivity activity;
@@ -32,6 +32,6 @@ final class ChatFlagListMessageTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$onLongClick$9(activity, flag, list, message);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

@@ -6,7 +6,7 @@ import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import java.util.List;
 
 /**
- * Arguments are kept in the order lambda$initMsg$10 takes them; the raw List is not type-checked
+ * Places an image row through ChatChatActivity.showImageMessage; the raw List is not type-checked
  * by the compiler.
  */
 final class ChatFlagListUserMessageTask implements Runnable {
@@ -36,6 +36,6 @@ final class ChatFlagListUserMessageTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$initMsg$10(activity, message, flag, list, user);
+    activity.showImageMessage(user, message, flag, list);
   }
 }

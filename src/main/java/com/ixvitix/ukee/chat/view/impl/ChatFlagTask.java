@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.chat.view.impl;
 
 /**
- * The flag is fixed at creation and passed to ChatChatActivity.lambda$sendNameInfo$0.
+ * The flag is fixed at creation. The screen's handler it ran for is gone; run() redraws the
+ * activity's message list.
  */
 final class ChatFlagTask implements Runnable {
   private final ChatChatActivity activity;
@@ -19,6 +20,6 @@ final class ChatFlagTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$sendNameInfo$0(activity, flag);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

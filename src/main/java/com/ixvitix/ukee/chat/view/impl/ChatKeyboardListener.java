@@ -1,5 +1,8 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import android.view.View;
+import com.ixvitix.ukee.R;
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
@@ -19,6 +22,15 @@ final class ChatKeyboardListener implements KeyboardVisibilityEventListener {
 
   @Override
   public void onVisibilityChanged(boolean isOpen) {
-    ChatChatActivity.lambda$onCreate$6(activity, isOpen);
+    // When the keyboard opens, all three panels close and their icons return to normal.
+    if (isOpen) {
+      activity.etChatChatMessege.requestFocus();
+      activity.llEmoji.setVisibility(View.GONE);
+      activity.llAdd.setVisibility(View.GONE);
+      activity.llVoice.setVisibility(View.GONE);
+      activity.tvEmoji.setText(R.string.iconfont_chat_emoji_normal);
+      activity.tvAdd.setText(R.string.iconfont_chat_add_normal);
+      activity.tvVoice.setText(R.string.iconfont_chat_voice_normal);
+    }
   }
 }

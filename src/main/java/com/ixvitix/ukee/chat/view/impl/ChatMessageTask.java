@@ -1,10 +1,12 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import java.util.Collections;
+
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Captures activity and message; run() forwards both to
- * ChatChatActivity.lambda$onMessageDelivery$4 unchanged.
+ * Captures activity and message; run() hands the message to the activity as a received one, which
+ * adds its row, scrolls and marks the conversation read.
  */
 final class ChatMessageTask implements Runnable {
   private final ChatChatActivity activity;
@@ -22,6 +24,6 @@ final class ChatMessageTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$onMessageDelivery$4(activity, message);
+    activity.onMessageReceived(Collections.singletonList(message));
   }
 }

@@ -1,11 +1,13 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import java.util.Collections;
+
 import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 
 /**
- * Captures activity, message and user when created; run() hands the same references to
- * ChatChatActivity.lambda$onMessageDelivery$3.
+ * Captures activity, message and user when created; run() hands the message to the activity as a
+ * received one, which parses its sender again.
  */
 final class ChatMessageUserSyncTask implements Runnable {
   private final ChatChatActivity activity;
@@ -26,6 +28,6 @@ final class ChatMessageUserSyncTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$onMessageDelivery$3(activity, message, user);
+    activity.onMessageReceived(Collections.singletonList(message));
   }
 }

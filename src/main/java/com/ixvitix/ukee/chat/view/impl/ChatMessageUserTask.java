@@ -4,8 +4,8 @@ import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.chat.domain.ChatUserDo;
 
 /**
- * Captures its three arguments at creation; run() passes them unchanged to
- * ChatChatActivity.lambda$onMessageError$5.
+ * Captures its three arguments at creation. The screen's send-error handler it ran for is gone;
+ * run() redraws the activity's message list so the row shows the message's current state.
  */
 final class ChatMessageUserTask implements Runnable {
   private final ChatChatActivity activity;
@@ -26,6 +26,6 @@ final class ChatMessageUserTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$onMessageError$5(activity, message, user);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

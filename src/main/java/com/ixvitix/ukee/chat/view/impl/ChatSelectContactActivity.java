@@ -658,9 +658,17 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
     }
 
     /**
+     * Hands a created or chosen group and the joined member ids to the presenter, which saves the
+     * group's settings and then reports back through showGroupUser.
+     */
+    void saveGroup(EMGroup group, String memberIds) {
+        presenter.showGroup(group, memberIds, selectType);
+    }
+
+    /**
      * 群聊创建或成员邀请
      */
-    private void submitSelection(List<String> easemobUsers, final String groupName) {
+    void submitSelection(List<String> easemobUsers, final String groupName) {
         switch (selectType) {
             case 0:
                 // Builds the member list as the current user id followed by each selected id,

@@ -3,8 +3,8 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatSelectContactActivity.access$2200 for the held
- * activity.
+ * Invites the held activity's selection into its group on each click, as the invite confirm
+ * button does.
  */
 final class ChatSelectContactClickListener implements View.OnClickListener {
   private final ChatSelectContactActivity activity;
@@ -15,7 +15,7 @@ final class ChatSelectContactClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatSelectContactActivity.access$2200(activity, view);
+    activity.submitSelection(activity.selectedIds, "");
   }
 
   public static View.OnClickListener create(ChatSelectContactActivity activity) {

@@ -21,8 +21,8 @@ final class ChatSelectContactDialogClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    // Hands the activity, the captured dialog and the clicked view to access$2000.
-    ChatSelectContactActivity.access$2000(activity, dialog, view);
+    // Creates the group from the selection, named with the text typed into the captured dialog.
+    activity.submitSelection(activity.selectedIds, dialog.getMessage());
   }
 
   public static View.OnClickListener create(ChatSelectContactActivity activity,

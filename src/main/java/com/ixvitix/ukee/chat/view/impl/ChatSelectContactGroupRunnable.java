@@ -3,17 +3,17 @@ package com.ixvitix.ukee.chat.view.impl;
 import com.hyphenate.chat.EMGroup;
 
 /**
- * Defers a call to ChatSelectContactActivity$1.access$1600 with the group and name captured when
- * the runnable was created.
+ * The UI-thread step after a group is created: hands the new group and the joined member ids
+ * captured at creation to the activity's presenter, with the activity's select type.
  */
 final class ChatSelectContactGroupRunnable implements Runnable {
-  private final ChatSelectContactActivity$1 outer;
+  private final ChatSelectContactActivity outer;
 
   private final EMGroup group;
 
   private final String name;
 
-  private ChatSelectContactGroupRunnable(ChatSelectContactActivity$1 outer, EMGroup group,
+  private ChatSelectContactGroupRunnable(ChatSelectContactActivity outer, EMGroup group,
       String name) {
     this.outer = outer;
     this.group = group;
@@ -22,10 +22,10 @@ final class ChatSelectContactGroupRunnable implements Runnable {
 
   @Override
   public void run() {
-    ChatSelectContactActivity$1.access$1600(outer, group, name);
+    outer.saveGroup(group, name);
   }
 
-  public static Runnable create(ChatSelectContactActivity$1 outer, EMGroup group, String name) {
+  public static Runnable create(ChatSelectContactActivity outer, EMGroup group, String name) {
     return new ChatSelectContactGroupRunnable(outer, group, name);
   }
 }

@@ -1,7 +1,9 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import com.ixvitix.ukee.util.ToastUtils;
+
 /**
- * Holds only a name and passes it to ChatSelectContactActivity$1.access$1900 when run.
+ * Holds only an error text from the SDK and shows it as a toast when run.
  */
 final class ChatSelectContactNameRunnable implements Runnable {
   private final String name;
@@ -12,7 +14,7 @@ final class ChatSelectContactNameRunnable implements Runnable {
 
   @Override
   public void run() {
-    ChatSelectContactActivity$1.access$1900(name);
+    ToastUtils.show(name);
   }
 
   public static Runnable create(String name) {

@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatSelectContactActivity.access$1900, a different target
- * than access$2200.
+ * Confirms the held activity's selection on each click, as the toolbar action does.
  */
 final class ChatSelectContactOtherClickListener implements View.OnClickListener {
   private final ChatSelectContactActivity activity;
@@ -15,7 +14,7 @@ final class ChatSelectContactOtherClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ChatSelectContactActivity.access$1900(activity, view);
+    activity.confirmSelection();
   }
 
   public static View.OnClickListener create(ChatSelectContactActivity activity) {

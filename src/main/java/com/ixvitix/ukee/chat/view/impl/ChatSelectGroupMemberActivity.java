@@ -557,7 +557,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
      * Each user is removed by a separate asynchronous request. The result is set and the screen
      * closes right after the requests are sent, without waiting for any callback.
      */
-    private void removeMembers(ArrayList<String> membersToBeDeleted) {
+    void removeMembers(ArrayList<String> membersToBeDeleted) {
         for (String username : membersToBeDeleted) {
             EMClient.getInstance().groupManager().asyncRemoveUserFromGroup(this.groupId, username, new EMCallBack() {
                 @Override

@@ -3,8 +3,8 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatSelectGroupMemberActivity.access$1900 for the held
- * activity.
+ * Removes the held activity's selected users from its group on each click, as the remove
+ * confirm button does.
  */
 final class ChatSelectGroupMemberActivityClickListener implements View.OnClickListener {
   private final ChatSelectGroupMemberActivity activity;
@@ -15,7 +15,7 @@ final class ChatSelectGroupMemberActivityClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    ChatSelectGroupMemberActivity.access$1900(activity, view);
+    activity.removeMembers(activity.selectedIds);
   }
 
   public static View.OnClickListener create(ChatSelectGroupMemberActivity activity) {

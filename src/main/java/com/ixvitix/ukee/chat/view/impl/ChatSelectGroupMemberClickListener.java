@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatSelectGroupMemberActivity.access$1600, a different
- * target than access$1900.
+ * Confirms the held activity's selection on each click, as the toolbar action does.
  */
 final class ChatSelectGroupMemberClickListener implements View.OnClickListener {
   private final ChatSelectGroupMemberActivity activity;
@@ -15,7 +14,7 @@ final class ChatSelectGroupMemberClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatSelectGroupMemberActivity.access$1600(activity, view);
+    activity.confirmSelection();
   }
 
   public static View.OnClickListener create(ChatSelectGroupMemberActivity activity) {

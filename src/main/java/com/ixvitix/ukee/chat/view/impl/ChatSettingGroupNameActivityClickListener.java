@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatSettingGroupNameActivity.access$1600 for the held
- * activity.
+ * Submits the new group name of the held activity on each click, as the toolbar action does.
  */
 final class ChatSettingGroupNameActivityClickListener implements View.OnClickListener {
   private final ChatSettingGroupNameActivity activity;
@@ -15,7 +14,7 @@ final class ChatSettingGroupNameActivityClickListener implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    ChatSettingGroupNameActivity.access$1600(activity, view);
+    activity.attachPresenter();
   }
 
   public static View.OnClickListener create(ChatSettingGroupNameActivity activity) {

@@ -1,25 +1,33 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import com.ixvitix.ukee.view.dialog.UAlertDialog;
+
 /**
- * Captures the name at creation and passes it to ChatSettingGroupNameActivity$1.access$1900 when
- * run.
+ * Captures the SDK's error text at creation and, when run on the UI thread, shows it in a
+ * single-button alert on the activity, as the rename callback's onError does.
  */
 final class ChatSettingGroupNameSaveRunnable implements Runnable {
-  private final ChatSettingGroupNameActivity$1 outer;
+  private final ChatSettingGroupNameActivity outer;
 
   private final String name;
 
-  private ChatSettingGroupNameSaveRunnable(ChatSettingGroupNameActivity$1 outer, String name) {
+  private ChatSettingGroupNameSaveRunnable(ChatSettingGroupNameActivity outer, String name) {
     this.outer = outer;
     this.name = name;
   }
 
   @Override
   public void run() {
-    ChatSettingGroupNameActivity$1.access$1900(outer, name);
+    UAlertDialog dialog = new UAlertDialog(outer);
+    dialog.setTitleText("提示");
+    dialog.setCancelable(false);
+    dialog.setMessageText(name);
+    dialog.setAcceptText("知道了");
+    dialog.setAcceptListener(ChatSettingGroupNameDialogClickListener.create(dialog));
+    dialog.show();
   }
 
-  public static Runnable create(ChatSettingGroupNameActivity$1 outer, String name) {
+  public static Runnable create(ChatSettingGroupNameActivity outer, String name) {
     return new ChatSettingGroupNameSaveRunnable(outer, name);
   }
 }

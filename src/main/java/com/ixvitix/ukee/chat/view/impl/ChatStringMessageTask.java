@@ -3,29 +3,29 @@ package com.ixvitix.ukee.chat.view.impl;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * Holds a ChatChatActivity$3 instance, not the activity itself; message and text are forwarded
- * unchanged.
+ * Holds the activity, a command message and its text. The screen's command handler it ran for is
+ * gone; run() redraws the activity's message list.
  */
 final class ChatStringMessageTask implements Runnable {
-  private final ChatChatActivity$3 activity;
+  private final ChatChatActivity activity;
 
   private final EMMessage message;
 
   private final String text;
 
-  private ChatStringMessageTask(ChatChatActivity$3 activity, EMMessage message,
+  private ChatStringMessageTask(ChatChatActivity activity, EMMessage message,
       String text) {
     this.activity = activity;
     this.message = message;
     this.text = text;
   }
 
-  public static Runnable create(ChatChatActivity$3 activity, EMMessage message, String text) {
+  public static Runnable create(ChatChatActivity activity, EMMessage message, String text) {
     return new ChatStringMessageTask(activity, message, text);
   }
 
   @Override
   public void run() {
-    ChatChatActivity$3.lambda$cmdMessageReceived$1(activity, message, text);
+    activity.messageAdapter.notifyDataSetChanged();
   }
 }

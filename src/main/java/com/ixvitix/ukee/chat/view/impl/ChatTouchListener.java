@@ -18,6 +18,7 @@ final class ChatTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     // The returned boolean tells Android whether the touch was consumed.
-    return ChatChatActivity.lambda$onCreate$5$ChatChatActivity(v, event);
+    // Not consumed, so the view handles the touch as usual.
+    return false;
   }
 }

@@ -6,8 +6,8 @@ import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import java.util.List;
 
 /**
- * Same field types as ChatUserListFlagTask, but run() goes to lambda$initMsg$12; user comes before
- * list here.
+ * Same field types as ChatUserListFlagTask, but run() places a voice row through
+ * ChatChatActivity.showVoiceMessage; user comes before list here.
  */
 final class ChatUserFlagListTask implements Runnable {
   private final ChatChatActivity activity;
@@ -36,6 +36,6 @@ final class ChatUserFlagListTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.lambda$initMsg$12(activity, message, flag, user, list);
+    activity.showVoiceMessage(user, message, flag, list);
   }
 }

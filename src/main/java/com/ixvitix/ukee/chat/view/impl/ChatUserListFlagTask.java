@@ -6,8 +6,8 @@ import com.ixvitix.ukee.chat.domain.ChatUserDo;
 import java.util.List;
 
 /**
- * Same arguments and order as ChatUserFlagListTask, but run() calls ChatChatActivity.initMsg
- * directly.
+ * Same arguments and order as ChatUserFlagListTask, but run() places a text row through
+ * ChatChatActivity.showMessage.
  */
 final class ChatUserListFlagTask implements Runnable {
   private final ChatChatActivity activity;
@@ -36,6 +36,6 @@ final class ChatUserListFlagTask implements Runnable {
 
   @Override
   public void run() {
-    ChatChatActivity.initMsg(activity, message, flag, user, list);
+    activity.showMessage(user, message, flag, list);
   }
 }

@@ -250,6 +250,13 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
                 });
     }
 
+    /**
+     * Hands fetched member ids to the presenter, which looks up their users for the grid.
+     */
+    void loadMembers(List<String> memberIds) {
+        presenter.showMembers(memberIds);
+    }
+
     final void destroyGroup(EMGroup group) {
         EMClient.getInstance().groupManager().asyncDestroyGroup(group.getGroupId(), new EMCallBack() {
             @Override

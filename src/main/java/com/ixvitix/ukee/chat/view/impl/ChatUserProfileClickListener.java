@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatUserProfileActivity.access$2200 for the held
- * activity.
+ * Leaves the held activity's group on each click, as a member's confirm button does.
  */
 final class ChatUserProfileClickListener implements View.OnClickListener {
   private final ChatUserProfileActivity activity;
@@ -15,7 +14,7 @@ final class ChatUserProfileClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserProfileActivity.access$2200(activity, view);
+    activity.attachPresenter();
   }
 
   public static View.OnClickListener create(ChatUserProfileActivity activity) {

@@ -5,8 +5,7 @@ import android.view.View;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
 
 /**
- * Holds only the dialog. Clicks go to ChatUserProfileActivity.access$2000 with the dialog and
- * view.
+ * Holds only the dialog, and closes it on a click.
  */
 final class ChatUserProfileDialogClickListener implements View.OnClickListener {
   private final UAlertDialog dialog;
@@ -17,7 +16,7 @@ final class ChatUserProfileDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserProfileActivity.access$2000(dialog, view);
+    dialog.dismiss();
   }
 
   public static View.OnClickListener create(UAlertDialog dialog) {

@@ -3,25 +3,25 @@ package com.ixvitix.ukee.chat.view.impl;
 import com.hyphenate.chat.EMGroup;
 
 /**
- * Captures the outer instance and the group, then passes both to
- * ChatUserProfileActivity$3.access$1600 when run.
+ * Captures the activity and the group fetched from the server, then shows that group on the
+ * activity when run (the UI-thread part of refreshContent's callback).
  */
 final class ChatUserProfileGroupRunnable implements Runnable {
-  private final ChatUserProfileActivity$3 outer;
+  private final ChatUserProfileActivity outer;
 
   private final EMGroup group;
 
-  private ChatUserProfileGroupRunnable(ChatUserProfileActivity$3 outer, EMGroup group) {
+  private ChatUserProfileGroupRunnable(ChatUserProfileActivity outer, EMGroup group) {
     this.outer = outer;
     this.group = group;
   }
 
   @Override
   public void run() {
-    ChatUserProfileActivity$3.access$1600(outer, group);
+    outer.updateGroup(group);
   }
 
-  public static Runnable create(ChatUserProfileActivity$3 outer, EMGroup group) {
+  public static Runnable create(ChatUserProfileActivity outer, EMGroup group) {
     return new ChatUserProfileGroupRunnable(outer, group);
   }
 }

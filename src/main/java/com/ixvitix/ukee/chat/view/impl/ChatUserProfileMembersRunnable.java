@@ -3,25 +3,27 @@ package com.ixvitix.ukee.chat.view.impl;
 import java.util.List;
 
 /**
- * Passes the list captured at creation to ChatUserProfileActivity$4.access$1600. Later changes to
- * that list are seen when it runs.
+ * Hands the member ids captured at creation to the activity's presenter when run, as the
+ * member fetch in updateGroup does. Later changes to that list are seen when it runs.
  */
 final class ChatUserProfileMembersRunnable implements Runnable {
-  private final ChatUserProfileActivity$4 outer;
+  private final ChatUserProfileActivity outer;
 
   private final List list;
 
-  private ChatUserProfileMembersRunnable(ChatUserProfileActivity$4 outer, List list) {
+  private ChatUserProfileMembersRunnable(ChatUserProfileActivity outer, List list) {
     this.outer = outer;
     this.list = list;
   }
 
   @Override
   public void run() {
-    ChatUserProfileActivity$4.access$1600(outer, list);
+    if (list.size() > 0) {
+      outer.loadMembers(list);
+    }
   }
 
-  public static Runnable create(ChatUserProfileActivity$4 outer, List list) {
+  public static Runnable create(ChatUserProfileActivity outer, List list) {
     return new ChatUserProfileMembersRunnable(outer, list);
   }
 }

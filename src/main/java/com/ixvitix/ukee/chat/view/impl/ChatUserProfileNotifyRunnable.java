@@ -1,21 +1,24 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.util.ToastUtils;
+
 /**
- * Defers ChatUserProfileActivity$2.access$1900 on the captured outer instance until it is run.
+ * The UI-thread part of a failed leave: a toast with the app's failure text.
  */
 final class ChatUserProfileNotifyRunnable implements Runnable {
-  private final ChatUserProfileActivity$2 outer;
+  private final ChatUserProfileActivity outer;
 
-  private ChatUserProfileNotifyRunnable(ChatUserProfileActivity$2 outer) {
+  private ChatUserProfileNotifyRunnable(ChatUserProfileActivity outer) {
     this.outer = outer;
   }
 
   @Override
   public void run() {
-    ChatUserProfileActivity$2.access$1900(outer);
+    ToastUtils.show(outer.getApplicationContext().getString(R.string.Exit_the_group_chat_failure));
   }
 
-  public static Runnable create(ChatUserProfileActivity$2 outer) {
+  public static Runnable create(ChatUserProfileActivity outer) {
     return new ChatUserProfileNotifyRunnable(outer);
   }
 }

@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to ChatUserProfileActivity.access$1900, a different target
- * than access$2200.
+ * Disbands the held activity's group on each click, as the owner's confirm button does.
  */
 final class ChatUserProfileOtherClickListener implements View.OnClickListener {
   private final ChatUserProfileActivity activity;
@@ -15,7 +14,7 @@ final class ChatUserProfileOtherClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserProfileActivity.access$1900(activity, view);
+    activity.destroyGroup(activity.group);
   }
 
   public static View.OnClickListener create(ChatUserProfileActivity activity) {

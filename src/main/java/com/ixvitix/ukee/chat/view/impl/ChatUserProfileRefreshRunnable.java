@@ -1,21 +1,28 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import com.ixvitix.ukee.util.ToastUtils;
+
 /**
- * Defers ChatUserProfileActivity$2.access$1600 on the captured outer instance until it is run.
+ * The UI-thread part of leaving the group: closes this screen and the open chat screen, if any,
+ * and confirms with a toast.
  */
 final class ChatUserProfileRefreshRunnable implements Runnable {
-  private final ChatUserProfileActivity$2 outer;
+  private final ChatUserProfileActivity outer;
 
-  private ChatUserProfileRefreshRunnable(ChatUserProfileActivity$2 outer) {
+  private ChatUserProfileRefreshRunnable(ChatUserProfileActivity outer) {
     this.outer = outer;
   }
 
   @Override
   public void run() {
-    ChatUserProfileActivity$2.access$1600(outer);
+    outer.finish();
+    if (ChatChatActivity.instance != null) {
+      ChatChatActivity.instance.finish();
+    }
+    ToastUtils.show("退出群聊成功");
   }
 
-  public static Runnable create(ChatUserProfileActivity$2 outer) {
+  public static Runnable create(ChatUserProfileActivity outer) {
     return new ChatUserProfileRefreshRunnable(outer);
   }
 }

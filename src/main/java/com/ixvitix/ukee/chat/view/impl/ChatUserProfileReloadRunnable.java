@@ -1,21 +1,28 @@
 package com.ixvitix.ukee.chat.view.impl;
 
+import com.ixvitix.ukee.util.ToastUtils;
+
 /**
- * Defers ChatUserProfileActivity$5.access$1600 on the captured outer instance until it is run.
+ * The UI-thread part of disbanding the group: a toast, this screen closed, and the open chat
+ * screen closed too when it is a group chat.
  */
 final class ChatUserProfileReloadRunnable implements Runnable {
-  private final ChatUserProfileActivity$5 outer;
+  private final ChatUserProfileActivity outer;
 
-  private ChatUserProfileReloadRunnable(ChatUserProfileActivity$5 outer) {
+  private ChatUserProfileReloadRunnable(ChatUserProfileActivity outer) {
     this.outer = outer;
   }
 
   @Override
   public void run() {
-    ChatUserProfileActivity$5.access$1600(outer);
+    ToastUtils.show("解散群成功");
+    outer.finish();
+    if (ChatChatActivity.chatType != 0) {
+      ChatChatActivity.instance.finish();
+    }
   }
 
-  public static Runnable create(ChatUserProfileActivity$5 outer) {
+  public static Runnable create(ChatUserProfileActivity outer) {
     return new ChatUserProfileReloadRunnable(outer);
   }
 }

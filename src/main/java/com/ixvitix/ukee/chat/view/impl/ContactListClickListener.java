@@ -3,8 +3,7 @@ package com.ixvitix.ukee.chat.view.impl;
 import android.view.View;
 
 /**
- * Forwards the captured activity and the clicked view to
- * ChatContactListActivity.lambda$onCreate$2.
+ * Starts a group chat from the captured activity on each click, as its toolbar action does.
  */
 final class ContactListClickListener implements View.OnClickListener {
   private final ChatContactListActivity activity;
@@ -19,6 +18,6 @@ final class ContactListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ChatContactListActivity.lambda$onCreate$2(activity, v);
+    activity.startGroupChat();
   }
 }

@@ -41,8 +41,8 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
         // Injection runs after view is stored, so user, httpClient and discoverService are all set
         // once the constructor returns.
         DaggerDiscoverServiceComponent.builder()
-                .appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule())
+                .setAppComponent(AppLike.getAppComponent())
+                .setModule(new ApiModule())
                 .build()
                 .inject(this);
     }

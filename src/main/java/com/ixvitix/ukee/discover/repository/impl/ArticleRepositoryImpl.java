@@ -5,7 +5,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ArticleVO;
 import com.ixvitix.ukee.api.service.DiscoverService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.common.config.DaggerArticleRepositoryComponent;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.discover.repository.ArticleRepository;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
 import com.ralbevex.webapi.subscriber.WebApiClient;
@@ -26,12 +26,12 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
      * loadArticles call can reach them.
      */
     public ArticleRepositoryImpl() {
-        DaggerArticleRepositoryComponent
-                .builder()
+        AppComponentImpl
+                .newBuilder()
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .inject(this);
+                .visit(this);
     }
 
     @Override

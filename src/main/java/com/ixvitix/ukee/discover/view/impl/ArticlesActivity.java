@@ -111,7 +111,7 @@ public final class ArticlesActivity extends RecyclerViewActivity<ArticleListPres
 
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
-        DaggerArticlesComponent.builder().userComponent(currentUserProvider).articlesModule(new ArticlesModule()).build().inject(this);
+        DaggerArticlesComponent.builder().setAppComponent(currentUserProvider).setModule(new ArticlesModule()).build().inject(this);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class DiscoverActivity extends WebViewActivity implements View.OnFocusCha
     }
 
     @Override
-    public void setEmojiPageListener(Emojicon emojicon) {
+    public void onPageEmojiSelected(Emojicon emojicon) {
         // The emoji is always appended at the end of the text, whatever the cursor position, and
         // the cursor is then moved to the end.
         etComment.setText(etComment.getText() + emojicon.getEmoji());
@@ -191,7 +191,7 @@ public class DiscoverActivity extends WebViewActivity implements View.OnFocusCha
 
     @Override
     public void onUkeeShare() {
-        Intent intent = AppRouter.resolve(getApplicationContext(), "chat/contact/list/" + currentUser.getEasemobUser());
+        Intent intent = AppRouter.resolve(getApplicationContext(), "chat/contact/list/" + user.getEasemobUser());
         intent.putExtra("EXTRA_CONTACT_TYPE", 2);
         intent.putExtra("textType", 2);
         intent.putExtra("shareId", String.valueOf(articleId));
@@ -232,7 +232,7 @@ public class DiscoverActivity extends WebViewActivity implements View.OnFocusCha
         super.onCreate(savedInstanceState);
         // Only the injected fields come from Dagger. The presenter is constructed directly on the
         // next line.
-        DaggerDiscoverComponent.builder().appComponent(AppLike.getAppComponent())
+        DaggerDiscoverComponent.builder().setAppComponent(AppLike.getAppComponent())
                 .build().inject(this);
         presenter = new ArticleDetailPresenterImpl(this);
         articleId = getIntent().getLongExtra("extra_article_id", 0);

@@ -89,7 +89,7 @@ public final class InviteFriendActivity extends BaseActivity<DiscoverPresenter, 
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         // This fills presenterProvider, which createPresenterProvider returns, so it must run
         // before that method is called.
-        DaggerInviteComponent.builder().userComponent(currentUserProvider).inviteModule(new InviteModule()).build().inject(this);
+        DaggerInviteComponent.builder().setAppComponent(currentUserProvider).setModule(new InviteModule()).build().inject(this);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    errorHandler.handle(e);
+                    errorCallback.accept(e.getMessage());
                 }
             });
         } else {
@@ -108,7 +108,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    errorHandler.handle(e);
+                    errorCallback.accept(e.getMessage());
                 }
             });
         }

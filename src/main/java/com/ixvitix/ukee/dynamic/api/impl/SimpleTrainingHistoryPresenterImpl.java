@@ -32,8 +32,8 @@ public final class SimpleTrainingHistoryPresenterImpl implements SimpleTrainingH
 
     public SimpleTrainingHistoryPresenterImpl() {
         DynamicPresenterComponent.builder()
-                .appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule())
+                .setAppComponent(AppLike.getAppComponent())
+                .setApiModule(new ApiModule())
                 .build()
                 .inject(this);
     }

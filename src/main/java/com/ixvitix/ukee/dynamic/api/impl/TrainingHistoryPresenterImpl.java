@@ -41,8 +41,8 @@ public final class TrainingHistoryPresenterImpl implements TrainingHistoryPresen
      */
     public TrainingHistoryPresenterImpl() {
         DynamicComponent.builder()
-                .appComponent(AppLike.getAppComponent())
-                .apiModule(new ApiModule())
+                .setAppComponent(AppLike.getAppComponent())
+                .setModule(new ApiModule())
                 .build()
                 .inject(this);
     }

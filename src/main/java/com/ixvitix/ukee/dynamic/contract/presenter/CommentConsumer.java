@@ -4,8 +4,8 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.model.Comment;
 
 /**
- * Binds one Comment to a callback, so the submitted text reaches onCommentSubmitted together with
- * that comment.
+ * Binds one Comment to a callback: once its deletion is confirmed, the comment leaves the view and
+ * the comment count drops by one, as deleteComment's own callback does.
  */
 final class CommentConsumer implements ValueCallback {
     private final MomentDetailPresenter presenter;
@@ -23,6 +23,10 @@ final class CommentConsumer implements ValueCallback {
     @Override
     public void accept(final Object content) {
         // Content must be a String or null; any other type throws ClassCastException here.
-        MomentDetailPresenter.onCommentSubmitted(presenter, comment, (String) content);
+        String response = (String) content;
+        if (presenter.view != null) {
+            presenter.view.removeComment(comment);
+            presenter.view.updateCommentCount(--presenter.commentCount);
+        }
     }
 }

@@ -46,7 +46,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     public MomentDetailPresenter(@NonNull MomentPresenter model) {
         this.model = model;
         SignInPresenterComponent.builder()
-                .appComponent(AppLike.getAppComponent())
+                .setAppComponent(AppLike.getAppComponent())
                 .build()
                 .inject(this);
     }

@@ -20,9 +20,12 @@ final class ShareCallback implements ValueCallback {
 
     @Override
     public void accept(Object value) {
-        // A value of any other type throws ClassCastException here; null passes the cast and is
-        // forwarded as null.
+        // A value of any other type throws ClassCastException here; all four values come from one
+        // ShareDO, as in ShareInfoConsumer.
         ShareDO shareInfo = (ShareDO) value;
-        ShareInfoPresenter.setShareInfo(owner, shareInfo);
+        owner.shared = true;
+        owner.title = shareInfo.getTitle();
+        owner.content = shareInfo.getContent();
+        owner.url = shareInfo.getUrl();
     }
 }

@@ -4,8 +4,8 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ShareDO;
 
 /**
- * Forwards a loaded share to onShareLoaded; the value must be a ShareDO or null, or the cast
- * throws.
+ * Keeps a loaded sign-in share on the presenter and marks sharing ready, as likeMoment's share
+ * lookup does; the value must be a ShareDO.
  */
 final class ShareConsumer implements ValueCallback {
     private final MomentDetailPresenter presenter;
@@ -20,6 +20,10 @@ final class ShareConsumer implements ValueCallback {
 
     @Override
     public void accept(final Object share) {
-        MomentDetailPresenter.onShareLoaded(presenter, (ShareDO) share);
+        ShareDO shareDO = (ShareDO) share;
+        presenter.shareReady = true;
+        presenter.shareTitle = shareDO.getTitle();
+        presenter.shareContent = shareDO.getContent();
+        presenter.shareUrl = shareDO.getUrl();
     }
 }

@@ -4,8 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ShareDO;
 
 /**
- * Same cast as ShareConsumer but routes to onShareDataLoaded, so choosing between the two picks
- * the handler.
+ * Same as ShareConsumer, for the classroom training share that likeMoment looks up.
  */
 final class ShareDataConsumer implements ValueCallback {
     private final MomentDetailPresenter presenter;
@@ -20,6 +19,10 @@ final class ShareDataConsumer implements ValueCallback {
 
     @Override
     public void accept(final Object shareDO) {
-        MomentDetailPresenter.onShareDataLoaded(presenter, (ShareDO) shareDO);
+        ShareDO share = (ShareDO) shareDO;
+        presenter.shareReady = true;
+        presenter.shareTitle = share.getTitle();
+        presenter.shareContent = share.getContent();
+        presenter.shareUrl = share.getUrl();
     }
 }

@@ -43,8 +43,8 @@ public final class SignInUploadPresenter extends BasePresenter<TrainingDetailVie
         // The injection must run here so that user and uploader are set before upload() reads
         // them.
         UploadComponent.builder()
-                .appComponent(AppLike.getAppComponent())
-                .uploadManagerHolder(new UploadManagerHolder())
+                .setAppComponent(AppLike.getAppComponent())
+                .setModule(new UploadManagerHolder())
                 .build()
                 .inject(this);
     }

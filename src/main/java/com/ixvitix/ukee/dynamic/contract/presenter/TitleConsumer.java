@@ -3,8 +3,8 @@ package com.ixvitix.ukee.dynamic.contract.presenter;
 import com.ixvitix.ukee.api.callback.StringCallback;
 
 /**
- * Adapts a StringCallback to the presenter's static onTitleLoaded handler, always for the
- * presenter it was created with.
+ * Adapts a StringCallback for a failed comment request: the send button is enabled again, as
+ * addComment's own error callback does, always for the presenter it was created with.
  */
 final class TitleConsumer implements StringCallback {
     private final MomentDetailPresenter presenter;
@@ -19,6 +19,8 @@ final class TitleConsumer implements StringCallback {
 
     @Override
     public void accept(final String title) {
-        MomentDetailPresenter.onTitleLoaded(presenter, title);
+        if (presenter.view != null) {
+            presenter.view.setFollowed(true);
+        }
     }
 }

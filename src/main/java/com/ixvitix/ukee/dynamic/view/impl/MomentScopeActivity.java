@@ -55,8 +55,8 @@ public final class MomentScopeActivity
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         MomentScopeComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .momentModule(new MomentModule())
+                .setAppComponent(currentUserProvider)
+                .setModule(new MomentModule())
                 .build()
                 .inject(this);
     }

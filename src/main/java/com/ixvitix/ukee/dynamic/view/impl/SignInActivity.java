@@ -171,8 +171,8 @@ public final class SignInActivity extends BaseActivity<MomentLikeContract, Train
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         SignInComponent.builder()
-                .currentUserProvider(currentUserProvider)
-                .signInRepositoryModule(new SignInRepositoryModule())
+                .setAppComponent(currentUserProvider)
+                .setSignInModule(new SignInRepositoryModule())
                 .build()
                 .inject(this);
 

@@ -2,9 +2,12 @@ package com.ixvitix.ukee.dynamic.view.impl;
 
 import android.view.View;
 
+import com.ixvitix.ukee.api.GuideConstants;
+import com.ixvitix.ukee.util.PreferenceHelper;
+
 /**
- * Forwards every click to SignInActivity.onClick. It holds the activity for as long as the
- * listener stays attached to a view.
+ * Hides SignInActivity's sign-in guide and stores that it was seen, as the guide's own click
+ * listener does. It holds the activity for as long as the listener stays attached to a view.
  */
 final class SignInActivityClickListener implements View.OnClickListener {
   private final SignInActivity activity;
@@ -19,6 +22,7 @@ final class SignInActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onClick(view);
+    activity.rlSignInGuide.setVisibility(View.GONE);
+    PreferenceHelper.putString(GuideConstants.firstSignInGuideKey, "false");
   }
 }

@@ -36,9 +36,9 @@ import com.ixvitix.ukee.dynamic.adapter.SignInImageAdapter;
 import com.ixvitix.ukee.dynamic.contract.SignInUploadContract;
 import com.ixvitix.ukee.dynamic.inject.CommentModule;
 import com.ixvitix.ukee.dynamic.inject.SignInCommentComponent;
-import com.ixvitix.ukee.dynamic.model.AddImageItem;
-import com.ixvitix.ukee.dynamic.model.TrainImageEntity;
-import com.ixvitix.ukee.dynamic.model.TrainImageItem;
+import com.ixvitix.ukee.dynamic.entity.SignInItem;
+import com.ixvitix.ukee.dynamic.entity.SignInTakePhotoItem;
+import com.ixvitix.ukee.dynamic.entity.SignInTrainImageItem;
 import com.ixvitix.ukee.dynamic.view.TrainingDetailView;
 import com.ixvitix.ukee.model.Album;
 import com.ixvitix.ukee.user.view.impl.UserAlbumGalleryActivity;
@@ -172,8 +172,8 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
 
         SignInCommentComponent.builder()
-                .userProvider(currentUserProvider)
-                .commentModule(new CommentModule())
+                .setAppComponent(currentUserProvider)
+                .setModule(new CommentModule())
                 .build()
                 .inject(this);
     }
@@ -185,14 +185,14 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
      * remain, so a full grid has none.
      */
     public void setImages(List<String> imageUris) {
-        List<TrainImageEntity> items = new ArrayList<>();
+        List<SignInItem> items = new ArrayList<>();
         if (imageUris != null) {
             for (String uri : imageUris) {
-                items.add(new TrainImageItem(uri));
+                items.add(new SignInTrainImageItem(uri));
             }
         }
         if (items.size() < 9) {
-            items.add(new AddImageItem());
+            items.add(new SignInTakePhotoItem());
         }
         imageAdapter.setNewData(items);
     }
@@ -233,7 +233,7 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
         // item type 1 is an image, item type 0 is the "add" button
         int imageCount = 0;
         if (imageAdapter.getData() != null) {
-            for (TrainImageEntity item : imageAdapter.getData()) {
+            for (SignInItem item : imageAdapter.getData()) {
                 if (item.getItemType() == 1) {
                     imageCount++;
                 }
@@ -241,9 +241,9 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
         }
 
         if (imageCount < 9) {
-            List<TrainImageEntity> images = new ArrayList<>();
+            List<SignInItem> images = new ArrayList<>();
             for (String uri : imageUris) {
-                images.add(new TrainImageItem(uri));
+                images.add(new SignInTrainImageItem(uri));
             }
             // If the last entry is not the add button, the grid is full or it was removed, so
             // images go at the end.
@@ -339,10 +339,10 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
         vpEmoji.setAdapter(emojiPagerAdapter);
         indicatorEmoji.setViewPager(vpEmoji);
 
-        List<TrainImageEntity> images = new ArrayList<>();
+        List<SignInItem> images = new ArrayList<>();
         // The grid starts with only the add button, so type 0 is its last entry until 9 images
         // fill it.
-        images.add(new AddImageItem());
+        images.add(new SignInTakePhotoItem());
         imageAdapter = new SignInImageAdapter(images);
         rvTrainImage.setLayoutManager(new GridLayoutManager(this, 3));
         rvTrainImage.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -389,10 +389,10 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
                     ArrayList<Album> albums = new ArrayList<>();
                     // Only images are sent. Since the add button is always last, position is also
                     // the image's index in this list.
-                    for (TrainImageEntity item : imageAdapter.getData()) {
+                    for (SignInItem item : imageAdapter.getData()) {
                         if (item.getItemType() == 1) {
                             Album album = new Album();
-                            album.setPicture(((TrainImageItem) item).getImageUrl());
+                            album.setPicture(((SignInTrainImageItem) item).getImageUrl());
                             albums.add(album);
                         }
                     }
@@ -432,9 +432,9 @@ public final class SignInCommentActivity extends BaseActivity<SignInUploadContra
 
         List<String> imageUrls = new ArrayList<>();
         // The add button is skipped. Only type 1 entries are uploaded.
-        for (TrainImageEntity item : imageAdapter.getData()) {
+        for (SignInItem item : imageAdapter.getData()) {
             if (item.getItemType() == 1) {
-                imageUrls.add(((TrainImageItem) item).getImageUrl());
+                imageUrls.add(((SignInTrainImageItem) item).getImageUrl());
             }
         }
 

@@ -1,7 +1,10 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
+import android.view.View;
+
 /**
- * Fixes the index at creation, so run passes removeImage that value, whatever changes afterwards.
+ * Fixes the upload progress at creation and shows the progress bar only while it is between 0 and
+ * 100, as the runnable that showTrainingCount posts does.
  */
 final class SignInCommentIndexRunnable implements Runnable {
   private final SignInCommentActivity activity;
@@ -15,7 +18,11 @@ final class SignInCommentIndexRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.removeImage(index);
+    if (index > 0 && index < 100) {
+      activity.progressBar.setVisibility(View.VISIBLE);
+    } else {
+      activity.progressBar.setVisibility(View.GONE);
+    }
   }
 
   public static Runnable create(SignInCommentActivity activity, int index) {

@@ -1,10 +1,12 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
+import android.view.View;
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * Forwards keyboard visibility changes to SignInCommentActivity, passing true when the keyboard
- * opens. It holds the activity while it stays registered.
+ * Closes SignInCommentActivity's emoji panel when the soft keyboard opens, as the activity's own
+ * keyboard listener does. It holds the activity while it stays registered.
  */
 final class SignInCommentKeyboardListener implements KeyboardVisibilityEventListener {
   private final SignInCommentActivity activity;
@@ -19,6 +21,9 @@ final class SignInCommentKeyboardListener implements KeyboardVisibilityEventList
 
   @Override
   public void onVisibilityChanged(boolean isOpen) {
-    activity.onKeyboardVisibilityChanged(isOpen);
+    if (isOpen) {
+      activity.tvEmoji.setSelected(false);
+      activity.llEmoji.setVisibility(View.GONE);
+    }
   }
 }

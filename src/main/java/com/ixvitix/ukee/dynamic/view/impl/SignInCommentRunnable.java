@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
 /**
- * Captures the activity and flag at creation and passes that flag to checkGeocodeResult when run.
+ * Captures the activity and flag at creation and enables the sign-in action by that flag when run,
+ * as the runnable that showLoading posts does.
  */
 final class SignInCommentRunnable implements Runnable {
   private final SignInCommentActivity activity;
@@ -15,7 +16,7 @@ final class SignInCommentRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.checkGeocodeResult(flag);
+    activity.tvAction.setEnabled(flag);
   }
 
   public static Runnable create(SignInCommentActivity activity, boolean flag) {

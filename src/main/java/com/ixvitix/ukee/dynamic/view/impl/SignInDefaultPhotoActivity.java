@@ -59,8 +59,8 @@ public final class SignInDefaultPhotoActivity extends RecyclerViewActivity<SignI
     @Override
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         SignInDefaultPhotoComponent.builder()
-                .userProvider(currentUserProvider)
-                .photoModule(new PhotoModule())
+                .setAppComponent(currentUserProvider)
+                .setPhotoModule(new PhotoModule())
                 .build()
                 .inject(this);
     }

@@ -139,7 +139,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
      * Each URL is wrapped in an Album for the gallery. Delete is hidden, and position is the index
      * the gallery opens at.
      */
-    private void openAlbumGallery(List<String> images, int position) {
+    void openAlbumGallery(List<String> images, int position) {
         Intent intent = new Intent(this, UserAlbumGalleryActivity.class);
         ArrayList<Album> albums = new ArrayList<>();
         for (String image : images) {
@@ -328,8 +328,8 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         SignInDetailComponent.builder()
-                .currentUserProvider(userProvider)
-                .dynamicRepositoryModule(new DynamicRepositoryModule())
+                .setAppComponent(userProvider)
+                .setDetailModule(new DynamicRepositoryModule())
                 .build()
                 .inject(this);
     }

@@ -1,11 +1,12 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Forwards editor actions to onSendEvent. Its boolean result tells the TextView whether the action
- * was handled.
+ * Sends the comment on the IME send action or the enter key, as the comment field's own listener
+ * does. Its boolean result tells the TextView whether the action was handled.
  */
 final class SignInDetailEditorActionListener implements TextView.OnEditorActionListener {
   private final SignInDetailActivity activity;
@@ -16,7 +17,11 @@ final class SignInDetailEditorActionListener implements TextView.OnEditorActionL
 
   @Override
   public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-    return activity.onSendEvent(textView, i, keyEvent);
+    if (i != EditorInfo.IME_ACTION_SEND && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+      return false;
+    }
+    activity.submitComment();
+    return true;
   }
 
   public static TextView.OnEditorActionListener create(SignInDetailActivity activity) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Injector for SignInDetailActivity. Unlike its siblings it writes presenterHolder and also stores
- * a user directly in user11.
+ * a user directly in the activity's own user field.
  */
 public final class SignInDetailInjector implements MembersInjector<SignInDetailActivity> {
   @SuppressWarnings({"NullableProblems"})
@@ -36,9 +36,9 @@ public final class SignInDetailInjector implements MembersInjector<SignInDetailA
     BaseActivityMembersInjector.injectUser(instance, userProvider);
     // This activity's presenter field is presenterHolder, not presenterProvider.
     instance.presenterHolder = dataProvider.get();
-    // A second userProvider.get() call, separate from the base helper's; user11 holds whatever
-    // this call returns.
-    instance.user11 = userProvider.get();
+    // A second userProvider.get() call, separate from the base helper's; the activity's own user
+    // field, which hides the base one, holds whatever this call returns.
+    instance.user = userProvider.get();
   }
 
   public static MembersInjector<SignInDetailActivity> create(

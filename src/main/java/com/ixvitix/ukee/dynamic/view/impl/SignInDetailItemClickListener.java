@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 /**
- * Holds the list bound at creation. The adapter, view and position i are forwarded unchanged to
- * onItemClicked.
+ * Holds the image list bound at creation and opens the gallery at the tapped position i, as the
+ * image grid's own item listener does.
  */
 final class SignInDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final SignInDetailActivity activity;
@@ -22,7 +22,7 @@ final class SignInDetailItemClickListener implements BaseQuickAdapter.OnItemClic
 
   @Override
   public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-    activity.onItemClicked(items, baseQuickAdapter, view, i);
+    activity.openAlbumGallery(items, i);
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(SignInDetailActivity activity, List items) {

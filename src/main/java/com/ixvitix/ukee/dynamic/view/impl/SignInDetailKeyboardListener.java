@@ -1,9 +1,12 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
+import android.view.View;
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * Relays soft-keyboard visibility changes to onKeyShow: true when shown, false when hidden.
+ * Keeps the comment input in view when the soft keyboard opens, as the activity's own keyboard
+ * listener does; a hidden keyboard changes nothing.
  */
 final class SignInDetailKeyboardListener implements KeyboardVisibilityEventListener {
   private final SignInDetailActivity activity;
@@ -14,7 +17,10 @@ final class SignInDetailKeyboardListener implements KeyboardVisibilityEventListe
 
   @Override
   public void onVisibilityChanged(boolean visible) {
-    activity.onKeyShow(visible);
+    if (visible) {
+      activity.scrollView.fullScroll(View.FOCUS_DOWN);
+      activity.etComment.requestFocus();
+    }
   }
 
   public static KeyboardVisibilityEventListener create(SignInDetailActivity activity) {

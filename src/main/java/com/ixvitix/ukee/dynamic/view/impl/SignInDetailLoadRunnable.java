@@ -1,7 +1,8 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
 /**
- * Wraps loadData as a Runnable; each run makes one loadData call.
+ * Scrolls the detail screen down to the loaded comments, as the runnable that showComments posts
+ * does.
  */
 final class SignInDetailLoadRunnable implements Runnable {
   private final SignInDetailActivity activity;
@@ -12,7 +13,7 @@ final class SignInDetailLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.loadData();
+    activity.scrollView.fullScroll(android.view.View.FOCUS_DOWN);
   }
 
   public static Runnable create(SignInDetailActivity activity) {

@@ -5,7 +5,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Keeps the item list given at creation and passes it, with the clicked view, to onImgClick.
+ * Keeps the image list given at creation and opens the gallery at its first image, as the single
+ * image's own click listener does.
  */
 final class SignInDetailPhotoClickListener implements View.OnClickListener {
   private final SignInDetailActivity activity;
@@ -19,7 +20,7 @@ final class SignInDetailPhotoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onImgClick(items, view);
+    activity.openAlbumGallery(items, 0);
   }
 
   public static View.OnClickListener create(SignInDetailActivity activity, List items) {

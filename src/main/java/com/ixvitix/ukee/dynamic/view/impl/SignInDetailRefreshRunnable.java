@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
 /**
- * Wraps refreshData so it can be handed to anything that expects a Runnable.
+ * Scrolls the detail screen to the bottom, as the runnable that addComment posts does.
  */
 final class SignInDetailRefreshRunnable implements Runnable {
   private final SignInDetailActivity activity;
@@ -12,7 +12,7 @@ final class SignInDetailRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.refreshData();
+    activity.scrollView.fullScroll(android.view.View.FOCUS_DOWN);
   }
 
   public static Runnable create(SignInDetailActivity activity) {

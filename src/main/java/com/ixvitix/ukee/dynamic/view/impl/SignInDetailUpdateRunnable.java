@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.dynamic.view.impl;
 
 /**
- * Runnable that calls updateTemp on the activity each time it runs.
+ * Gives the comment input the focus again, as the runnable that addComment posts does.
  */
 final class SignInDetailUpdateRunnable implements Runnable {
   private final SignInDetailActivity activity;
@@ -12,7 +12,7 @@ final class SignInDetailUpdateRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.updateTemp();
+    activity.etComment.requestFocus();
   }
 
   public static Runnable create(SignInDetailActivity activity) {

@@ -161,8 +161,8 @@ public final class SignInSuccessActivity extends BaseActivity<MomentActionContra
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         SignInSuccessComponent.builder()
-                .initialize(userProvider)
-                .module(new SignInSuccessModule())
+                .setAppComponent(userProvider)
+                .setSuccessModule(new SignInSuccessModule())
                 .build()
                 .inject(this);
     }

@@ -120,8 +120,8 @@ public final class UkeeMomentsActivity extends BaseActivity<ShareContract, Objec
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         UkeeMomentsComponent.builder()
-                .initialize(userProvider)
-                .module(new MomentsModule())
+                .setAppComponent(userProvider)
+                .setMomentsModule(new MomentsModule())
                 .build()
                 .inject(this);
     }

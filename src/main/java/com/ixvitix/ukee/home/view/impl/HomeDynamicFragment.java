@@ -156,12 +156,12 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onLikeClick(int position, MomentVO moment) {
-        presenter.like(position, moment);
+        presenter.likeMoment(position, moment);
     }
 
     @Override
     public void onUnlikeClick(int position, MomentVO moment) {
-        presenter.unlike(position, moment);
+        presenter.unlikeMoment(position, moment);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onFollowClick(int position, MomentVO moment) {
-        presenter.follow(position, moment);
+        presenter.cancelRecommend(position, moment);
     }
 
     @Override
@@ -198,12 +198,12 @@ public final class HomeDynamicFragment extends RecyclerViewFragment<MomentListPr
 
     @Override
     public void onListUnlikeClick(int position, MomentVO moment) {
-        presenter.unlike(position, moment);
+        presenter.unlikeMoment(position, moment);
     }
 
     @Override
     public void onListLikeClick(int position, MomentVO moment) {
-        presenter.like(position, moment);
+        presenter.likeMoment(position, moment);
     }
 
     @Override

@@ -103,8 +103,8 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         HomeMineComponentImpl.builder()
-                .currentUserProvider(userProvider)
-                .mineModule(new MineModule())
+                .setAppModule(userProvider)
+                .setMineModule(new MineModule())
                 .build()
                 .inject(this);
     }

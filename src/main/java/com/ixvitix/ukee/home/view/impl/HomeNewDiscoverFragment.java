@@ -102,18 +102,18 @@ public final class HomeNewDiscoverFragment extends BaseFragment<RecommendPresent
   }
 
   /**
-   * This returns the field that setupComponent fills through injection, so it is set only after
-   * setupComponent runs.
+   * This returns the field that inject fills through injection, so it is set only after
+   * inject runs.
    */
-  @NonNull @Override protected PresenterProvider<RecommendPresenter> getPresenter() {
+  @NonNull @Override protected PresenterProvider<RecommendPresenter> createPresenterProvider() {
     return presenterProvider;
   }
 
-  @Override protected void setupComponent(@NonNull CurrentUserProvider currentUserProvider) {
+  @Override protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
     HomeNewDiscoverComponentImpl.builder()
-        .currentUserProvider(currentUserProvider)
-        .homeModule(new HomeModule())
+        .setAppModule(currentUserProvider)
+        .setDiscoverModule(new HomeModule())
         .build()
-        .inject(this);
+        .injectFragment(this);
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets HomeNewDiscoverFragment's presenterProvider field, the one its getPresenter returns.
+ * Sets HomeNewDiscoverFragment's presenterProvider field, the one its createPresenterProvider returns.
  */
 public final class HomeNewDiscoverFragment_MembersInjector implements MembersInjector<HomeNewDiscoverFragment> {
   private final Provider<PresenterProvider<RecommendPresenter>> presenterProvider;

@@ -76,7 +76,7 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
 
   @Override
   public void onItemRemoved(int peak) {
-    ((TrainingStats) adapter.getItem(0)).setPeak(peak);
+    ((TrainingStats) adapter.getItem(0)).setTotal(peak);
     adapter.notifyItemChanged(0);
   }
 
@@ -171,20 +171,20 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
   @Override
   public void setTrainingMinutes(int minutes) {
     TrainingStats totalItem = (TrainingStats) adapter.getItem(0);
-    totalItem.setTotal(minutes);
+    totalItem.setCount(minutes);
     adapter.notifyItemChanged(0);
   }
 
   @NonNull @Override
-  protected PresenterProvider<TrainingPresenter> getPresenter() {
+  protected PresenterProvider<TrainingPresenter> createPresenterProvider() {
     return presenterProvider;
   }
 
   @Override
-  protected void setupComponent(@NonNull CurrentUserProvider currentUserProvider) {
+  protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
     HomeViewComponentImpl.builder()
-      .currentUserProvider(currentUserProvider)
-      .homeDiscoverModule(new HomeDiscoverModule())
+      .setAppModule(currentUserProvider)
+      .setViewModule(new HomeDiscoverModule())
       .build().inject(this);
   }
 

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets HomeTrainingFragment's presenterProvider field, which its getPresenter returns to the base
+ * Sets HomeTrainingFragment's presenterProvider field, which its createPresenterProvider returns to the base
  * fragment.
  */
 public final class HomeTrainingFragment_MembersInjector implements MembersInjector<HomeTrainingFragment> {

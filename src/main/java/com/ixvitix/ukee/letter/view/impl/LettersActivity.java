@@ -45,7 +45,7 @@ public final class LettersActivity extends RecyclerViewActivity<UnreadPresenter,
     }
 
     @Override
-    public void onUnreadLikeClick() {
+    public void onUnreadClick() {
         AppRouter.open(this, "user/dynamic/unreadLike");
     }
 
@@ -84,7 +84,7 @@ public final class LettersActivity extends RecyclerViewActivity<UnreadPresenter,
     @Override
     public void setLetters(List<LetterVO> letters) {
 
-        setEmptyText("暂无任何信息");
+        showEmptyMessage("暂无任何信息");
 
         List<LetterItemBase> itemList = letterAdapter.getData();
         if (itemList == null) itemList = new ArrayList<>();

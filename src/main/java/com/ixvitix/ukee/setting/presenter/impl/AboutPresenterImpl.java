@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.setting.presenter.AboutPresenter;
-import com.ixvitix.ukee.setting.service.AboutModel;
+import com.ixvitix.ukee.setting.service.EmptySettingApi;
 
 /**
  * The lifecycle overrides only forward to BasePresenter and add no behaviour.
@@ -12,9 +12,9 @@ import com.ixvitix.ukee.setting.service.AboutModel;
 public final class AboutPresenterImpl extends BasePresenter<Object> implements AboutPresenter {
 
     @NonNull
-    private final AboutModel model;
+    private final EmptySettingApi model;
 
-    public AboutPresenterImpl(@NonNull AboutModel model) {
+    public AboutPresenterImpl(@NonNull EmptySettingApi model) {
         this.model = model;
     }
 

@@ -5,15 +5,15 @@ import android.support.annotation.NonNull;
 import com.ixvitix.ukee.mvp.base.BasePresenter;
 import com.ixvitix.ukee.data.MotionVideoCleaner;
 import com.ixvitix.ukee.setting.presenter.CacheManagerPresenter;
-import com.ixvitix.ukee.setting.service.CacheManagerModel;
+import com.ixvitix.ukee.setting.service.ReservedSettingApi;
 import com.ixvitix.ukee.setting.view.CacheSizeView;
 
 public final class CacheManagerPresenterImpl extends BasePresenter<CacheSizeView> implements CacheManagerPresenter {
 
     @NonNull
-    private final CacheManagerModel model;
+    private final ReservedSettingApi model;
 
-    public CacheManagerPresenterImpl(@NonNull CacheManagerModel model) {
+    public CacheManagerPresenterImpl(@NonNull ReservedSettingApi model) {
         this.model = model;
     }
 

@@ -24,7 +24,7 @@ public final class AboutActivity extends BaseActivity<AboutPresenter, Object> {
     @BindView(R.id.appBarLayout) AppBarLayout appBarLayout;
     @BindView(R.id.tvVersionName) TextView tvVersionName;
 
-    @Inject PresenterProvider<AboutPresenter> presenter;
+    @Inject PresenterProvider<AboutPresenter> presenterProvider;
 
     @Override
     protected String getTitleText() {
@@ -35,7 +35,7 @@ public final class AboutActivity extends BaseActivity<AboutPresenter, Object> {
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         // Fills the injected presenter field that createPresenterProvider returns, so that field
         // stays null until this has run.
-        DaggerAboutActivityComponent.builder().userProvider(userProvider).helpModule(new HelpModule()).build()
+        DaggerAboutActivityComponent.builder().setAppComponent(userProvider).setHelpModule(new HelpModule()).build()
                 .inject(this);
     }
 
@@ -54,7 +54,7 @@ public final class AboutActivity extends BaseActivity<AboutPresenter, Object> {
     @Override
     protected PresenterProvider<AboutPresenter> createPresenterProvider() {
         // Returns the provider injected in inject.
-        return presenter;
+        return presenterProvider;
     }
 
 }

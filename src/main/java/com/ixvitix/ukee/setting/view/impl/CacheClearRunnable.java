@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.setting.view.impl;
 
 /**
- * Defers activity.clearCache(size) so it can be posted and run later. The size is fixed when the
+ * Defers activity.setCacheSizeText(size) so it can be posted and run later. The size is fixed when the
  * runnable is created.
  */
 final class CacheClearRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class CacheClearRunnable implements Runnable {
     }
     @Override
     public void run() {
-        activity.clearCache(size);
+        activity.setCacheSizeText(size);
     }
 }

@@ -2,6 +2,7 @@ package com.ixvitix.ukee.setting.view.impl;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
@@ -39,18 +40,23 @@ public final class CacheManagerActivity extends BaseActivity<CacheManagerPresent
     public void showCacheSize(long bytes) {
         // The presenter calls this from a worker thread, so the TextView update is posted to the
         // UI thread.
-        runOnUiThread(() -> {
-            DecimalFormat format = new DecimalFormat("0.##");
-            // Converts bytes to megabytes with at most two decimals. For example, 5,767,168 bytes
-            // shows "5.5MB", and 0 shows "0MB".
-            tvVideoCacheSize.setText(format.format(bytes * 1.0 / 1024.0 / 1024.0) + "MB");
-        });
+        runOnUiThread(CacheClearRunnable.create(this, bytes));
+    }
+
+    /**
+     * Runs on the UI thread through CacheClearRunnable.
+     */
+    void setCacheSizeText(long bytes) {
+        DecimalFormat format = new DecimalFormat("0.##");
+        // Converts bytes to megabytes with at most two decimals. For example, 5,767,168 bytes
+        // shows "5.5MB", and 0 shows "0MB".
+        tvVideoCacheSize.setText(format.format(bytes * 1.0 / 1024.0 / 1024.0) + "MB");
     }
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         // Fills the injected presenter field that createPresenterProvider returns.
-        DaggerCacheManagerComponent.builder().userProvider(userProvider).feedbackModule(new FeedbackModule()).build()
+        DaggerCacheManagerComponent.builder().setAppComponent(userProvider).setFeedbackModule(new FeedbackModule()).build()
                 .inject(this);
     }
 
@@ -63,14 +69,19 @@ public final class CacheManagerActivity extends BaseActivity<CacheManagerPresent
         ad.setAcceptText("确认清除");
         ad.setCancelText("取消");
 
-        ad.setAcceptListener(v -> {
-            // The success toast follows clearCache straight away, without waiting on any result
-            // from it.
-            presenter.clearCache();
-            ToastUtils.show("清除成功");
-        });
+        ad.setAcceptListener(CacheManagerClickListener.create(this));
 
         ad.show();
+    }
+
+    /**
+     * The accept button of the clear dialog, through CacheManagerClickListener.
+     */
+    void onViewClicked(View v) {
+        // The success toast follows clearCache straight away, without waiting on any result
+        // from it.
+        presenter.clearCache();
+        ToastUtils.show("清除成功");
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackPresenter, Feed
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        DaggerFeedbackComponent.builder().userProvider(userProvider).feedbackModule2(new FeedbackModule2()).build()
+        DaggerFeedbackComponent.builder().appComponent(userProvider).feedbackModule(new FeedbackModule2()).build()
                 .inject(this);
     }
 

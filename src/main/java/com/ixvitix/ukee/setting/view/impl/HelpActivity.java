@@ -20,7 +20,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.setting.adapter.HelpAdapter;
 import com.ixvitix.ukee.setting.di.DaggerHelpComponent;
-import com.ixvitix.ukee.setting.di.HelpModule;
+import com.ixvitix.ukee.setting.di.HelpModule2;
 import com.ixvitix.ukee.setting.presenter.QuestionListPresenter;
 import com.ixvitix.ukee.setting.view.QuestionListView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -51,8 +51,8 @@ public final class HelpActivity extends BaseActivity<QuestionListPresenter,Quest
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         DaggerHelpComponent.builder()
-                .currentUserProvider(userProvider)
-                .helpModule(new HelpModule())
+                .appComponent(userProvider)
+                .helpModule(new HelpModule2())
                 .build()
                 .inject(this);
     }
@@ -93,7 +93,7 @@ public final class HelpActivity extends BaseActivity<QuestionListPresenter,Quest
 
     @Override
     @NonNull
-    protected PresenterProvider<QuestionListPresenter> getPresenterProvider() {
+    protected PresenterProvider<QuestionListPresenter> createPresenterProvider() {
         return presenterProvider;
     }
 }

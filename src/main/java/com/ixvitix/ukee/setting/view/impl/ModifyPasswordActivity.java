@@ -46,7 +46,7 @@ public final class ModifyPasswordActivity extends BaseActivity<PasswordPresenter
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         DaggerModifyPasswordComponent.builder()
-                .currentUserProvider(userProvider)
+                .appComponent(userProvider)
                 .modifyPasswordModule(new ModifyPasswordModule())
                 .build()
                 .inject(ModifyPasswordActivity.this);
@@ -56,7 +56,7 @@ public final class ModifyPasswordActivity extends BaseActivity<PasswordPresenter
      * Called by the presenter after checkInput decides whether the three inputs are acceptable.
      */
     @Override
-    public void setCommitEnabled(boolean enabled) {
+    public void setPasswordEnabled(boolean enabled) {
         btnCommit.setEnabled(enabled);
     }
 
@@ -92,12 +92,12 @@ public final class ModifyPasswordActivity extends BaseActivity<PasswordPresenter
      */
     @OnTextChanged
     public void onInputChange() {
-        presenter.checkInput(etOldPassword.getText().toString(), etNewPassword.getText().toString(), etNewPasswordAgain.getText().toString());
+        presenter.changePassword(etOldPassword.getText().toString(), etNewPassword.getText().toString(), etNewPasswordAgain.getText().toString());
     }
 
     @Override
     @NonNull
-    protected PresenterProvider<PasswordPresenter> getPresenterProvider() {
+    protected PresenterProvider<PasswordPresenter> createPresenterProvider() {
         return presenterProvider;
     }
 }

@@ -14,14 +14,14 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.setting.di.DaggerPrivacyComponent;
 import com.ixvitix.ukee.setting.di.PrivacyModule;
-import com.ixvitix.ukee.setting.presenter.PrivacyPresenter;
-import com.ixvitix.ukee.setting.view.PrivacyView;
+import com.ixvitix.ukee.setting.presenter.NotificationPresenter;
+import com.ixvitix.ukee.setting.view.NotificationView;
 
 /**
  * 隐私设置
  */
-public final class PrivacyActivity extends BaseActivity<PrivacyPresenter, PrivacyView> implements PrivacyView {
-    PresenterProvider<PrivacyPresenter> presenterProvider;
+public final class PrivacyActivity extends BaseActivity<NotificationPresenter, NotificationView> implements NotificationView {
+    PresenterProvider<NotificationPresenter> presenterProvider;
     @BindView(R.id.switchContact)
     ShSwitchView switchContact;
     @BindView(R.id.switchNearby)
@@ -38,7 +38,7 @@ public final class PrivacyActivity extends BaseActivity<PrivacyPresenter, Privac
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         DaggerPrivacyComponent.builder()
-                .currentUserProvider(userProvider)
+                .appComponent(userProvider)
                 .privacyModule(new PrivacyModule())
                 .build()
                 .inject(this);
@@ -48,12 +48,12 @@ public final class PrivacyActivity extends BaseActivity<PrivacyPresenter, Privac
      * Only moves the switch to match the presenter's state. Nothing is saved until finish().
      */
     @Override
-    public void setContactEnabled(boolean enabled) {
+    public void setPushEnabled(boolean enabled) {
         switchContact.setOn(enabled);
     }
 
     @Override
-    public void setNearbyEnabled(boolean enabled) {
+    public void setSoundEnabled(boolean enabled) {
         switchNearby.setOn(enabled);
     }
 
@@ -76,7 +76,7 @@ public final class PrivacyActivity extends BaseActivity<PrivacyPresenter, Privac
 
     @Override
     @NonNull
-    protected PresenterProvider<PrivacyPresenter> getPresenterProvider() {
+    protected PresenterProvider<NotificationPresenter> createPresenterProvider() {
         return presenterProvider;
     }
 }

@@ -36,6 +36,6 @@ public final class PrivacyActivityMembersInjector implements MembersInjector<Pri
     }
     // Base-class fields are set first, then this class's own field.
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
   }
 }

@@ -25,7 +25,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.ui.base.BaseActivity;
 import com.ixvitix.ukee.data.ShareHelper;
 import com.ixvitix.ukee.setting.di.DaggerSettingsComponent;
-import com.ixvitix.ukee.setting.di.SettingsModule;
+import com.ixvitix.ukee.setting.di.AboutModule;
 import com.ixvitix.ukee.setting.presenter.LogoutPresenter;
 import com.ixvitix.ukee.setting.view.LogoutView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -64,8 +64,8 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         DaggerSettingsComponent.builder()
-                .currentUserProvider(userProvider)
-                .settingsModule(new SettingsModule())
+                .appComponent(userProvider)
+                .settingsModule(new AboutModule())
                 .build()
                 .inject(this);
     }
@@ -82,14 +82,14 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
     }
 
     @Override
-    public void onWechatMomentsShare() {
+    public void injectDependencies() {
         ToastUtils.show("正在打开微信...");
         WechatMoments.ShareParams shareParams = new WechatMoments.ShareParams();
         ShareHelper.shareApp(WechatMoments.NAME, shareParams);
     }
 
     @Override
-    public void onQQShare() {
+    public void attachPresenter() {
         ToastUtils.show("正在打开QQ...");
         QQ.ShareParams shareParams = new QQ.ShareParams();
         ShareHelper.shareApp(QQ.NAME, shareParams);
@@ -106,7 +106,7 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
      * Nothing to do here. onInvite hides the in-app share option in the dialog.
      */
     @Override
-    public void onInAppShare() {
+    public void onUkeeShare() {
 
     }
 
@@ -151,7 +151,7 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
         // callbacks.
         ShareDialog shareDialog = new ShareDialog(this);
         shareDialog.setShareListener(this);
-        shareDialog.setInAppShareVisible(false);
+        shareDialog.setUkeeVisible(false);
         shareDialog.show();
     }
 
@@ -183,7 +183,7 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
 
     @Override
     @NonNull
-    protected PresenterProvider<LogoutPresenter> getPresenterProvider() {
+    protected PresenterProvider<LogoutPresenter> createPresenterProvider() {
         return presenterProvider;
     }
 }

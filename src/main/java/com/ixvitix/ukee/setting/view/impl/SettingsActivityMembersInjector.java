@@ -35,7 +35,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenterFactory = presenterProvider.get();
+    instance.presenterProvider = presenterProvider.get();
     // The user field gets its own get() call, made after the base fields and the presenter factory
     // are set.
     instance.user = userProvider.get();

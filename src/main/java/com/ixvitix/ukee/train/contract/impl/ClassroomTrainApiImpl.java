@@ -11,7 +11,7 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.TrainComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.train.contract.ClassroomTrainApi;
 import com.ixvitix.ukee.util.TimeUtils;
 import com.ralbevex.webapi.subscriber.WebApiClient;
@@ -40,7 +40,7 @@ public class ClassroomTrainApiImpl implements ClassroomTrainApi {
     public ClassroomTrainApiImpl() {
         // Each instance builds its own component and injects itself, so AppLike's app component
         // must already be available when this class is created.
-        TrainComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     /**

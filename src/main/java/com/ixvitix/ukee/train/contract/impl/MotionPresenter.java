@@ -44,7 +44,7 @@ public final class MotionPresenter implements TrainingDetailApi {
                 .appComponent(AppLike.getAppComponent())
                 .apiModule(new ApiModule())
                 .build()
-                .visit(this);
+                .inject(this);
     }
 
     @Override

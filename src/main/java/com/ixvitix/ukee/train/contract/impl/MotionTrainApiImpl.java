@@ -12,7 +12,7 @@ import com.ixvitix.ukee.api.service.ClassroomService;
 import com.ixvitix.ukee.api.service.MotionService;
 import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
-import com.ixvitix.ukee.config.di.TrainComponentImpl;
+import com.ixvitix.ukee.config.AppComponentImpl;
 import com.ixvitix.ukee.train.contract.MotionTrainApi;
 import com.ralbevex.webapi.subscriber.WebApiClient;
 import com.ralbevex.webapi.subscriber.ApiSubscriber;
@@ -40,7 +40,7 @@ public final class MotionTrainApiImpl implements MotionTrainApi {
     public MotionTrainApiImpl() {
         // Each instance builds a separate component and injects itself, so AppLike's app component
         // must be ready at construction.
-        TrainComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        AppComponentImpl.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().visit(this);
     }
 
     /**

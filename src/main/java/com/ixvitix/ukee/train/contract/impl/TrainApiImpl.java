@@ -32,7 +32,7 @@ public final class TrainApiImpl implements TrainApi {
 
     public TrainApiImpl() {
         // Unlike the other Impl classes, this one injects itself through TrainComponentImpl2.
-        TrainComponentImpl2.newBuilder().appComponent(AppLike.getAppComponent()).apiModule(new ApiModule()).build().inject(this);
+        TrainComponentImpl2.builder().setAppComponent(AppLike.getAppComponent()).setApiModule(new ApiModule()).build().inject(this);
     }
 
     @Override

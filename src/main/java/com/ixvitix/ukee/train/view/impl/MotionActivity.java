@@ -91,8 +91,8 @@ public final class MotionActivity extends BaseActivity<TrainingContract, Trainin
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         TrainComponentImpl.builder()
-                .currentUserProvider(userProvider)
-                .trainRepositoryModule(new TrainRepositoryModule())
+                .setAppComponent(userProvider)
+                .setModule(new TrainRepositoryModule())
                 .build()
                 .inject(this);
     }

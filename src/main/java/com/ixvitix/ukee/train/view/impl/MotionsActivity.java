@@ -51,7 +51,7 @@ public final class MotionsActivity extends RecyclerViewActivity<TrainingProgress
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         MotionsComponentImpl.builder()
-                .currentUserProvider(userProvider).recordRepositoryModule(new RecordRepositoryModule())
+                .setAppComponent(userProvider).setModule(new RecordRepositoryModule())
                 .build()
                 .inject(this);
     }

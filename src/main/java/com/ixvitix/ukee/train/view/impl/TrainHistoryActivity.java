@@ -26,7 +26,7 @@ import com.ixvitix.ukee.train.presenter.IdleContract;
  */
 public final class TrainHistoryActivity extends BaseActivity<IdleContract, Object>
     implements ViewPager.OnPageChangeListener{
-    PresenterProvider<IdleContract> presenter42;
+    PresenterProvider<IdleContract> presenterProvider;
 
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
@@ -61,8 +61,8 @@ public final class TrainHistoryActivity extends BaseActivity<IdleContract, Objec
     protected void inject(@NonNull CurrentUserProvider currentUserProvider) {
         TrainHistoryComponentImpl
                 .builder()
-                .currentUserProvider(currentUserProvider)
-                .historyActivityModule(new HistoryActivityModule())
+                .setAppComponent(currentUserProvider)
+                .setModule(new HistoryActivityModule())
                 .build()
                 .inject(this);
     }
@@ -157,6 +157,6 @@ public final class TrainHistoryActivity extends BaseActivity<IdleContract, Objec
     @NonNull
     @Override
     protected PresenterProvider<IdleContract> createPresenterProvider() {
-        return presenter42;
+        return presenterProvider;
     }
 }

@@ -121,17 +121,24 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
     // The highlight update runs 10 ms later, on a posted message. The selected position is checked
     // again there, so a repeat call for the same item redraws nothing. A last position of -1 means
     // nothing was selected before.
-    discreteTrainTime.postDelayed(() -> {
-      // 刷新新选中项和之前选中的项
-      if (position != timeAdapter.getSelectedPosition()) {
-        timeAdapter.setSelectedPosition(position);
-        timeAdapter.notifyItemChanged(position);
-        int lastPosition = timeAdapter.getLastSelectedPosition();
-        if (lastPosition != -1 && lastPosition != position) {
-          timeAdapter.notifyItemChanged(lastPosition);
-        }
+    discreteTrainTime.postDelayed(TrainHistoryDurationRunnable.create(this, position), 10);
+  }
+
+  static void runPositionTask(TrainHistoryDurationFragment fragment, int position) {
+    // 刷新新选中项和之前选中的项
+    TrainHistoryTimeAdapter timeAdapter = fragment.timeAdapter;
+    if (position != timeAdapter.getSelectedPosition()) {
+      timeAdapter.setSelectedPosition(position);
+      timeAdapter.notifyItemChanged(position);
+      int lastPosition = timeAdapter.getPreviousPosition();
+      if (lastPosition != -1 && lastPosition != position) {
+        timeAdapter.notifyItemChanged(lastPosition);
       }
-    }, 10);
+    }
+  }
+
+  static void onCurrentItemChanged(TrainHistoryDurationFragment fragment, RecyclerView.ViewHolder viewHolder, int adapterPosition) {
+    fragment.selectTrainTime(false, adapterPosition);
   }
 
   @Override public void showLoading() {
@@ -403,8 +410,7 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
           selectTrainTime(true, position);
         }
       });
-      discreteTrainTime.setOnItemChangedListener(
-          (viewHolder, adapterPosition) -> selectTrainTime(false, adapterPosition));
+      discreteTrainTime.setOnItemChangedListener(TrainHistoryDurationScrollListener.create(this));
     }
     recordAdapter = new TrainRecordAdapter(null);
     rvTrainRecords.setAdapter(recordAdapter);

@@ -61,12 +61,12 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
     }
 
     @Override
-    protected void setupComponent(@NonNull CurrentUserProvider userProvider) {
-        TrainCardComponent.builder().currentUserProvider(userProvider).historyModule(new HistoryModule()).build().inject(this);
+    protected void inject(@NonNull CurrentUserProvider userProvider) {
+        TrainCardComponent.builder().appComponent(userProvider).cardModule(new HistoryModule()).build().inject(this);
     }
 
     @Override
-    public void showTrainings(List<TrainingSubTypeVO> trainings) {
+    public void showSubTypes(List<TrainingSubTypeVO> trainings) {
         // Each sub type adds one TimedItem header, then one TrainingItem per training. A null
         // training list leaves only the header. Two sub types with 3 and 0 trainings give 5 items.
         List<ViewTypeItem> items = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
 
     @Override
     @NonNull
-    protected PresenterProvider<TimeContract> getPresenter() {
+    protected PresenterProvider<TimeContract> createPresenterProvider() {
         return presenterHolder;
     }
 
@@ -108,7 +108,7 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Starts with no data; showTrainings later replaces it.
+        // Starts with no data; showSubTypes later replaces it.
         adapter = new TrainItemAdapter(null);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override

@@ -19,7 +19,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.train.adapter.TrainItemAdapter;
 import com.ixvitix.ukee.train.adapter.item.TrainingItem;
 import com.ixvitix.ukee.train.adapter.item.ViewTypeItem;
-import com.ixvitix.ukee.train.di.DaggerTrainSearchActivityComponent;
+import com.ixvitix.ukee.train.di.TrainSearchActivityComponent;
 import com.ixvitix.ukee.train.di.SearchModule;
 import com.ixvitix.ukee.train.presenter.TitleContract;
 import com.ixvitix.ukee.train.view.TrainingListView;
@@ -50,9 +50,9 @@ public final class TrainSearchActivity extends RecyclerViewActivity<TitleContrac
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        DaggerTrainSearchActivityComponent.builder()
-                .userProvider(userProvider)
-                .searchModule(new SearchModule())
+        TrainSearchActivityComponent.builder()
+                .appComponent(userProvider)
+                .trainModule(new SearchModule())
                 .build().inject(this);
     }
 

@@ -15,7 +15,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 import com.ixvitix.ukee.home.adapter.MomentAdapter;
 import com.ixvitix.ukee.home.moment.item.ModelItem;
 import com.ixvitix.ukee.home.moment.item.MomentItem;
-import com.ixvitix.ukee.train.di.DaggerTrainSignInActivityComponent;
+import com.ixvitix.ukee.train.di.TrainSignInActivityComponent;
 import com.ixvitix.ukee.train.di.SignInModule;
 import com.ixvitix.ukee.train.presenter.MomentContract;
 import com.ixvitix.ukee.train.view.MomentListView;
@@ -52,8 +52,8 @@ public final class TrainSignInActivity extends RecyclerViewActivity<MomentContra
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        DaggerTrainSignInActivityComponent.builder()
-                .userProvider(userProvider)
+        TrainSignInActivityComponent.builder()
+                .appComponent(userProvider)
                 .signInModule(new SignInModule())
                 .build().inject(this);
     }
@@ -83,7 +83,7 @@ public final class TrainSignInActivity extends RecyclerViewActivity<MomentContra
     }
 
     @Override
-    public void appendMoments(List<MomentVO> moments) {
+    public void showLikers(List<MomentVO> moments) {
         updateLoadMoreState(moments, 10);
         List<ModelItem> temp = new ArrayList<>();
         for (MomentVO vo: moments) {
@@ -94,13 +94,13 @@ public final class TrainSignInActivity extends RecyclerViewActivity<MomentContra
     }
 
     @Override
-    public void notifyMomentChanged(int position, MomentVO moment) {
+    public void showMomentDetail(int position, MomentVO moment) {
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void setMomentSelected(int itemPosition, boolean selected) {
-        adapter.setItemSelected(itemPosition, selected);
+    public void showLikeState(int itemPosition, boolean selected) {
+        adapter.refreshItem(itemPosition, selected);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TrainSignInActivity extends RecyclerViewActivity<MomentContra
         Intent intent = AppRouter.resolve(this, "dynamic/signIn/detail/" +
                 moment.getMoment().getMomentId());
 
-        // This boolean extra is the only difference from onLookCommentClick, which sets
+        // This boolean extra is the only difference from onCommentCountClick, which sets
         // extra_look_comment instead.
         intent.putExtra("extra_want_comment", true);
         startActivity(intent);
@@ -120,7 +120,7 @@ public final class TrainSignInActivity extends RecyclerViewActivity<MomentContra
     }
 
     @Override
-    public void onLookCommentClick(int position, MomentVO moment) {
+    public void onCommentCountClick(int position, MomentVO moment) {
         Intent intent = AppRouter.resolve(this, "dynamic/signIn/detail/" +
                 moment.getMoment().getMomentId());
 

@@ -64,8 +64,8 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         TrainsActivityComponent.builder()
-                .currentUserProvider(userProvider)
-                .statsModule(new StatsModule())
+                .appComponent(userProvider)
+                .trainsModule(new StatsModule())
                 .build()
                 .inject(this);
     }
@@ -75,7 +75,7 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
      * leaves both at zero items.
      */
     @Override
-    public void showTrainings(List<TrainingTypeDO> trainingTypes) {
+    public void showTypes(List<TrainingTypeDO> trainingTypes) {
         pagerAdapter.setTypes(trainingTypes);
         pagerAdapter.notifyDataSetChanged();
         navigatorAdapter.setTypes(trainingTypes);
@@ -127,7 +127,7 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
 
         @Override
         public int getCount() {
-            // Before the first showTrainings, types is null and the pager shows no pages.
+            // Before the first showTypes, types is null and the pager shows no pages.
             return types != null ? types.size() : 0;
         }
 

@@ -88,8 +88,8 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
     public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
         // The bounds check skips a menu position past the current data, for example after a row
         // was removed.
-        if (adapter.getData() != null && swipeMenuBridge.a() < adapter.getData().size()) {
-            showExitDialog(adapter.getItem(swipeMenuBridge.a()));
+        if (adapter.getData() != null && swipeMenuBridge.getAdapterPosition() < adapter.getData().size()) {
+            showExitDialog(adapter.getItem(swipeMenuBridge.getAdapterPosition()));
         }
     }
 
@@ -105,7 +105,7 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
 
     /**
      * Nothing is removed here. The row disappears only when the presenter reports back through
-     * onTrainingRemoved.
+     * showTraining.
      */
     private void showExitDialog(TrainingVO trainingVO) {
         UAlertDialog exitDialog = new UAlertDialog(this);
@@ -115,20 +115,24 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
         exitDialog.setCancelable(true);
         exitDialog.setAcceptText("退出");
         exitDialog.setCancelText("取消");
-        exitDialog.setAcceptListener(view -> presenter.exitTraining(trainingVO));
+        exitDialog.setAcceptListener(TrainsEditClickListener.create(this, trainingVO));
         exitDialog.show();
+    }
+
+    static void onTrainingClick(TrainsEditActivity activity, TrainingVO trainingVO, View view) {
+        activity.presenter.showTraining(trainingVO);
     }
 
     @Override
     public void onSort(TrainingVO trainingVO, RecyclerView.ViewHolder viewHolder) {
-        recyclerView.a(viewHolder);
+        recyclerView.startDrag(viewHolder);
     }
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
         TrainsEditActivityComponent.builder()
-                .currentUserProvider(userProvider)
-                .sessionModule(new SessionModule())
+                .appComponent(userProvider)
+                .trainsEditModule(new SessionModule())
                 .build()
                 .inject(this);
     }
@@ -160,7 +164,7 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
     }
 
     @Override
-    public void onTrainingRemoved(TrainingVO trainingVO) {
+    public void showTraining(TrainingVO trainingVO) {
         ToastUtils.show("退出课程成功");
         // Checked first because indexOf returns -1 for a missing item. Both calls rely on
         // TrainingVO.equals.
@@ -171,7 +175,7 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showEmpty() {
         ToastUtils.show("保存成功");
         // RESULT_OK tells the caller the order was saved.
         setResult(Activity.RESULT_OK);
@@ -215,7 +219,7 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
     public void onFinishEdit() {
         // A null or empty list has nothing to save, so the screen closes without setting a result.
         if (adapter.getData() != null && !adapter.getData().isEmpty()) {
-            presenter.saveTrainings(adapter.getData());
+            presenter.showTrainings(adapter.getData());
         } else {
             finish();
         }
@@ -236,14 +240,14 @@ public final class TrainsEditActivity extends BaseActivity<TrainingListContract,
 
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-            SwipeMenuItem addItem = new SwipeMenuItem(rightMenu.c());
-            addItem.a(getResources().getColor(R.color.colorRed));
-            addItem.b(getResources().getColor(R.color.colorWhite));
-            addItem.c(16);
+            SwipeMenuItem addItem = new SwipeMenuItem(rightMenu.getContext());
+            addItem.setBackgroundColor(getResources().getColor(R.color.colorRed));
+            addItem.setTextColor(getResources().getColor(R.color.colorWhite));
+            addItem.setTextSize(16);
             addItem.setText("退出");
-            addItem.e(LinearLayout.LayoutParams.MATCH_PARENT);
-            addItem.d(DensityUtil.dp2px(rightMenu.c(), 80.0F));
-            rightMenu.a(addItem);
+            addItem.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+            addItem.setWidth(DensityUtil.dp2px(rightMenu.getContext(), 80.0F));
+            rightMenu.addMenuItem(addItem);
         }
     }
 }

@@ -259,8 +259,8 @@ public final class UserAuthActivity
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        btnCommit.setEnabled(loading);
+    public void setFinished(boolean finished) {
+        btnCommit.setEnabled(finished);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.ixvitix.ukee.home.moment.item.MomentItem;
 import com.ixvitix.ukee.model.Album;
 import com.ixvitix.ukee.user.adapter.AlbumAdapter;
 import com.ixvitix.ukee.user.di.SearchModule;
-import com.ixvitix.ukee.user.di.UserComponentBuilder;
+import com.ixvitix.ukee.user.di.UserDetailComponent;
 import com.ixvitix.ukee.user.presenter.MomentDetailPresenter;
 import com.ixvitix.ukee.user.view.ProfileView;
 import com.ixvitix.ukee.util.AppRouter;
@@ -131,7 +131,7 @@ public final class UserDetailActivity extends BaseActivity<MomentDetailPresenter
 
     @Override
     protected void inject(@NonNull CurrentUserProvider userProvider) {
-        UserComponentBuilder.builder().currentUserProvider(userProvider).searchModule(new SearchModule()).build().inject(this);
+        UserDetailComponent.builder().currentUserProvider(userProvider).searchModule(new SearchModule()).build().inject(this);
     }
 
     @OnClick

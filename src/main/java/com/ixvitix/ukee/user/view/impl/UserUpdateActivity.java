@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -308,7 +309,14 @@ public final class UserUpdateActivity
     {
       calendar.setTimeInMillis(birthday.getTime());
     }
-    new DatePickerDialog(this, (picker, year, month, dayOfMonth) -> {
+    new DatePickerDialog(this, UserUpdateDateSetListener.create(this),
+        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+        calendar.get(Calendar.DAY_OF_MONTH))
+        .show();
+  }
+
+  static void onDateSetFromInjector(UserUpdateActivity activity, DatePicker picker, int year, int month, int dayOfMonth)
+  {
       //选择日期后更新生日
       final Calendar selected = Calendar.getInstance();
       // Month is zero-based on both sides, so it passes through unchanged. The chosen date keeps
@@ -316,11 +324,7 @@ public final class UserUpdateActivity
       selected.set(Calendar.YEAR, year);
       selected.set(Calendar.MONTH, month);
       selected.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-      setBirthday(selected.getTime());
-    },
-        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-        calendar.get(Calendar.DAY_OF_MONTH))
-        .show();
+      activity.setBirthday(selected.getTime());
   }
 
   @Override protected void onCreate(Bundle savedInstanceState)

@@ -1,0 +1,7 @@
+package com.ixvitix.ukee.user.contract;
+
+/**
+ * 标记接口
+ */
+public interface SettingsApi {
+}
