@@ -629,7 +629,7 @@ public final class AppComponentImpl implements EventVisitor {
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.splashRepositoryImplMembersInjector =
-        com.ixvitix.ukee.splash.data.impl.SplashLoader_MembersInjector.create(
+        com.ixvitix.ukee.splash.data.impl.SplashLoaderMembersInjector.create(
             databaseApiClientProvider, userRetrofitProvider, currentUserProvider);
 
     this.classroomMemberLoaderImplMembersInjector =

@@ -48,7 +48,7 @@ public final class MainActivityComponentImpl implements MainActivityInjector {
   }
 
   @Override
-  public void injectActivity(MainActivity activity) {
+  public void inject(MainActivity activity) {
     injector.injectMembers(activity);
   }
 

@@ -20,7 +20,9 @@ import com.ixvitix.ukee.util.AppRouter;
 /**
  * Base of the app's screens: injects the screen from the app component, sends a screen that
  * requires login to the login route while nobody is logged in, creates the presenter from the
- * screen's provider and attaches the screen to it, and shows the title in the layout's toolbar.
+ * screen's provider, attaches the screen to it while the screen is started, and shows the title in
+ * the layout's toolbar. The presenter hears setRecreated(true) on the first start after the screen
+ * was created, once its layout is bound, and false on every later start.
  */
 public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatActivity {
 
@@ -30,23 +32,32 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
 
     private ProgressDialog progressDialog;
 
+    private boolean firstStart = true;
+
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
         inject(AppLike.getAppComponent());
-        if (requiresLogin() && user == null) {
+        if (requiresLogin() && (user == null || !user.isLogin())) {
             AppRouter.open(this, "user/login");
             finish();
-            return;
         }
         PresenterProvider<P> provider = createPresenterProvider();
         if (provider != null) {
             presenter = provider.createPresenter();
-            presenter.setRecreated(savedInstanceState != null);
-            presenter.attachView((V) this);
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onStart() {
+        super.onStart();
+        if (presenter != null) {
+            presenter.attachView((V) this);
+            presenter.setRecreated(firstStart);
+        }
+        firstStart = false;
     }
 
     @Override
@@ -63,6 +74,7 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
     protected void onStop() {
         if (presenter != null) {
             presenter.stop();
+            presenter.detachView();
         }
         super.onStop();
     }
@@ -71,7 +83,6 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
     protected void onDestroy() {
         hideProgress2();
         if (presenter != null) {
-            presenter.detachView();
             presenter.destroy();
         }
         super.onDestroy();

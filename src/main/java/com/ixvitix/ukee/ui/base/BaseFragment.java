@@ -12,7 +12,7 @@ import com.ixvitix.ukee.mvp.loader.PresenterProvider;
 
 /**
  * Base of the app's fragments: injects the fragment, creates the presenter from its provider and
- * attaches the fragment to it, as BaseActivity does for screens.
+ * attaches the fragment to it while started, as BaseActivity does for screens.
  */
 public abstract class BaseFragment<P extends Presenter<V>, V> extends Fragment {
 
@@ -20,23 +20,34 @@ public abstract class BaseFragment<P extends Presenter<V>, V> extends Fragment {
 
     protected P presenter;
 
+    private boolean firstStart = true;
+
     @Override
-    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inject(AppLike.getAppComponent());
         PresenterProvider<P> provider = createPresenterProvider();
         if (provider != null) {
             presenter = provider.createPresenter();
-            presenter.setRecreated(savedInstanceState != null);
-            presenter.attachView((V) this);
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onStart() {
+        super.onStart();
+        if (presenter != null) {
+            presenter.attachView((V) this);
+            presenter.setRecreated(firstStart);
+        }
+        firstStart = false;
     }
 
     @Override
     public void onStop() {
         if (presenter != null) {
             presenter.stop();
+            presenter.detachView();
         }
         super.onStop();
     }
@@ -44,7 +55,6 @@ public abstract class BaseFragment<P extends Presenter<V>, V> extends Fragment {
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.detachView();
             presenter.destroy();
         }
         super.onDestroy();

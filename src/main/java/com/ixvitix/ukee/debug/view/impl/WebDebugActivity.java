@@ -65,19 +65,19 @@ public final class WebDebugActivity
         qrDecoderView.setQRDecodingEnabled(true);
         qrDecoderView.setAutofocusInterval(2000L);
         qrDecoderView.setTorchEnabled(true);
-        qrDecoderView.c();
+        qrDecoderView.setBackCamera();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        qrDecoderView.b();
+        qrDecoderView.stopCamera();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        qrDecoderView.a();
+        qrDecoderView.startCamera();
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public final class WebDebugActivity
     @Override
     public void onQRCodeRead(String s, PointF[] points) {
         qrDecoderView.setQRDecodingEnabled(true);
-        qrDecoderView.b();
+        qrDecoderView.stopCamera();
         // Only the first decoded string is acted on, so repeated reads of the same code do not
         // open several pages.
         if (pendingResult == null) {

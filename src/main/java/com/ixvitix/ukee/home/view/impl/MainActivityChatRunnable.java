@@ -3,7 +3,7 @@ package com.ixvitix.ukee.home.view.impl;
 import com.ixvitix.ukee.chat.holder.CodeHolder;
 
 /**
- * A Runnable that passes the captured CodeHolder to MainActivity.access$2100. The message is fixed
+ * A Runnable that passes the captured CodeHolder to MainActivity.showChatUnread. The message is fixed
  * at creation, so each message needs its own instance.
  */
 final class MainActivityChatRunnable implements Runnable {
@@ -21,6 +21,6 @@ final class MainActivityChatRunnable implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$2100(activity, message);
+    activity.showChatUnread(message);
   }
 }

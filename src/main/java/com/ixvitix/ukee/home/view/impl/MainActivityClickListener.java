@@ -3,8 +3,8 @@ package com.ixvitix.ukee.home.view.impl;
 import android.view.View;
 
 /**
- * A click listener that passes two ids fixed at creation, plus the clicked view, to
- * MainActivity.access$1900. It holds a strong reference to the activity.
+ * A click listener that passes two ids fixed at creation to MainActivity.continueSignIn. It holds
+ * a strong reference to the activity.
  */
 final class MainActivityClickListener implements View.OnClickListener {
   private final MainActivity activity;
@@ -26,6 +26,6 @@ final class MainActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$1900(activity, firstId, secondId, view);
+    activity.continueSignIn(firstId, secondId);
   }
 }

@@ -3,8 +3,8 @@ package com.ixvitix.ukee.home.view.impl;
 import android.view.View;
 
 /**
- * A click listener that passes one id fixed at creation, plus the clicked view, to
- * MainActivity.access$2000. It keeps the activity reachable while registered.
+ * A click listener that passes one id fixed at creation to MainActivity.dropSignIn. It keeps the
+ * activity reachable while registered.
  */
 final class MainActivityIdClickListener implements View.OnClickListener {
   private final MainActivity activity;
@@ -21,6 +21,6 @@ final class MainActivityIdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainActivity.access$2000(activity, id, view);
+    activity.dropSignIn(id);
   }
 }

@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.home.view.impl;
 
 /**
- * A Runnable that calls MainActivity.access$1600 on the captured activity. It keeps the activity
+ * A Runnable that calls MainActivity.load on the captured activity. It keeps the activity
  * alive while queued.
  */
 final class MainActivityLoadRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class MainActivityLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$1600(activity);
+    activity.load();
   }
 }

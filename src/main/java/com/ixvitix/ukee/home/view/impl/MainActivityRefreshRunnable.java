@@ -1,7 +1,7 @@
 package com.ixvitix.ukee.home.view.impl;
 
 /**
- * A Runnable that calls MainActivity.access$2200 on the captured activity. It keeps the activity
+ * A Runnable that calls MainActivity.refreshTabs on the captured activity. It keeps the activity
  * alive while queued.
  */
 final class MainActivityRefreshRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class MainActivityRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    MainActivity.access$2200(activity);
+    activity.refreshTabs();
   }
 }

@@ -36,7 +36,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUser(instance, userProvider);
-    instance.presenter = presenterProvider.get();
+    instance.presenterHolder = presenterProvider.get();
     // userProvider.get is called a second time here, so the two user fields match only if the
     // provider returns the same instance.
     instance.user = userProvider.get();
