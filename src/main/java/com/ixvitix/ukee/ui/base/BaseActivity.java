@@ -66,7 +66,7 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar instanceof Toolbar) {
             ((Toolbar) toolbar).setTitle(getTitleText());
-            ((Toolbar) toolbar).setNavigationOnClickListener(v -> onBackPressed());
+            ((Toolbar) toolbar).setNavigationOnClickListener(v -> onBack());
         }
     }
 
@@ -135,6 +135,11 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
      */
     protected void onBack() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBack();
     }
 
     /**

@@ -1004,13 +1004,13 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     }
 
     @Override
-    public void onBackPressed() {
+    protected void onBack() {
         // While any subscriber for BackPressedEvent exists, back posts that event instead of the
         // default back handling.
         if (EventBus.getDefault().hasSubscriberForEvent(BackPressedEvent.class)) {
             EventBus.getDefault().post(new BackPressedEvent());
         } else {
-            super.onBackPressed();
+            super.onBack();
         }
     }
 

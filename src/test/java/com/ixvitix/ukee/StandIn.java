@@ -1,0 +1,100 @@
+package com.ixvitix.ukee;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixvitix.ukee.server.StandInServer;
+import com.ixvitix.ukee.util.PreferenceHelper;
+
+import java.io.PrintStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test support: one stand-in server for the whole run, the app pointed at it through its
+ * server_url preference, the server's log kept so that a test can read an SMS code as a person
+ * reads a text message, and the host's part of starting the activities that the app asks for.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+    private static final List<String> log = new CopyOnWriteArrayList<>();
+
+    private StandIn() {
+    }
+
+    /** Starts the server once and points the app at it; call before the app's first request. */
+    public static synchronized String start() {
+        if (server == null) {
+            System.setOut(new PrintStream(System.out, true) {
+                @Override
+                public void println(String line) {
+                    log.add(line);
+                    super.println(line);
+                }
+            });
+            server = StandInServer.start();
+        }
+        PreferenceHelper.putString("server_url", server.url());
+        return server.url();
+    }
+
+    /** The last SMS code that the server sent to the phone. */
+    public static String smsCode(String phone) {
+        Pattern pattern = Pattern.compile("SMS code for " + Pattern.quote(phone) + ": (\\d+)");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            Matcher m = pattern.matcher(log.get(i));
+            if (m.matches()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no SMS code sent to " + phone);
+    }
+
+    /** Runs the main looper, while the server answers on other threads, until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one asked for last, as the OS would; null if none. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = i;
+        }
+        return intent == null ? null : launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
