@@ -78,6 +78,29 @@ public final class StandIn {
         }
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger phones =
+            new java.util.concurrent.atomic.AtomicInteger((int) (System.currentTimeMillis() % 100000));
+
+    /** A phone number that no test has used yet in this run. */
+    public static String newPhone() {
+        return String.format("139%08d", phones.incrementAndGet());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** Waits until the activity has asked to start another one, and returns that request. */
+    public static Intent awaitStarted(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Starts the activity that the given one asked for last, as the OS would; null if none. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
