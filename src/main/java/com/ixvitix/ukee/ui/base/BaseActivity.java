@@ -39,7 +39,10 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
         super.onCreate(savedInstanceState);
         initStatusBar();
         inject(AppLike.getAppComponent());
-        if (requiresLogin() && (user == null || !user.isLogin())) {
+        if (user == null) {
+            user = AppLike.getAppComponent().get();
+        }
+        if (requiresLogin() && !user.isLogin()) {
             AppRouter.open(this, "user/login");
             finish();
         }

@@ -26,6 +26,9 @@ public abstract class BaseFragment<P extends Presenter<V>, V> extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inject(AppLike.getAppComponent());
+        if (user == null) {
+            user = AppLike.getAppComponent().get();
+        }
         PresenterProvider<P> provider = createPresenterProvider();
         if (provider != null) {
             presenter = provider.createPresenter();

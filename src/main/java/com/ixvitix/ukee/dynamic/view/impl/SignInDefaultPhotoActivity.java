@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,10 +82,13 @@ public final class SignInDefaultPhotoActivity extends RecyclerViewActivity<SignI
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_sign_in_default_photo;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_in_default_photo);
-        ButterKnife.bind(this);
 
         tvBack.setTextColor(getResources().getColor(R.color.colorWhite));
         tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
