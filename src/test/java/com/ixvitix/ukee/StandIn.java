@@ -90,9 +90,15 @@ public final class StandIn {
         ((android.widget.TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks as a person would, letting the main looper run after the click as between taps. */
     public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the activity has asked to start another one, and returns that request. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.Button;
 
 import com.hyphenate.chat.EMClient;
@@ -20,6 +22,7 @@ import com.ixvitix.ukee.login.view.impl.ResetPasswordActivity;
 import com.ixvitix.ukee.regist.service.impl.RegistUserServiceImpl;
 import com.ixvitix.ukee.util.AppRouter;
 import com.ixvitix.ukee.util.PasswordEncoder;
+import com.ixvitix.ukee.util.PreferenceHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +116,18 @@ public class LoginTest {
     }
 
     @Test
+    public void serverSwitchDialogStoresTheTypedServer() {
+        String other = StandIn.start() + "v2/";
+        Activity login = StandIn.launch(AppRouter.resolve(RuntimeEnvironment.getApplication(), "user/login"));
+        login.findViewById(R.id.ivLoginTitle).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etServerUrl)).setText(other);
+        StandIn.click(dialog.findViewById(R.id.btnServerUrl));
+        assertEquals(other, PreferenceHelper.getString("server_url", null));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void anotherCodeCanBeAskedForOnlyAfterTheCountdown() {
         Activity reset = StandIn.launch(AppRouter.resolve(RuntimeEnvironment.getApplication(),
                 "user/resetPassword/" + registered("secret1")));
@@ -120,7 +136,7 @@ public class LoginTest {
         assertFalse(send.isEnabled());
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         assertTrue(send.isEnabled());
-        send.performClick();
+        StandIn.click(send);
         StandIn.await(() -> !send.isEnabled());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvitix.ukee.view.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Process;
@@ -53,6 +54,9 @@ public class SwitchServerDialog extends Dialog {
 
     public SwitchServerDialog(@NonNull Context context) {
         super(context, R.style.AppDialog);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         setContentView(R.layout.dialog_switch_server);
         ButterKnife.bind(this);
         // The current server comes from the same key that switchServer writes.
