@@ -21,14 +21,7 @@ public abstract class BaseUploadTask<T> extends AbstractUploadTask<T> {
     }
 
     /** The same callbacks as UploadListener, under the name some callers use. */
-    public interface OnUploadListener2 {
-        void onProgress(int index, long current, long total);
-
-        void onFileUploaded(int index, String url);
-
-        void onFailure(Exception e);
-
-        void onComplete(List<String> list);
+    public interface OnUploadListener2 extends UploadListener {
     }
 
     /** Listener with onItemResult for each file's URL and onError for any failure. */
@@ -47,26 +40,6 @@ public abstract class BaseUploadTask<T> extends AbstractUploadTask<T> {
     }
 
     public void setUploadListener(final UploadListener listener) {
-        setSink(listener == null ? null : new Sink() {
-            @Override public void progress(int index, long current, long total) {
-                listener.onProgress(index, current, total);
-            }
-
-            @Override public void uploaded(int index, String url) {
-                listener.onFileUploaded(index, url);
-            }
-
-            @Override public void failed(Exception e) {
-                listener.onFailure(e);
-            }
-
-            @Override public void completed(List<String> urls) {
-                listener.onComplete(urls);
-            }
-        });
-    }
-
-    public void setUploadListener(final OnUploadListener2 listener) {
         setSink(listener == null ? null : new Sink() {
             @Override public void progress(int index, long current, long total) {
                 listener.onProgress(index, current, total);
