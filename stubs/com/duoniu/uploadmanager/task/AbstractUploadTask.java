@@ -69,10 +69,6 @@ public abstract class AbstractUploadTask<T> extends AsyncTask<T, Object, List<St
         this.sink = sink;
     }
 
-    void setStrategyInternal(DefaultUploadStrategy strategy) {
-        this.strategy = strategy != null ? strategy : new DefaultUploadStrategy();
-    }
-
     public void setListener(final Listener listener) {
         setSink(listener == null ? null : new Sink() {
             @Override public void progress(int index, long current, long total) {
@@ -94,7 +90,7 @@ public abstract class AbstractUploadTask<T> extends AsyncTask<T, Object, List<St
     }
 
     public void setStrategy(DefaultUploadStrategy strategy) {
-        setStrategyInternal(strategy);
+        this.strategy = strategy != null ? strategy : new DefaultUploadStrategy();
     }
 
     /** Drops the listener; the upload goes on, unreported. */

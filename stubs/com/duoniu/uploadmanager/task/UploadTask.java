@@ -42,6 +42,6 @@ public class UploadTask<T> extends UploadTaskBase<T> {
     }
 
     public void setUploadStrategy(DefaultUploadStrategy strategy) {
-        setStrategyInternal(strategy);
+        setStrategy(strategy);
     }
 }
