@@ -86,6 +86,30 @@ public final class StandIn {
         return String.format("139%08d", phones.incrementAndGet());
     }
 
+    /**
+     * A new user registered through the app's registration service and logged in through its
+     * login presenter, as after the login screen: current user and chat login set. Returns it.
+     */
+    public static com.ixvitix.ukee.api.model.UserDO signIn(String nickname) {
+        String phone = newPhone();
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        new com.ixvitix.ukee.regist.service.impl.RegistUserServiceImpl().createUser(phone,
+                com.ixvitix.ukee.util.PasswordEncoder.encode("secret1"), true, nickname,
+                "http://127.0.0.1/files/a", user -> done.set(true), message -> { throw new AssertionError(message); });
+        await(done::get);
+        new com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl(
+                new com.ixvitix.ukee.login.model.impl.UserLoginModelImpl()).login(phone, "secret1");
+        await(() -> com.ixvitix.ukee.data.UserManager.getLoginUser() != null
+                && phone.equals(com.ixvitix.ukee.data.UserManager.getLoginUser().getPhoneNumber()));
+        return com.ixvitix.ukee.data.UserManager.getLoginUser();
+    }
+
+    /** Opens a router path as the app does, and starts the screen it names. */
+    public static <T extends Activity> T open(String route) {
+        return launch(com.ixvitix.ukee.util.AppRouter.resolve(
+                org.robolectric.RuntimeEnvironment.getApplication(), route));
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((android.widget.TextView) activity.findViewById(id)).setText(text);
     }
