@@ -326,6 +326,7 @@ final class Follows {
             String kind = n.getString("kind");
             if (m.containsKey(kind)) m.put(kind, m.getIntValue(kind) + 1);
         }
+        m.put("letter", m.getIntValue("letter") + Letters.unread(r.store, userId));
         return m;
     }
 

@@ -18,6 +18,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.orhanobut.logger.Logger;
 import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.util.AppRouter;
 import com.ixvitix.ukee.util.ToastUtils;
 
 public class ProgressWebView extends BridgeWebView {
@@ -84,6 +85,7 @@ public class ProgressWebView extends BridgeWebView {
 		@Override
 		public void handler(String data, CallBackFunction function) {
 			if (!TextUtils.isEmpty(data)) {
+				AppRouter.open(getContext(), data);
 			}
 		}
 	}
