@@ -150,4 +150,13 @@ public final class StandIn {
             throw new AssertionError(e);
         }
     }
+
+    /** Gives the device a back camera, as a phone has, for the screens that scan QR codes. */
+    public static void camera() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        info.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, info);
+    }
 }

@@ -36,6 +36,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         System.out.println("Stand-in server at " + StandIn.start());
+        StandIn.camera();
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = follow(StandIn.launch(launcher));

@@ -1,0 +1,61 @@
+package com.ixvitix.ukee.setting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.data.UserManager;
+import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.login.model.impl.UserLoginModelImpl;
+import com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** How this area's tests reach screens and read them. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The home screen's mine tab, and the screen that its row opens when tapped. */
+    static <T extends Activity> T fromMineTab(int row) {
+        Activity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(3);
+        StandIn.await(() -> main.findViewById(row) != null);
+        return tap(main, row);
+    }
+
+    /** Taps a view of the screen and starts the screen that it asks for. */
+    static <T extends Activity> T tap(Activity from, int id) {
+        StandIn.click(from, id);
+        return StandIn.launch(StandIn.awaitStarted(from));
+    }
+
+    /** Logs an existing user in through the login presenter. */
+    static void logIn(String phone, String password) {
+        new PasswordLoginPresenterImpl(new UserLoginModelImpl()).login(phone, password);
+        StandIn.await(() -> UserManager.getLoginUser() != null && phone.equals(UserManager.getLoginUser().getPhoneNumber()));
+    }
+
+    /** Every text that the view and its children show, one a line. */
+    static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static String shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+}
