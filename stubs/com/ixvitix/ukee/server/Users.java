@@ -82,7 +82,7 @@ final class Users {
         long id = s.nextId();
         JSONObject u = new JSONObject(true);
         u.put("userId", id);
-        u.put("easemobUser", "u" + id);
+        u.put("easemobUser", "u_" + id);
         u.put("registerTime", System.currentTimeMillis());
         u.put("lastLongitude", 0d);
         u.put("lastLatitude", 0d);

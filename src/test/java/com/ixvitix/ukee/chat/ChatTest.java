@@ -1,0 +1,179 @@
+package com.ixvitix.ukee.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.chat.easemob.EaseMobHelper;
+import com.ixvitix.ukee.data.UserManager;
+import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.util.AppRouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+/** Chat between two registered users: text, image and voice, both sides. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        switchTo(null);
+    }
+
+    /** Logs the chat and the app out, then, given a user, logs that user in again. */
+    static UserDO switchTo(UserDO user) {
+        EaseMobHelper.logout2();
+        UserManager.logout();
+        if (user == null) {
+            return null;
+        }
+        new com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl(
+                new com.ixvitix.ukee.login.model.impl.UserLoginModelImpl()).login(user.getPhoneNumber(), "secret1");
+        StandIn.await(() -> UserManager.getLoginUser() != null && EMClient.getInstance().isConnected());
+        return UserManager.getLoginUser();
+    }
+
+    static UserDO newUser(String name) {
+        EaseMobHelper.logout2();
+        return StandIn.signIn(name);
+    }
+
+    /** The texts that a view and its children show. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static Activity openChat(Context from, UserDO with) {
+        Intent intent = AppRouter.resolve(from, "chat/chat/" + with.getEasemobUser());
+        intent.putExtra("nickname", with.getNickname());
+        intent.putExtra("userId2", "" + with.getUserId());
+        intent.putExtra("chatType", 0);
+        return StandIn.launch(intent);
+    }
+
+    @Test
+    public void aMessageFromAnotherUserIsAnUnreadConversationUntilRead() {
+        UserDO ann = newUser("Ann");
+        newUser("Bob");
+        EMMessage hello = EMMessage.createTxtSendMessage("hi from Bob", ann.getEasemobUser());
+        hello.setAttribute("ChatUserNick", "Bob");
+        hello.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
+        EMClient.getInstance().chatManager().sendMessage(hello);
+        switchTo(ann);
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(2);
+        // The home's own mark, not the rows' marks of the same id inside the pager.
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        View mark = root.getChildAt(root.getChildCount() - 1);
+        assertEquals(R.id.tvUnreadDirsturb, mark.getId());
+        View conversations = main.findViewById(R.id.fragmentConversations);
+        StandIn.await(() -> mark.getVisibility() == View.VISIBLE && texts(conversations).contains("hi from Bob"));
+        List<String> row = texts(conversations);
+        assertEquals("Bob", row.get(row.indexOf("hi from Bob") - 2));
+        assertEquals("1", row.get(row.indexOf("hi from Bob") - 1));
+
+        StandIn.click((View) conversations.findViewById(R.id.tvChatFriendMessage).getParent());
+        Activity chat = StandIn.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        StandIn.await(() -> texts(chat.findViewById(R.id.rvChatChatConversation)).contains("hi from Bob"));
+        home.pause().stop();
+        home.restart().start().resume();
+        StandIn.await(() -> mark.getVisibility() == View.GONE && !texts(conversations).contains("1"));
+    }
+
+    @Test
+    public void textImageAndVoiceReachTheOtherSideAndHistoryLoadsAgain() throws Exception {
+        UserDO ann = newUser("Ann");
+        UserDO bob = newUser("Bob");
+        Activity chat = openChat(RuntimeEnvironment.getApplication(), ann);
+        View list = chat.findViewById(R.id.rvChatChatConversation);
+
+        StandIn.type(chat, R.id.etChatChatMessege, "hello Ann");
+        StandIn.click(chat, R.id.tvSend);
+        StandIn.await(() -> texts(list).contains("hello Ann"));
+
+        File picture = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        StandIn.click(chat, R.id.tvAdd);
+        StandIn.click(chat, R.id.tvAlbum);
+        Intent pick = StandIn.awaitStarted(chat);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        StandIn.await(() -> list instanceof ViewGroup && findAll(list, R.id.ivLocalImage) == 1);
+
+        StandIn.click(chat, R.id.tvVoice);
+        View recorder = chat.findViewById(R.id.arbVoice);
+        long t = SystemClock.uptimeMillis();
+        recorder.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        recorder.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, 5, 5, 0));
+        StandIn.await(() -> texts(list).contains("2\""));
+
+        switchTo(ann);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StandIn.await(() -> shadowOf(nm).size() >= 3);
+        assertEquals(3, EMClient.getInstance().chatManager().getConversation(bob.getEasemobUser()).getUnreadMsgCount());
+
+        Activity reply = openChat(RuntimeEnvironment.getApplication(), bob);
+        View annList = reply.findViewById(R.id.rvChatChatConversation);
+        StandIn.await(() -> texts(annList).contains("hello Ann") && texts(annList).contains("2\"")
+                && findAll(annList, R.id.ivLocalImage) == 1);
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(bob.getEasemobUser()).getUnreadMsgCount());
+    }
+
+    static int findAll(View view, int id) {
+        texts(view);
+        int n = view.getId() == id && view.getVisibility() == View.VISIBLE ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += findAll(((ViewGroup) view).getChildAt(i), id);
+        }
+        return n;
+    }
+}
