@@ -192,6 +192,21 @@ public class EMGroupManager {
         }
     }
 
+    /**
+     * What the chat server's API does for the app's backend, which the stand-in server calls: puts
+     * the users into the group. False when there is no such group.
+     */
+    public boolean addMembersFromServer(String groupId, List<String> usernames) {
+        EMGroup group = find(groupId);
+        if (group == null) {
+            return false;
+        }
+        for (String username : usernames) {
+            group.addMember(username);
+        }
+        return true;
+    }
+
     private String loggedInUser() throws HyphenateException {
         String user = client.getCurrentUser();
         if (user == null) {

@@ -285,15 +285,20 @@ final class Follows {
                 JSONObject u = r.store.first("users", "easemobUser", key.trim());
                 if (u == null) u = r.store.first("users", "userId", key.trim());
                 if (u == null) continue;
-                JSONObject c = new JSONObject(true);
-                c.put("userId", u.getString("userId"));
-                c.put("easemobUser", u.getString("easemobUser"));
-                c.put("nickName", u.getString("nickname"));
-                c.put("headPortrait", u.getString("headPortrait"));
-                list.add(c);
+                list.add(chatUser(u));
             }
         }
         return list;
+    }
+
+    /** The ChatUserDo of a user. */
+    static JSONObject chatUser(JSONObject u) {
+        JSONObject c = new JSONObject(true);
+        c.put("userId", u.getString("userId"));
+        c.put("easemobUser", u.getString("easemobUser"));
+        c.put("nickName", u.getString("nickname"));
+        c.put("headPortrait", u.getString("headPortrait"));
+        return c;
     }
 
     /** GET users/{userId}/unread: UserUnreadMessage {momentComment, likes, articleComment, followers}, newest first. */
