@@ -16,20 +16,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupManager;
+import com.hyphenate.chat.EMGroupOptions;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.regist.service.impl.RegistUserServiceImpl;
+import com.ixvitix.ukee.util.AppRouter;
+import com.ixvitix.ukee.util.PasswordEncoder;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Contacts (the users one follows and who follow back) and chat groups made from them. */
@@ -42,14 +52,18 @@ public class GroupTest {
         switchTo(null);
     }
 
-    /** Two users who follow each other; the first is logged in. */
-    static UserDO[] friends(String name, String other) {
-        UserDO a = newUser(name);
-        UserDO b = newUser(other);
-        new ApiModule().getUserService().followUser(b.getUserId(), a.getUserId()).blockingFirst();
-        switchTo(a);
-        new ApiModule().getUserService().followUser(a.getUserId(), b.getUserId()).blockingFirst();
-        return new UserDO[]{a, b};
+    /** Users who follow the first one and whom the first follows back; the first is logged in. */
+    static UserDO[] friends(String... names) {
+        UserDO[] users = new UserDO[names.length];
+        for (int i = 0; i < names.length; i++) {
+            users[i] = newUser(names[i]);
+            if (i > 0) new ApiModule().getUserService().followUser(users[i].getUserId(), users[0].getUserId()).blockingFirst();
+        }
+        switchTo(users[0]);
+        for (int i = 1; i < names.length; i++) {
+            new ApiModule().getUserService().followUser(users[0].getUserId(), users[i].getUserId()).blockingFirst();
+        }
+        return users;
     }
 
     /** The list row that shows the text. */
@@ -122,5 +136,78 @@ public class GroupTest {
         StandIn.click(row(bobList, "Walkers"));
         Activity bobChat = StandIn.launch(StandIn.awaitStarted(bobGroups));
         StandIn.await(() -> texts(bobChat.findViewById(R.id.rvChatChatConversation)).containsAll(Arrays.asList("hi all", "Ann")));
+    }
+
+    @Test
+    public void theOwnerInvitesAContactThroughTheServerAndRemovesAMember() {
+        UserDO[] abc = friends("Ann", "Bob", "Cat");
+        EMGroupOptions options = new EMGroupOptions();
+        options.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
+        EMGroup[] made = new EMGroup[1];
+        EMClient.getInstance().groupManager().asyncCreateGroup("Team", "", new String[]{abc[1].getEasemobUser()}, "", options,
+                new EMValueCallBack<EMGroup>() {
+                    @Override public void onSuccess(EMGroup group) { made[0] = group; }
+                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
+                });
+        String groupId = made[0].getGroupId();
+        Intent intent = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + groupId);
+        intent.putExtra("chatType", 1);
+        Activity profile = StandIn.launch(intent);
+        View grid = profile.findViewById(R.id.rvMemberImages);
+        StandIn.await(() -> texts(grid).containsAll(Arrays.asList("Ann", "Bob")));
+
+        StandIn.click(grid.findViewById(R.id.ivAdd));
+        Intent invite = StandIn.awaitStarted(profile);
+        Activity select = StandIn.launch(invite);
+        View choices = select.findViewById(R.id.recyclerView);
+        StandIn.await(() -> texts(choices).contains("Cat"));
+        StandIn.click(row(choices, "Bob"));
+        StandIn.click(row(choices, "Cat"));
+        assertEquals("确定(1)", ((TextView) select.findViewById(R.id.tvAction)).getText().toString());
+        StandIn.click(select, R.id.tvAction);
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        StandIn.await(select::isFinishing);
+        assertEquals(Arrays.asList(abc[1].getEasemobUser(), abc[2].getEasemobUser()),
+                EMClient.getInstance().groupManager().getGroup(groupId).getMembers());
+        shadowOf(profile).receiveResult(invite, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        StandIn.await(() -> texts(grid).contains("Cat"));
+
+        StandIn.click(grid.findViewById(R.id.ivDel));
+        Intent remove = StandIn.awaitStarted(profile);
+        Activity members = StandIn.launch(remove);
+        View memberList = members.findViewById(R.id.recyclerView);
+        StandIn.await(() -> texts(memberList).containsAll(Arrays.asList("Bob", "Cat")));
+        StandIn.click(row(memberList, "Bob"));
+        StandIn.click(members, R.id.tvAction);
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        assertEquals(Arrays.asList(abc[2].getEasemobUser()), EMClient.getInstance().groupManager().getGroup(groupId).getMembers());
+        shadowOf(profile).receiveResult(remove, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        StandIn.await(() -> !texts(grid).contains("Bob") && texts(grid).contains("Cat"));
+    }
+
+    @Test
+    public void pastTwentyMembersTheProfileOpensTheWholeMemberList() {
+        newUser("Ann");
+        List<String> others = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            AtomicReference<UserDO> made = new AtomicReference<>();
+            new RegistUserServiceImpl().createUser(StandIn.newPhone(), PasswordEncoder.encode("secret1"), true, "M" + i,
+                    "http://127.0.0.1/files/a", made::set, message -> { throw new AssertionError(message); });
+            StandIn.await(() -> made.get() != null);
+            others.add(made.get().getEasemobUser());
+        }
+        AtomicReference<EMGroup> group = new AtomicReference<>();
+        EMClient.getInstance().groupManager().asyncCreateGroup("Big", "", others.toArray(new String[0]), "", new EMGroupOptions(),
+                new EMValueCallBack<EMGroup>() {
+                    @Override public void onSuccess(EMGroup value) { group.set(value); }
+                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
+                });
+        Intent intent = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + group.get().getGroupId());
+        intent.putExtra("chatType", 1);
+        Activity profile = StandIn.launch(intent);
+        StandIn.await(() -> texts(profile.findViewById(R.id.rlMoreGroupMember)).contains("查看更多群成员(21)"));
+        StandIn.click(profile, R.id.rlMoreGroupMember);
+        Activity members = StandIn.launch(StandIn.awaitStarted(profile));
+        StandIn.await(() -> texts(members.findViewById(R.id.rvMemberImages)).containsAll(Arrays.asList("Ann", "M0", "M19")));
     }
 }
