@@ -119,6 +119,18 @@ public class EMClient {
         }
     }
 
+    /**
+     * What the chat server does when it ends a session, with its error code (206: the account
+     * logged in on another device; 207: the account was removed): the user is logged out and the
+     * connection listeners are told. The app never calls it; a test does, as the server would.
+     */
+    public void disconnect(int error) {
+        currentUser = null;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(error);
+        }
+    }
+
     /** True while a user is logged in. */
     public boolean isLoggedInBefore() {
         return currentUser != null;

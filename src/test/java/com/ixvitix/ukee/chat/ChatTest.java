@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,27 +17,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.chat.easemob.EaseMobHelper;
+import com.ixvitix.ukee.chat.holder.CodeHolder;
+import com.ixvitix.ukee.chat.receive.GCMPushBroadCast;
 import com.ixvitix.ukee.data.UserManager;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.login.view.impl.LoginActivity;
+import com.ixvitix.ukee.user.view.impl.UserDetailActivity;
 import com.ixvitix.ukee.util.AppRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /** Chat between two registered users: text, image and voice, both sides. */
@@ -98,10 +108,7 @@ public class ChatTest {
     public void aMessageFromAnotherUserIsAnUnreadConversationUntilRead() {
         UserDO ann = newUser("Ann");
         newUser("Bob");
-        EMMessage hello = EMMessage.createTxtSendMessage("hi from Bob", ann.getEasemobUser());
-        hello.setAttribute("ChatUserNick", "Bob");
-        hello.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
-        EMClient.getInstance().chatManager().sendMessage(hello);
+        send(ann.getEasemobUser(), "hi from Bob", EMMessage.ChatType.Chat);
         switchTo(ann);
 
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -175,5 +182,85 @@ public class ChatTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += findAll(((ViewGroup) view).getChildAt(i), id);
         }
         return n;
+    }
+
+    @Test
+    public void theChatsProfileShowsThePeerAndOpensTheirPage() {
+        UserDO ann = newUser("Ann");
+        newUser("Bob");
+        Activity chat = openChat(RuntimeEnvironment.getApplication(), ann);
+        StandIn.click(chat, R.id.tvAction);
+        Activity profile = StandIn.launch(StandIn.awaitStarted(chat));
+        View grid = profile.findViewById(R.id.rvMemberImages);
+        StandIn.await(() -> texts(grid).contains("Ann"));
+        StandIn.click(GroupTest.row(grid, "Ann"));
+        Intent page = StandIn.awaitStarted(profile);
+        assertEquals(UserDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(String.valueOf(ann.getUserId()), page.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPushShowsItsTextAsANotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, GCMPushBroadCast.class).putExtra("alert", "Bob: see you"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Bob: see you", shadowOf(nm).getNotification(341).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aSessionTheChatServerEndsForAnotherDeviceLogsTheUserOut() {
+        newUser("Ann");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).clearNextStartedActivities();
+        EMClient.getInstance().disconnect(207);
+        assertEquals(null, shadowOf((android.app.Application) app).getNextStartedActivity());
+
+        EMClient.getInstance().disconnect(206);
+        Intent removed = shadowOf((android.app.Application) app).getNextStartedActivity();
+        home.newIntent(removed);
+        assertEquals("您的账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, UserManager.getLoginUser());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.get().isFinishing());
+    }
+
+    /** Sends as the logged-in user, with the sender attributes that the app sets. */
+    static void send(String to, String text, EMMessage.ChatType type) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        message.setChatType(type);
+        message.setAttribute("ChatUserNick", UserManager.getLoginUser().getNickname());
+        message.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    @Test
+    public void unreadCountsAddUpOverConversationsAndAMutedGroupShowsOnlyAMark() {
+        UserDO[] abc = GroupTest.friends("Ann", "Bob", "Cat");
+        EMGroup quiet = GroupTest.group("Quiet", new EMGroupOptions(), Arrays.asList(abc[1].getEasemobUser()));
+        Intent settings = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + quiet.getGroupId());
+        Activity profile = StandIn.launch(settings.putExtra("chatType", 1));
+        StandIn.await(() -> texts(profile.findViewById(R.id.rvMemberImages)).contains("Bob"));
+        StandIn.click(profile, R.id.switchDisturb);
+        profile.finish();
+
+        switchTo(abc[1]);
+        send(abc[0].getEasemobUser(), "one", EMMessage.ChatType.Chat);
+        send(abc[0].getEasemobUser(), "two", EMMessage.ChatType.Chat);
+        send(quiet.getGroupId(), "to all", EMMessage.ChatType.GroupChat);
+        switchTo(abc[2]);
+        send(abc[0].getEasemobUser(), "three", EMMessage.ChatType.Chat);
+        switchTo(abc[0]);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.vpMain)).setCurrentItem(2);
+        View list = home.findViewById(R.id.fragmentConversations).findViewById(R.id.recyclerView);
+        StandIn.await(() -> texts(list).containsAll(Arrays.asList("two", "three", "Bob:to all")));
+        assertEquals(4, EventBus.getDefault().getStickyEvent(CodeHolder.class).getCode());
+        assertTrue(texts(GroupTest.row(list, "two")).contains("2"));
+        assertTrue(texts(GroupTest.row(list, "three")).contains("1"));
+        assertEquals(Arrays.asList("Quiet", "Bob:to all", "刚刚", "No Disturbing", "Unread Dirsturb"),
+                texts(GroupTest.row(list, "Bob:to all")));
     }
 }

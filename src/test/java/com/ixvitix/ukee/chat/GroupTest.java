@@ -66,6 +66,17 @@ public class GroupTest {
         return users;
     }
 
+    /** A group that the logged-in user owns, made through the chat client. */
+    static EMGroup group(String name, EMGroupOptions options, List<String> members) {
+        AtomicReference<EMGroup> made = new AtomicReference<>();
+        EMClient.getInstance().groupManager().asyncCreateGroup(name, "", members.toArray(new String[0]), "", options,
+                new EMValueCallBack<EMGroup>() {
+                    @Override public void onSuccess(EMGroup value) { made.set(value); }
+                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
+                });
+        return made.get();
+    }
+
     /** The list row that shows the text. */
     static View row(View list, String text) {
         texts(list);
@@ -143,13 +154,7 @@ public class GroupTest {
         UserDO[] abc = friends("Ann", "Bob", "Cat");
         EMGroupOptions options = new EMGroupOptions();
         options.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
-        EMGroup[] made = new EMGroup[1];
-        EMClient.getInstance().groupManager().asyncCreateGroup("Team", "", new String[]{abc[1].getEasemobUser()}, "", options,
-                new EMValueCallBack<EMGroup>() {
-                    @Override public void onSuccess(EMGroup group) { made[0] = group; }
-                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
-                });
-        String groupId = made[0].getGroupId();
+        String groupId = group("Team", options, Arrays.asList(abc[1].getEasemobUser())).getGroupId();
         Intent intent = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + groupId);
         intent.putExtra("chatType", 1);
         Activity profile = StandIn.launch(intent);
@@ -196,13 +201,8 @@ public class GroupTest {
             StandIn.await(() -> made.get() != null);
             others.add(made.get().getEasemobUser());
         }
-        AtomicReference<EMGroup> group = new AtomicReference<>();
-        EMClient.getInstance().groupManager().asyncCreateGroup("Big", "", others.toArray(new String[0]), "", new EMGroupOptions(),
-                new EMValueCallBack<EMGroup>() {
-                    @Override public void onSuccess(EMGroup value) { group.set(value); }
-                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
-                });
-        Intent intent = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + group.get().getGroupId());
+        EMGroup big = group("Big", new EMGroupOptions(), others);
+        Intent intent = AppRouter.resolve(RuntimeEnvironment.getApplication(), "chat/user/profile/" + big.getGroupId());
         intent.putExtra("chatType", 1);
         Activity profile = StandIn.launch(intent);
         StandIn.await(() -> texts(profile.findViewById(R.id.rlMoreGroupMember)).contains("查看更多群成员(21)"));

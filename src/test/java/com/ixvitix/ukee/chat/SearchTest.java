@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
@@ -66,10 +65,7 @@ public class SearchTest {
         UserDO ann = newUser("Ann");
         newUser("Bob");
         for (String text : new String[]{"see you at the track", "bring water", "the track is closed"}) {
-            EMMessage message = EMMessage.createTxtSendMessage(text, ann.getEasemobUser());
-            message.setAttribute("ChatUserNick", "Bob");
-            message.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
-            EMClient.getInstance().chatManager().sendMessage(message);
+            ChatTest.send(ann.getEasemobUser(), text, EMMessage.ChatType.Chat);
         }
         switchTo(ann);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
