@@ -300,7 +300,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
         super.onStart();
         // Comments are reloaded on every start, so returning from another screen shows a fresh
         // list.
-        presenter.loadComments(dynamicId);
+        presenter.likeMoment(dynamicId);
     }
 
 
@@ -345,7 +345,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     @OnClick(R.id.tv_like)
     public void onLike() {
         if (tvLike.isSelected()) {
-            presenter.likeMoment(dynamicId);
+            presenter.loadComments(dynamicId);
         } else {
             presenter.loadLikers(dynamicId);
         }

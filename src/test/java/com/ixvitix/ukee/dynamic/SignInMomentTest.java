@@ -1,0 +1,154 @@
+package com.ixvitix.ukee.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.dynamic.view.impl.MomentScopeActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInCommentActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInDefaultPhotoActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity;
+import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-in after a training: feeling, a default photo and a scope, posted as a moment. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInMomentTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    /** Puts a row, as an operator's data file or another area would, into a table of the stand-in server; answers its new id. */
+    @SuppressWarnings("unchecked")
+    static long insert(String table, String idField, JSONObject row) throws Exception {
+        Field f = StandIn.class.getDeclaredField("server");
+        f.setAccessible(true);
+        Object server = f.get(null);
+        Field storeField = server.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Method nextId = store.getClass().getDeclaredMethod("nextId");
+        Method tableOf = store.getClass().getDeclaredMethod("table", String.class);
+        nextId.setAccessible(true);
+        tableOf.setAccessible(true);
+        synchronized (store) {
+            long id = (long) nextId.invoke(store);
+            row.put(idField, id);
+            ((List<JSONObject>) tableOf.invoke(store, table)).add(row);
+            return id;
+        }
+    }
+
+    static long training(String name) throws Exception {
+        JSONObject t = new JSONObject();
+        t.put("trainingName", name);
+        return insert("trainings", "trainingId", t);
+    }
+
+    /** Hands the result that the started screen set back to the screen that asked for it. */
+    static void returnResult(Activity from, Activity started) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(asked, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** A finger's tap on a list row, as the list's item-touch listeners see it. */
+    static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is the given one, e.g. an action sheet's button. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void clickText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        StandIn.click(view);
+    }
+
+    @Test
+    public void signInWithDefaultPhotoAndScopeBecomesAMoment() throws Exception {
+        StandIn.signIn("Ann");
+        long trainingId = training("Plank");
+        SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/2/300/5/20");
+        assertEquals("20", ((TextView) signIn.findViewById(R.id.tvEnergy)).getText().toString());
+        StandIn.click(signIn, R.id.tvFeel3);
+        StandIn.click(signIn, R.id.llFeel);
+        SignInCommentActivity comment = StandIn.launch(StandIn.awaitStarted(signIn));
+        StandIn.type(comment, R.id.etFeel, "good workout");
+
+        RecyclerView images = (RecyclerView) comment.findViewById(R.id.rvTrainImage);
+        tap(images, images.getChildAt(0));
+        clickText(comment, "默认图");
+        SignInDefaultPhotoActivity photos = StandIn.launch(StandIn.awaitStarted(comment));
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.recyclerView);
+        StandIn.await(() -> grid.getChildCount() >= 2);
+        tap(grid, grid.getChildAt(1));
+        StandIn.click(photos, R.id.tvAction);
+        returnResult(comment, photos);
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        StandIn.click(comment, R.id.tvWhoWatch);
+        MomentScopeActivity scope = StandIn.launch(StandIn.awaitStarted(comment));
+        StandIn.click(scope, R.id.llShowFans);
+        StandIn.click(scope, R.id.tvAction);
+        returnResult(comment, scope);
+        assertEquals("谁可以看？ 粉丝可见", ((TextView) comment.findViewById(R.id.tvWhoWatch)).getText().toString());
+
+        StandIn.click(comment, R.id.tvAction);
+        SignInSuccessActivity success = StandIn.launch(StandIn.awaitStarted(comment));
+        assertFalse(success.isFinishing());
+
+        Activity mine = StandIn.open("user/dynamic");
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recyclerView);
+        StandIn.await(() -> withText(list, "good workout") != null);
+        StandIn.click(list.getChildAt(0));
+        SignInDetailActivity detail = StandIn.launch(StandIn.awaitStarted(mine));
+        StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
+        assertEquals("good workout", text(detail, R.id.tvContent));
+        assertEquals("完成Plank第1次", text(detail, R.id.tvCompleteCount));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ivMoment).getVisibility());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
