@@ -28,8 +28,8 @@ final class Moments {
     static final String COMMENTS = "momentComments";
 
     static void register(StandInServer s) {
-        s.route("GET", "moments", Moments::list);
-        s.route("GET", "moments/recommendation", Moments::recommendation);
+        s.route("GET", "moments", r -> list(r, r.num("want", 0)));
+        s.route("GET", "moments/recommendation", r -> list(r, 4));
         s.route("GET", "moments/first_no_read", Moments::firstNotRead);
         s.route("GET", "moments/{id}", Moments::moment);
         s.route("DELETE", "moments/{id}", Moments::delete);
@@ -63,6 +63,7 @@ final class Moments {
             for (JSONObject h : s.table(table)) {
                 if (h.containsKey("_momentId")) continue;
                 JSONObject history = h.getJSONObject("history");
+                if (history == null) continue;
                 long id = s.nextId();
                 JSONObject md = new JSONObject(true);
                 md.put("momentId", id);
@@ -76,7 +77,7 @@ final class Moments {
                 m.put(classroom ? "classroomTrainingHistory" : "trainingHistory", Store.out(h));
                 m.put("likeUsers", new JSONArray());
                 m.put("commentCount", 0);
-                Object show = h.containsKey("_show") ? h.get("_show") : h.get("show");
+                Object show = h.containsKey("_show") ? h.get("_show") : h.containsKey("show") ? h.get("show") : history.get("show");
                 m.put("_scope", show == null ? 1 : Integer.parseInt(show.toString()));
                 if (classroom) m.put("_classroomId", Store.get(h, "classroom.id"));
                 m.put("_readBy", new JSONArray());
@@ -147,13 +148,12 @@ final class Moments {
 
     /**
      * GET moments?userId&excludeClassroom&want&offset&size, or with classroomId: the moments the user
-     * may see, newest first; want 2 those of users they follow, 3 of classmates, 4 recommended,
-     * else all.
+     * may see, newest first; want 2 those of users they follow, 3 of classmates, 4 recommended (as
+     * GET moments/recommendation), else all.
      */
-    static Object list(Req r) {
+    static Object list(Req r, int want) {
         sync(r.store);
         long viewer = r.viewer("userId");
-        int want = r.num("want", 0);
         boolean noClassroom = r.bool("excludeClassroom", false);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject m : r.store.table(MOMENTS)) {
@@ -164,17 +164,6 @@ final class Moments {
                     || want == 3 && author != viewer && !classmates(r.store, viewer, author)
                     || want == 4 && !recommended(r.store, m, viewer)) continue;
             rows.add(m);
-        }
-        return vos(r, rows, viewer);
-    }
-
-    /** GET moments/recommendation?userId&offset&size */
-    static Object recommendation(Req r) {
-        sync(r.store);
-        long viewer = r.viewer("userId");
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject m : r.store.table(MOMENTS)) {
-            if (recommended(r.store, m, viewer)) rows.add(m);
         }
         return vos(r, rows, viewer);
     }

@@ -117,6 +117,10 @@ public class MomentsTest {
         SignInDetailActivity detail = StandIn.launch(StandIn.awaitStarted(main));
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
         assertTrue(detail.findViewById(R.id.tvLike).isSelected());
+        StandIn.click(detail, R.id.tvLike);
+        StandIn.await(() -> !detail.findViewById(R.id.tvLike).isSelected());
+        StandIn.click(detail, R.id.tvLike);
+        StandIn.await(() -> detail.findViewById(R.id.tvLike).isSelected());
         StandIn.type(detail, R.id.etComment, "nice one");
         StandIn.click(detail, R.id.tvCommentSend);
         StandIn.await(() -> "动态评论 1条".equals(text(detail, R.id.tvCommentCount)));

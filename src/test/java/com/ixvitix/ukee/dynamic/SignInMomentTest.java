@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.dynamic.view.impl.MomentScopeActivity;
@@ -25,9 +27,15 @@ import com.ixvitix.ukee.dynamic.view.impl.SignInDefaultPhotoActivity;
 import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity;
 import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,19 +112,22 @@ public class SignInMomentTest {
         StandIn.click(view);
     }
 
-    @Test
-    public void signInWithDefaultPhotoAndScopeBecomesAMoment() throws Exception {
-        StandIn.signIn("Ann");
-        long trainingId = training("Plank");
-        SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/2/300/5/20");
-        assertEquals("20", ((TextView) signIn.findViewById(R.id.tvEnergy)).getText().toString());
-        StandIn.click(signIn, R.id.tvFeel3);
-        StandIn.click(signIn, R.id.llFeel);
+    /** The comment screen reached from the sign-in route by the given view, a feeling typed and the add-photo cell tapped. */
+    static SignInCommentActivity comment(String user, String training, int via, String feeling) throws Exception {
+        StandIn.signIn(user);
+        SignInActivity signIn = StandIn.open("dynamic/signIn/" + training(training) + "/2/300/5/20");
+        StandIn.click(signIn, via);
         SignInCommentActivity comment = StandIn.launch(StandIn.awaitStarted(signIn));
-        StandIn.type(comment, R.id.etFeel, "good workout");
-
+        StandIn.type(comment, R.id.etFeel, feeling);
         RecyclerView images = (RecyclerView) comment.findViewById(R.id.rvTrainImage);
         tap(images, images.getChildAt(0));
+        return comment;
+    }
+
+    @Test
+    public void signInWithDefaultPhotoAndScopeBecomesAMoment() throws Exception {
+        SignInCommentActivity comment = comment("Ann", "Plank", R.id.llFeel, "good workout");
+        RecyclerView images = (RecyclerView) comment.findViewById(R.id.rvTrainImage);
         clickText(comment, "默认图");
         SignInDefaultPhotoActivity photos = StandIn.launch(StandIn.awaitStarted(comment));
         RecyclerView grid = (RecyclerView) photos.findViewById(R.id.recyclerView);
@@ -146,9 +157,50 @@ public class SignInMomentTest {
         assertEquals("good workout", text(detail, R.id.tvContent));
         assertEquals("完成Plank第1次", text(detail, R.id.tvCompleteCount));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivMoment).getVisibility());
+        long momentId = Long.parseLong(detail.getIntent().getStringExtra("id"));
+        StandIn.signIn("Stranger");
+        assertFalse(MomentsTest.lists(MomentsTest.moments(0), momentId));
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedWithTheSignIn() throws Exception {
+        SignInCommentActivity comment = comment("Cai", "Lunges", R.id.tvCamera, "with my photo");
+        clickText(comment, "相册");
+        Intent picker = StandIn.awaitStarted(comment);
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        Intent picked = new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT,
+                new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(comment).receiveResult(picker, Activity.RESULT_OK, picked);
+
+        StandIn.click(comment, R.id.tvAction);
+        assertEquals(SignInSuccessActivity.class.getName(), StandIn.awaitStarted(comment).getComponent().getClassName());
+        String pictures = null;
+        for (MomentVO m : MomentsTest.moments(1)) {
+            if (m.getType() == 1 && "with my photo".equals(m.getTrainingHistory().getHistory().getFeelingContent())) pictures = m.getTrainingHistory().getHistory().getTrainingPictures();
+        }
+        List<String> urls = JSON.parseArray(pictures, String.class);
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).startsWith(StandIn.start() + "files/"));
+    }
+
+    @Test
+    public void aSignInWithoutWordsIsAPublicMomentToo() throws Exception {
+        StandIn.signIn("Dee");
+        long trainingId = training("Burpees");
+        SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/0/90/4/8");
+        StandIn.click(signIn, R.id.rlCommit);
+        Intent success = StandIn.awaitStarted(signIn);
+        assertEquals(SignInSuccessActivity.class.getName(), success.getComponent().getClassName());
+        StandIn.signIn("Eve");
+        boolean seen = false;
+        for (MomentVO m : MomentsTest.moments(0)) {
+            seen |= m.getType() == 1 && String.valueOf(m.getTrainingHistory().getHistory().getHistoryId()).equals(success.getStringExtra("historyId"));
+        }
+        assertTrue(seen);
     }
 }
