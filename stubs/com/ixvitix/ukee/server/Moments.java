@@ -419,7 +419,6 @@ final class Moments {
         row.put("obtainBadges", new JSONArray());
         row.put("_show", r.num("show", 1));
         r.store.table(Records.ROOM).add(row);
-        sync(r.store);
         return Store.out(row);
     }
 }

@@ -267,6 +267,7 @@ final class Users {
 
     /** GET users/{userId}/moments?requestUserId&excludeClassroom&offset&size: MomentVOs of "moments", newest first. */
     static Object moments(Req r) {
+        Moments.sync(r.store);
         long userId = r.var("userId");
         r.store.needUser(userId);
         boolean noClassroom = r.bool("excludeClassroom", false);
@@ -278,6 +279,7 @@ final class Users {
 
     /** GET users/{userId}/album: the user's moments that carry training pictures, newest first. */
     static Object album(Req r) {
+        Moments.sync(r.store);
         long userId = r.var("userId");
         r.store.needUser(userId);
         List<JSONObject> rows = new ArrayList<>();
