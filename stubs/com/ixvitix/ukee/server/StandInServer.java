@@ -68,6 +68,7 @@ public class StandInServer {
         Letters.register(this);
         Help.register(this);
         ChatGroups.register(this);
+        Moments.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */
