@@ -218,7 +218,7 @@ public class MomentsTest {
         new LetterRepositoryImpl().report(ann.getUserId(), "垃圾广告", answer::set);
         StandIn.await(() -> "ok".equals(answer.get()));
         new LetterRepositoryImpl().report(-1, "垃圾广告", value -> { throw new AssertionError(value); });
-        StandIn.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("用户不存在"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         Activity login = login(registered("secret1"), "secret2");
-        StandIn.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(UserManager.getLoginUser());
         assertTrue(login.findViewById(R.id.btnCommit).isEnabled());

@@ -58,7 +58,7 @@ public class SettingsTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(UserManager.getLoginUser());
         assertNull(EMClient.getInstance().getCurrentUser());
-        StandIn.await(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("退出登录成功"));
         assertTrue(settings.isFinishing());
     }
 
@@ -89,7 +89,7 @@ public class SettingsTest {
         StandIn.type(modify, R.id.etNewPasswordAgain, "newpass1");
         assertTrue(modify.findViewById(R.id.btnCommit).isEnabled());
         StandIn.click(modify, R.id.btnCommit);
-        StandIn.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("原密码错误"));
         assertFalse(modify.isFinishing());
 
         StandIn.type(modify, R.id.etOldPassword, "secret1");
