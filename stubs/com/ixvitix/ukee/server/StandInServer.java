@@ -67,6 +67,8 @@ public class StandInServer {
         Files.register(this);
         Letters.register(this);
         Help.register(this);
+        Articles.register(this);
+        Shares.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */
