@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
@@ -43,16 +41,7 @@ final class Screens {
 
     /** Every text that the view and its children show, one a line. */
     static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
+        return StandIn.shown(view);
     }
 
     static String shown(Activity activity) {

@@ -1,0 +1,101 @@
+package com.ixvitix.ukee.home;
+
+import static com.ixvitix.ukee.home.Home.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.home.view.impl.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen: its four tabs, the mine tab's user and entries, and its unread mark. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private UserDO fan;
+    private UserDO me;
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        me = StandIn.signIn("Homer");
+        fan = StandIn.signIn("Fan");
+        new ApiModule().getUserService().followUser(fan.getUserId(), me.getUserId()).blockingFirst();
+        Home.logIn(me.getPhoneNumber());
+    }
+
+    @Test
+    public void theStartOpensHomeWithFourTabsThatSwitch() {
+        MainActivity main = Home.start();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vpMain);
+        String[] titles = {"训练", "动态", "发现", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            assertTrue(Home.tabTitle(main, i).startsWith(titles[i]));
+        }
+        // Trainings and moments are not served on this branch yet: their tabs only have to show.
+        for (int i : new int[] {1, 2, 3, 0}) {
+            Home.tab(main, i);
+            assertTrue(pager.getChildCount() > 0);
+            TextView title = (TextView) main.findViewById(R.id.tvTitle);
+            assertEquals(i == 0, main.findViewById(R.id.ivTitle).isShown());
+            if (i > 0) {
+                assertEquals(titles[i], title.getText().toString());
+            }
+        }
+        assertTrue(StandIn.open("home") instanceof MainActivity);
+    }
+
+    @Test
+    public void theMineTabShowsTheUserAndOpensEachEntry() {
+        MainActivity main = Home.tab(Home.start(), 3);
+        StandIn.await(() -> "1".equals(((TextView) main.findViewById(R.id.tvFansCount)).getText().toString()));
+        assertEquals("Homer", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tvFollowCount)).getText().toString());
+
+        String[][] entries = {
+                {"rlMineInfo", "user.view.impl.UserDetailActivity"},
+                {"llFollows", "friend.view.impl.FollowsActivity"},
+                {"llFans", "friend.view.impl.FansActivity"},
+                {"llSettings", "setting.view.impl.SettingsActivity"},
+                {"llTrainHistories", "train.view.impl.TrainHistoryActivity"},
+                {"llMineDynamic", "user.view.impl.MyDynamicActivity"},
+                {"llBadge", "badge.view.impl.MineBadgesActivity"},
+                {"llMineLetter", "letter.view.impl.LettersActivity"},
+                {"tvModify", "user.view.impl.UserUpdateActivity"},
+                {"llClassroom", "classroom.view.impl.MineClassroomActivity"}};
+        for (String[] entry : entries) {
+            int id = main.getResources().getIdentifier(entry[0], "id", main.getPackageName());
+            StandIn.click(main, id);
+            String opened = StandIn.awaitStarted(main).getComponent().getClassName();
+            assertTrue(entry[0] + " opened " + opened, opened.endsWith(entry[1].substring(entry[1].lastIndexOf('.'))));
+        }
+    }
+
+    @Test
+    public void theUnreadMarkShowsTheServersCountAndClearsWhenRead() {
+        MainActivity main = Home.tab(Home.start(), 3);
+        TextView badge = (TextView) main.findViewById(R.id.tvBadge);
+        StandIn.await(() -> badge.isShown() && "1".equals(badge.getText().toString()));
+        assertEquals("我的 •", Home.tabTitle(main, 3));
+
+        Activity unread = StandIn.open("user/dynamic/unreadLike");
+        StandIn.await(() -> shown(unread).contains("Fan"));
+        StandIn.await(() -> new ApiModule().getUserService().getUnreadNum(me.getUserId()).blockingFirst().getData().getFollowers() == 0);
+        Home.tab(main, 2);
+        Home.tab(main, 3);
+        StandIn.await(() -> !badge.isShown());
+        assertEquals("我的", Home.tabTitle(main, 3));
+        assertFalse(main.isFinishing());
+    }
+}
