@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 /**
  * The payment screen that Pingpp.createPayment opens. There is no payment channel here, so it
- * answers at once and finishes: RESULT_OK with "pay_result" ("fail" for a missing or malformed
- * charge, "cancel" otherwise, or the result a test set) and "error_msg" saying why.
+ * answers at once and finishes: RESULT_OK with "pay_result" ("fail": nothing is paid, or the result
+ * a test set) and "error_msg" saying why.
  */
 public class PaymentActivity extends Activity {
     @Override
@@ -23,8 +23,8 @@ public class PaymentActivity extends Activity {
             String charge = getIntent().getStringExtra(Pingpp.EXTRA_CHARGE);
             try {
                 new JSONObject(charge == null ? "" : charge);
-                result = "cancel";
-                error = "user_cancelled: no payment channel";
+                result = "fail";
+                error = "channel_unavailable: no payment channel";
             } catch (JSONException e) {
                 result = "fail";
                 error = "invalid_charge: " + e.getMessage();

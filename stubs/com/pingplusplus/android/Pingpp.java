@@ -7,8 +7,7 @@ import android.content.Intent;
 /**
  * Payment entry point. createPayment opens PaymentActivity for result REQUEST_CODE_PAYMENT; it
  * answers with RESULT_OK and the extra "pay_result". Nothing is ever paid here: the answer is
- * "fail" for a charge that is not a JSON object and "cancel" otherwise, unless a test has called
- * setTestResult.
+ * "fail", unless a test has called setTestResult.
  */
 public class Pingpp {
     public static final int REQUEST_CODE_PAYMENT = 241;

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.chat.holder.CodeHolder;
+import com.ixvitix.ukee.classroom.view.impl.ClassroomsFragment;
 import com.ixvitix.ukee.common.UnauthorizedEvent;
 import com.ixvitix.ukee.config.CurrentUserProvider;
 import com.ixvitix.ukee.data.UserManager;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首页：训练、动态、发现、我的四个页面
+ * 首页：训练、动态、发现、班级、我的五个页面
  *
  * The toolbar shows the current page's title and its action; the tab of "discover" gets a dot
  * while an unread moment waits and the tab of "mine" one while unread notices wait.
@@ -52,14 +53,16 @@ public final class MainActivity extends BaseActivity<FeedPresenter, HomeTabView>
     static final int PAGE_TRAINING = 0;
     static final int PAGE_MOMENTS = 1;
     static final int PAGE_DISCOVER = 2;
-    static final int PAGE_MINE = 3;
+    static final int PAGE_CLASSROOMS = 3;
+    static final int PAGE_MINE = 4;
 
-    private static final String[] PAGE_TITLES = {"训练", "动态", "发现", "我的"};
+    private static final String[] PAGE_TITLES = {"训练", "动态", "发现", "班级", "我的"};
 
     private static final int[] RIGHT_ICONS = {
             R.string.iconfont_train_add,
             R.string.iconfont_all_follow2,
             R.string.iconfont_chat_group_homepage,
+            R.string.iconfont_all_more,
             R.string.iconfont_class_course_set};
 
     ViewPager vpMain;
@@ -106,6 +109,7 @@ public final class MainActivity extends BaseActivity<FeedPresenter, HomeTabView>
                 new HomeTrainingFragment(),
                 new HomeDynamicFragment(),
                 new HomeNewDiscoverFragment(),
+                new ClassroomsFragment(),
                 new HomeMineFragment()};
         vpMain.setOffscreenPageLimit(pages.length - 1);
         vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -329,6 +333,9 @@ public final class MainActivity extends BaseActivity<FeedPresenter, HomeTabView>
                 break;
             case PAGE_DISCOVER:
                 AppRouter.open(this, "chat/contact/list/" + user.getEasemobUser());
+                break;
+            case PAGE_CLASSROOMS:
+                AppRouter.open(this, "classroom/mine");
                 break;
             case PAGE_MINE:
                 AppRouter.open(this, "settings");
