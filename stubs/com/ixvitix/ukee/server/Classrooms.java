@@ -349,6 +349,7 @@ final class Classrooms {
         if (m == null) throw new Fail("您不是该班级的学员");
         JSONObject h = new JSONObject(true);
         h.put("historyId", r.store.nextId());
+        h.put("id", h.get("historyId"));
         h.put("userId", userId);
         h.put("trainingId", training.getLongValue("id"));
         h.put("times", histories(r.store, classroomId, userId).size() + 1);
