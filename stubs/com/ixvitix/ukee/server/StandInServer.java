@@ -71,6 +71,7 @@ public class StandInServer {
         Moments.register(this);
         Articles.register(this);
         Shares.register(this);
+        Classrooms.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */
