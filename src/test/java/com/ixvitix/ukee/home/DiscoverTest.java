@@ -40,7 +40,8 @@ public class DiscoverTest {
     @Test
     public void theDiscoverTabListsArticlesByTypeAndOpensThem() {
         HomeDiscoverActivity articles = Home.tap(Home.tab(Home.start(), 2), R.id.llArticles);
-        StandIn.await(() -> shown(articles).contains("营养饮食"));
+        StandIn.await(() -> shown(articles).contains("营养饮食") && shown(articles).indexOf("训练前吃什么") >= 0
+                && shown(articles).indexOf("训练前吃什么") < shown(articles).indexOf("训练技巧"));
         String list = shown(articles);
         assertTrue(list, list.indexOf("训练技巧") < list.indexOf("步法入门") && list.indexOf("步法入门") < list.indexOf("营养饮食"));
         // Top articles first, then each type's heading and articles.

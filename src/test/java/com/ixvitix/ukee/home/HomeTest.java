@@ -36,15 +36,15 @@ public class HomeTest {
     }
 
     @Test
-    public void theStartOpensHomeWithFourTabsThatSwitch() {
+    public void theStartOpensHomeWithItsTabsThatSwitch() {
         MainActivity main = Home.start();
         ViewPager pager = (ViewPager) main.findViewById(R.id.vpMain);
-        String[] titles = {"训练", "动态", "发现", "我的"};
+        String[] titles = {"训练", "动态", "发现", "班级", "我的"};
         for (int i = 0; i < titles.length; i++) {
             assertTrue(Home.tabTitle(main, i).startsWith(titles[i]));
         }
         // Trainings and moments are not served on this branch yet: their tabs only have to show.
-        for (int i : new int[] {1, 2, 3, 0}) {
+        for (int i : new int[] {1, 2, 3, 4, 0}) {
             Home.tab(main, i);
             assertTrue(pager.getChildCount() > 0);
             TextView title = (TextView) main.findViewById(R.id.tvTitle);
@@ -58,7 +58,7 @@ public class HomeTest {
 
     @Test
     public void theMineTabShowsTheUserAndOpensEachEntry() {
-        MainActivity main = Home.tab(Home.start(), 3);
+        MainActivity main = Home.tab(Home.start(), 4);
         StandIn.await(() -> "1".equals(((TextView) main.findViewById(R.id.tvFansCount)).getText().toString()));
         assertEquals("Homer", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.tvFollowCount)).getText().toString());
@@ -84,18 +84,18 @@ public class HomeTest {
 
     @Test
     public void theUnreadMarkShowsTheServersCountAndClearsWhenRead() {
-        MainActivity main = Home.tab(Home.start(), 3);
+        MainActivity main = Home.tab(Home.start(), 4);
         TextView badge = (TextView) main.findViewById(R.id.tvBadge);
         StandIn.await(() -> badge.isShown() && "1".equals(badge.getText().toString()));
-        assertEquals("我的 •", Home.tabTitle(main, 3));
+        assertEquals("我的 •", Home.tabTitle(main, 4));
 
         Activity unread = StandIn.open("user/dynamic/unreadLike");
         StandIn.await(() -> shown(unread).contains("Fan"));
         StandIn.await(() -> new ApiModule().getUserService().getUnreadNum(me.getUserId()).blockingFirst().getData().getFollowers() == 0);
         Home.tab(main, 2);
-        Home.tab(main, 3);
+        Home.tab(main, 4);
         StandIn.await(() -> !badge.isShown());
-        assertEquals("我的", Home.tabTitle(main, 3));
+        assertEquals("我的", Home.tabTitle(main, 4));
         assertFalse(main.isFinishing());
     }
 }

@@ -22,7 +22,7 @@ final class Screens {
     /** The home screen's mine tab, and the screen that its row opens when tapped. */
     static <T extends Activity> T fromMineTab(int row) {
         Activity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(3);
+        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(4);
         StandIn.await(() -> main.findViewById(row) != null);
         return tap(main, row);
     }
