@@ -1,12 +1,16 @@
 /* Stand-in for ShareSDK (cn.sharesdk, MobTech), not served by Maven Central: only the members this app calls. */
 package cn.sharesdk.framework;
 
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
 import java.util.HashMap;
 
 /**
  * A social platform. This stand-in talks to no platform: share() reports what it was handed to the
- * listener's onComplete (and ShareSDK keeps it as the last share); showUser() fails, as there is no
- * platform client to authorise a user with.
+ * listener's onComplete (and ShareSDK keeps it as that platform's last share); showUser() answers
+ * with this device's account on the platform.
  */
 public abstract class Platform {
     public static final int SHARE_TEXT = 1;
@@ -99,17 +103,43 @@ public abstract class Platform {
             }
             return;
         }
-        ShareSDK.recordShare(this, params);
+        ShareSDK.recordShare(this, shared);
         if (listener != null) {
             listener.onComplete(this, ACTION_SHARE, shared);
         }
     }
 
-    /** Asks for the user's profile: fails, since no platform client can authorise a user here. */
+    /**
+     * Authorises and asks for the user's profile. The account is this device's on the platform: an
+     * id and a name made from the platform's name and the device's ANDROID_ID (else its build),
+     * kept in getDb() and answered to onComplete. onCancel when the user backs out (see
+     * ShareSDK.cancelNextAuthorisation), onError before ShareSDK.initSDK.
+     */
     public void showUser(String account) {
+        Context context = ShareSDK.context();
+        if (context == null) {
+            if (listener != null) {
+                listener.onError(this, ACTION_USER_INFOR, new IllegalStateException("ShareSDK.initSDK was not called"));
+            }
+            return;
+        }
+        if (ShareSDK.takeCancel()) {
+            if (listener != null) {
+                listener.onCancel(this, ACTION_USER_INFOR);
+            }
+            return;
+        }
+        String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (device == null) {
+            device = Integer.toHexString(Build.FINGERPRINT.hashCode());
+        }
+        db.setAccount(getName().toLowerCase() + "_" + device, getName() + " " + device, "m", null);
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("id", db.getUserId());
+        profile.put("nickname", db.getUserName());
+        profile.put("gender", db.getUserGender());
         if (listener != null) {
-            listener.onError(this, ACTION_USER_INFOR,
-                    new IllegalStateException(getName() + ": no client app to authorise a user with"));
+            listener.onComplete(this, ACTION_USER_INFOR, profile);
         }
     }
 }

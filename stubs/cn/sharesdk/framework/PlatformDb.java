@@ -24,6 +24,12 @@ public class PlatformDb {
         return userIcon;
     }
 
+    void setAccount(String userId, String userName, String userGender, String userIcon) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userGender = userGender;
+        this.userIcon = userIcon;
+    }
 
     void removeAccount() {
         userId = null;

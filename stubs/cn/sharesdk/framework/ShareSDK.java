@@ -11,15 +11,27 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Entry point: one Platform object per platform name, and the last share made (for tests). */
+/**
+ * Entry point: one Platform object per platform name for the app that started the SDK, what was
+ * last shared to each platform, and whether the next authorisation is cancelled (for tests).
+ */
 public class ShareSDK {
     private static final Map<String, Platform> platforms = new HashMap<>();
+    private static final Map<String, HashMap<String, Object>> shares = new HashMap<>();
     private static Context context;
-    private static Platform lastSharePlatform;
-    private static Platform.ShareParams lastShare;
+    private static boolean cancelNext;
 
+    /** Starts the SDK for the app; another app (a new process) gets its own platforms. */
     public static synchronized void initSDK(Context context) {
-        ShareSDK.context = context == null ? null : context.getApplicationContext();
+        Context app = context == null ? null : context.getApplicationContext();
+        if (app != ShareSDK.context) {
+            platforms.clear();
+        }
+        ShareSDK.context = app;
+    }
+
+    static synchronized Context context() {
+        return context;
     }
 
     /** The platform with that name (Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME), or null. */
@@ -42,18 +54,24 @@ public class ShareSDK {
         return platform;
     }
 
-    static synchronized void recordShare(Platform platform, Platform.ShareParams params) {
-        lastSharePlatform = platform;
-        lastShare = params;
+    static synchronized void recordShare(Platform platform, HashMap<String, Object> shared) {
+        shares.put(platform.getName(), shared);
+        System.out.println("ShareSDK " + platform.getName() + " shared: " + shared);
     }
 
-    /** The platform of the last successful share, or null. */
-    public static synchronized Platform getLastSharePlatform() {
-        return lastSharePlatform;
+    /** The values last shared to the named platform, or null. */
+    public static synchronized HashMap<String, Object> getLastShare(String platformName) {
+        return shares.get(platformName);
     }
 
-    /** The values of the last successful share, or null. */
-    public static synchronized Platform.ShareParams getLastShare() {
-        return lastShare;
+    /** The user backs out of the next authorisation (a test's own call). */
+    public static synchronized void cancelNextAuthorisation() {
+        cancelNext = true;
+    }
+
+    static synchronized boolean takeCancel() {
+        boolean cancel = cancelNext;
+        cancelNext = false;
+        return cancel;
     }
 }

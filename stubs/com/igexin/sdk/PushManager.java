@@ -4,13 +4,15 @@ package com.igexin.sdk;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.UUID;
 
 /**
- * The push client. There is no push server: initialize() gives this install a client id and starts
- * the app's push service, which tells the registered intent service (see PushService). What it was
- * handed stays readable (for tests).
+ * The push client. There is no push cloud: initialize() gives this install a client id and starts
+ * the app's push service, which tells the registered intent service (see PushService); the app's
+ * server reaches the install through pushToSingle. What it was handed stays readable (for tests).
  */
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
@@ -18,6 +20,7 @@ public class PushManager {
     private Class<? extends GTIntentService> intentServiceClass;
     private Class<? extends Service> userServiceClass;
     private String clientId;
+    private Context context;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -31,6 +34,7 @@ public class PushManager {
     public void initialize(Context context, Class<? extends Service> userServiceClass) {
         synchronized (this) {
             this.userServiceClass = userServiceClass;
+            this.context = context == null ? null : context.getApplicationContext();
             if (clientId == null) {
                 clientId = UUID.randomUUID().toString().replace("-", "");
             }
@@ -51,5 +55,29 @@ public class PushManager {
 
     public synchronized Class<? extends Service> getUserServiceClass() {
         return userServiceClass;
+    }
+
+    /**
+     * The push cloud's side, called by the app's server: hands a pass-through message to the
+     * install with that client id, whose intent service gets it from the main thread. False when no
+     * install here has that id or none is running.
+     */
+    public boolean pushToSingle(String clientId, String taskId, byte[] payload) {
+        final Context target;
+        final Class<? extends GTIntentService> service;
+        synchronized (this) {
+            if (clientId == null || !clientId.equals(this.clientId) || context == null || intentServiceClass == null) {
+                return false;
+            }
+            target = context;
+            service = intentServiceClass;
+        }
+        final Intent intent = new Intent(target, service)
+                .putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_MESSAGE)
+                .putExtra(GTIntentService.EXTRA_TASK_ID, taskId)
+                .putExtra(GTIntentService.EXTRA_MESSAGE_ID, UUID.randomUUID().toString())
+                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload);
+        new Handler(Looper.getMainLooper()).post(() -> target.startService(intent));
+        return true;
     }
 }

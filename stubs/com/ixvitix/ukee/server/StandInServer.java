@@ -69,6 +69,8 @@ public class StandInServer {
         Help.register(this);
         ChatGroups.register(this);
         Moments.register(this);
+        SignInShares.register(this);
+        Pushes.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */

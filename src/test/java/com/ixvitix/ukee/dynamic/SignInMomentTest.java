@@ -72,7 +72,7 @@ public class SignInMomentTest {
         }
     }
 
-    static long training(String name) throws Exception {
+    public static long training(String name) throws Exception {
         JSONObject t = new JSONObject();
         t.put("trainingName", name);
         return insert("trainings", "trainingId", t);
@@ -105,7 +105,7 @@ public class SignInMomentTest {
         return null;
     }
 
-    static void clickText(Activity activity, String text) {
+    public static void clickText(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = withText(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text);
