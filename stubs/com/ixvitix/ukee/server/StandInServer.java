@@ -72,6 +72,8 @@ public class StandInServer {
         Articles.register(this);
         Shares.register(this);
         Classrooms.register(this);
+        SignInShares.register(this);
+        Pushes.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */
