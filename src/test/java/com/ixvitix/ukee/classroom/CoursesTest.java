@@ -34,6 +34,7 @@ import com.ixvitix.ukee.view.dialog.ShareDialog;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
 
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -218,7 +219,7 @@ public class CoursesTest {
         Activity signedIn = signIn(302);
         StandIn.await(() -> {
             StandIn.click(signedIn, R.id.llShareWechat);
-            return ShareSDK.getLastShare() != null && "Student完成了苏州入门体验班的课程第2次".equals(ShareSDK.getLastShare().toMap().get("title"));
+            return ShareSDK.getLastShare(Wechat.NAME) != null && "Student完成了苏州入门体验班的课程第2次".equals(ShareSDK.getLastShare(Wechat.NAME).get("title"));
         });
         complete = from(applied, R.id.llComplete);
         View root = complete.getWindow().getDecorView();
@@ -240,7 +241,7 @@ public class CoursesTest {
             return ShadowDialog.getLatestDialog() instanceof ShareDialog;
         });
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivShareWechat));
-        Map<String, Object> shared = ShareSDK.getLastShare().toMap();
+        Map<String, Object> shared = ShareSDK.getLastShare(Wechat.NAME);
         assertEquals("苏州入门体验班", shared.get("title"));
         assertTrue(String.valueOf(shared.get("url")).endsWith("/share/classrooms/103"));
     }

@@ -59,9 +59,11 @@ public class HomeTest {
     @Test
     public void theMineTabShowsTheUserAndOpensEachEntry() {
         MainActivity main = Home.tab(Home.start(), 4);
-        StandIn.await(() -> "1".equals(((TextView) main.findViewById(R.id.tvFansCount)).getText().toString()));
-        assertEquals("Homer", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
-        assertEquals("0", ((TextView) main.findViewById(R.id.tvFollowCount)).getText().toString());
+        android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixvitix.ukee.home.view.impl.HomeMineFragment).findFirst().get().getView();
+        StandIn.await(() -> "1".equals(((TextView) mine.findViewById(R.id.tvFansCount)).getText().toString()));
+        assertEquals("Homer", ((TextView) mine.findViewById(R.id.tvNickname)).getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tvFollowCount)).getText().toString());
 
         String[][] entries = {
                 {"rlMineInfo", "user.view.impl.UserDetailActivity"},

@@ -34,8 +34,7 @@ public class InviteTest {
 
         Home.tapText(invite, "微信");
         assertEquals("正在打开微信...", ShadowToast.getTextOfLatestToast());
-        assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
-        Map<String, Object> shared = ShareSDK.getLastShare().toMap();
+        Map<String, Object> shared = ShareSDK.getLastShare(Wechat.NAME);
         assertEquals("Ivy 邀请你一起训练", shared.get("title"));
         assertTrue(String.valueOf(shared.get("url")), String.valueOf(shared.get("url")).startsWith(StandIn.start()));
 
