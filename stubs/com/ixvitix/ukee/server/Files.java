@@ -38,7 +38,7 @@ final class Files {
 
     /** GET files/{name}: the stored bytes, or 404. */
     static Object download(Req r) {
-        String name = r.vars.get("name");
+        String name = r.vars.get("name").replaceFirst("!.*$", ""); // an image style such as "!240x180" names the same file
         byte[] bytes = r.store.files.get(name);
         if (bytes == null) throw new Fail(404, "not found: /files/" + name);
         return Reply.raw(r.store.fileTypes.get(name), bytes);
