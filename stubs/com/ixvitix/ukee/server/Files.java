@@ -37,11 +37,20 @@ final class Files {
     }
 
     /** GET files/{name}: the stored bytes, or 404. */
-    static Object download(Req r) {
+    static Object download(Req r) throws java.io.IOException {
         String name = r.vars.get("name");
         byte[] bytes = r.store.files.get(name);
-        if (bytes == null) throw new Fail(404, "not found: /files/" + name);
+        if (bytes == null) return placeholder(name);
         return Reply.raw(r.store.fileTypes.get(name), bytes);
+    }
+
+    /** A placeholder file that data.json names, from the files folder beside it; else 404. */
+    private static Reply placeholder(String name) throws java.io.IOException {
+        try (java.io.InputStream in = name.contains("/") ? null : Files.class.getResourceAsStream("files/" + name)) {
+            if (in == null) throw new Fail(404, "not found: /files/" + name);
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            return Reply.raw(type == null ? "application/octet-stream" : type, StandInServer.readAll(in));
+        }
     }
 
     private static String boundary(String contentType) {

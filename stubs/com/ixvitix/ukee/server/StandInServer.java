@@ -65,6 +65,8 @@ public class StandInServer {
         Records.register(this);
         Sms.register(this);
         Files.register(this);
+        Trainings.register(this);
+        Badges.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */

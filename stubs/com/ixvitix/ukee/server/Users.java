@@ -309,8 +309,8 @@ final class Users {
     }
 
     /**
-     * GET users/{userId}/training: TrainingVOs of the trainings (table "trainings", TrainingDO rows)
-     * the user joined (table "trainingJoins": userId, trainingId, time), in the user's saved order.
+     * GET users/{userId}/training: TrainingVOs (Trainings.vo) of the trainings the user joined
+     * (table "trainingJoins": userId, trainingId, time), in the user's saved order.
      */
     static Object trainings(Req r) {
         long userId = r.var("userId");
@@ -327,23 +327,7 @@ final class Users {
             Object trainingId = j.get("trainingId");
             JSONObject t = r.store.first("trainings", "trainingId", trainingId);
             if (t == null) continue;
-            JSONObject training = Store.out(t);
-            Object motions = training.remove("motions");
-            JSONObject vo = new JSONObject(true);
-            vo.put("training", training);
-            vo.put("motions", motions != null ? motions : new JSONArray());
-            vo.put("joined", true);
-            vo.put("joinNum", r.store.where("trainingJoins", "trainingId", trainingId).size());
-            List<Object> finishers = new ArrayList<>();
-            int mine = 0;
-            for (JSONObject h : r.store.where("trainingHistories", "history.trainingId", trainingId)) {
-                Object by = Store.get(h, "history.userId");
-                if (!finishers.contains(String.valueOf(by))) finishers.add(String.valueOf(by));
-                if (Store.same(by, userId)) mine++;
-            }
-            vo.put("finishNum", finishers.size());
-            vo.put("trainingTimes", mine);
-            list.add(vo);
+            list.add(Trainings.vo(r.store, t, userId));
         }
         return list;
     }

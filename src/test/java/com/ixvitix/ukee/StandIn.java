@@ -44,6 +44,7 @@ public final class StandIn {
             server = StandInServer.start();
         }
         PreferenceHelper.putString("server_url", server.url());
+        services();
         return server.url();
     }
 
@@ -149,5 +150,14 @@ public final class StandIn {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The host's part of binding the app's download service: the service created, its binder handed to the app. */
+    public static void services() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(),
+                Robolectric.buildService(type, intent).create().get().onBind(intent));
     }
 }

@@ -81,7 +81,7 @@ public class ApiModuleTest {
 
     @Test
     public void otherHttpErrorShowsServerError() {
-        callAndFail(api.getTrainService().getTrains(0, 10, 0));
+        callAndFail(api.getTrainService().getTrain(0, 0));
         assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
     }
 }

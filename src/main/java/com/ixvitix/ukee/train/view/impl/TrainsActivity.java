@@ -99,6 +99,8 @@ public final class TrainsActivity extends BaseActivity<EmptyContract, TrainingTy
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator following the pager's scroll and page selection.
         ViewPagerHelper.bind(magicIndicator, vpTrains);
+        ((android.support.v7.widget.Toolbar) findViewById(R.id.toolbar)).getMenu().add("搜索")
+                .setOnMenuItemClickListener(item -> { com.ixvitix.ukee.util.AppRouter.open(this, "train/search"); return true; });
 
     }
 
