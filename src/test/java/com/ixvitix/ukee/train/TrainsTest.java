@@ -101,7 +101,7 @@ public class TrainsTest {
         StandIn.await(() -> !texts(list).contains("腰背康复训练"));
     }
 
-    private static TrainDetailActivity join(TrainDetailActivity detail) {
+    static TrainDetailActivity join(TrainDetailActivity detail) {
         StandIn.await(() -> "加入训练".equals(text(detail, R.id.tvJoin)));
         StandIn.click(detail, R.id.llBottom);
         StandIn.await(() -> "开始第1次训练".equals(text(detail, R.id.tvJoin)));

@@ -1,0 +1,204 @@
+package com.ixvitix.ukee.train;
+
+import static com.ixvitix.ukee.train.TrainsTest.tapRow;
+import static com.ixvitix.ukee.train.TrainsTest.text;
+import static com.ixvitix.ukee.train.TrainsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.api.model.BgMusicDO;
+import com.ixvitix.ukee.api.model.MotionDO;
+import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
+import com.ixvitix.ukee.train.view.impl.TrainDetailActivity;
+import com.ixvitix.ukee.train.view.impl.TrainMusicActivity;
+import com.ixvitix.ukee.train.view.impl.TrainingActivity;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Doing a training: its videos downloaded and played in turn, music chosen and played, an unfinished training taken up again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class TrainingTest {
+
+    /** The media files the device was asked to play. */
+    private final List<DataSource> played = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.signIn("Athlete");
+        // The device's media player plays any file that is there.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(60_000, 0);
+        });
+    }
+
+    /** Joins the training on its detail screen and starts it: the videos come down, and the training screen is asked for. */
+    private static Intent start(long trainingId) {
+        TrainDetailActivity detail = TrainsTest.join(StandIn.open("train/" + trainingId));
+        StandIn.click(detail, R.id.llBottom);
+        // Off Wi-Fi the app asks before it downloads videos it does not hold yet.
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        }
+        ticking(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent training = StandIn.awaitStarted(detail);
+        assertEquals(TrainingActivity.class.getName(), training.getComponent().getClassName());
+        // The device reads each downloaded video's length.
+        for (MotionDO m : Realm.getDefaultInstance().where(MotionDO.class).isNotNull("videoPath").findAll()) {
+            ShadowMediaMetadataRetriever.addMetadata(m.getVideoPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        }
+        return training;
+    }
+
+    private static VideoView video(Activity training) {
+        return (VideoView) ((ViewGroup) training.findViewById(R.id.videoView)).getChildAt(0);
+    }
+
+    /** The video plays to its end. */
+    private static void videoEnds(Activity training) {
+        shadowOf(video(training)).getOnCompletionListener().onCompletion(null);
+        StandIn.await(() -> true);
+    }
+
+    @Test
+    public void trainingPlaysEachMotionsDownloadedVideoWithTheChosenMusicThenAsksForSignIn() throws Exception {
+        TrainsTest.home();
+        Intent intent = start(101);
+        TrainingActivity training = StandIn.launch(intent);
+        StandIn.await(() -> "1/2 颈部侧屈".equals(text(training, R.id.tvMotionName)));
+        String video = shadowOf(video(training)).getVideoURIString();
+        assertEquals("placeholder motion video\n", new String(Files.readAllBytes(new File(video.substring(7)).toPath()), "UTF-8"));
+
+        StandIn.click(training, R.id.tvTrainMusic);
+        ActivityController<TrainMusicActivity> screen =
+                Robolectric.buildActivity(TrainMusicActivity.class, StandIn.awaitStarted(training)).setup();
+        TrainMusicActivity music = screen.get();
+        StandIn.await(() -> texts(music.findViewById(R.id.rvMusic)).contains("律动"));
+        StandIn.click(music, R.id.switchMusic);
+        tapRow(music.findViewById(R.id.rvMusic), "律动");
+        String song = Realm.getDefaultInstance().where(BgMusicDO.class).equalTo("id", 2L).findFirst().getMusicPath();
+        assertEquals(DataSource.toDataSource("file://" + song), played.get(played.size() - 1));
+        assertEquals("placeholder music\n", new String(Files.readAllBytes(new File(song).toPath()), "UTF-8"));
+        StandIn.click(music, R.id.rlBack);
+        screen.pause().stop().destroy();
+
+        played.clear();
+        TrainingActivity again = StandIn.launch(intent);
+        StandIn.await(() -> "1/2 颈部侧屈".equals(text(again, R.id.tvMotionName)));
+        assertEquals(DataSource.toDataSource("file://" + song), played.get(played.size() - 1));
+        videoEnds(again);
+        assertEquals("2/2 肩部环绕", text(again, R.id.tvMotionName));
+        videoEnds(again);
+        Intent signIn = StandIn.awaitStarted(again);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("2", signIn.getStringExtra("group"));
+        assertEquals("20", signIn.getStringExtra("energy"));
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    @Test
+    public void leavingMidwayKeepsWhatWasDoneAndTheNextStartGoesOnFromTheMotionLeft() {
+        Intent intent = start(103);
+        ActivityController<TrainingActivity> first = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
+        TrainingActivity training = first.get();
+        StandIn.await(() -> "1/2 平板支撑".equals(text(training, R.id.tvMotionName)));
+        training.onBackPressed();
+        assertEquals("是否确定退出训练？", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        videoEnds(training);
+        training.onBackPressed();
+        assertTrue(message(), message().startsWith("若中途结束训练，本次训练数据将会为您保存"));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        first.pause().stop().destroy();
+
+        TrainingActivity again = StandIn.launch(intent);
+        StandIn.await(() -> "2/2 卷腹".equals(text(again, R.id.tvMotionName)));
+        videoEnds(again);
+        Intent signIn = StandIn.awaitStarted(again);
+        assertEquals("2", signIn.getStringExtra("group"));
+        assertEquals("40", signIn.getStringExtra("energy"));
+    }
+
+    @Test
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    @Test
+    public void leavingMidwayKeepsWhatWasDoneAndTheNextStartGoesOnFromTheMotionLeft() {
+        Intent intent = start(103);
+        ActivityController<TrainingActivity> first = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
+        TrainingActivity training = first.get();
+        StandIn.await(() -> "1/2 平板支撑".equals(text(training, R.id.tvMotionName)));
+        training.onBackPressed();
+        assertEquals("是否确定退出训练？", message());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        videoEnds(training);
+        training.onBackPressed();
+        assertTrue(message(), message().startsWith("若中途结束训练，本次训练数据将会为您保存"));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        first.pause().stop().destroy();
+
+        TrainingActivity again = StandIn.launch(intent);
+        StandIn.await(() -> "2/2 卷腹".equals(text(again, R.id.tvMotionName)));
+        videoEnds(again);
+        Intent signIn = StandIn.awaitStarted(again);
+        assertEquals("2", signIn.getStringExtra("group"));
+        assertEquals("40", signIn.getStringExtra("energy"));
+    }
+
+    @Test
+    public void aSkippedMotionEarnsNothing() {
+        TrainingActivity training = StandIn.launch(start(101));
+        StandIn.await(() -> "1/2 颈部侧屈".equals(text(training, R.id.tvMotionName)));
+        StandIn.click(training, R.id.tvNextMotion);
+        assertEquals("2/2 肩部环绕", text(training, R.id.tvMotionName));
+        videoEnds(training);
+        Intent signIn = StandIn.awaitStarted(training);
+        assertEquals("1", signIn.getStringExtra("group"));
+        assertEquals("12", signIn.getStringExtra("energy"));
+    }
+
+    /** Waits as StandIn.await does, the device's clock running meanwhile. */
+    static void ticking(java.util.function.BooleanSupplier condition) {
+        StandIn.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+}
