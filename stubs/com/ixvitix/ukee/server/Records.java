@@ -19,7 +19,7 @@ import java.util.Set;
  * Reads "trainingHistories" (TrainingHistoryVO rows: training, history{userId, trainingId,
  * energyPoint, spendTime, addTime, ...}) and "classroomTrainingHistories" (ClassroomTrainingHistoryVO
  * rows: history{...}, training, classroom, user), which the training areas fill. Periods are
- * listed oldest first and end at lastDate (default today).
+ * listed newest first, back from lastDate (default today).
  */
 final class Records {
     static final String ROOM = "trainingHistories";
@@ -54,7 +54,7 @@ final class Records {
         LocalDate end = lastDate(r).minusDays(r.num("offset", 0));
         int n = count(r, "days");
         List<JSONObject> list = new ArrayList<>();
-        for (int i = n - 1; i >= 0; i--) {
+        for (int i = 0; i < n; i++) {
             LocalDate d = end.minusDays(i);
             JSONObject vo = new JSONObject(true);
             vo.put("day", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
@@ -71,7 +71,7 @@ final class Records {
         LocalDate monday = lastDate(r).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         int n = count(r, "weeks");
         List<JSONObject> list = new ArrayList<>();
-        for (int i = n - 1; i >= 0; i--) {
+        for (int i = 0; i < n; i++) {
             LocalDate start = monday.minusWeeks(i), end = start.plusDays(6);
             JSONObject vo = new JSONObject(true);
             vo.put("startDateOfWeek", start.toString());
@@ -89,7 +89,7 @@ final class Records {
         YearMonth last = YearMonth.from(lastDate(r));
         int n = count(r, "months");
         List<JSONObject> list = new ArrayList<>();
-        for (int i = n - 1; i >= 0; i--) {
+        for (int i = 0; i < n; i++) {
             YearMonth m = last.minusMonths(i);
             JSONObject vo = new JSONObject(true);
             vo.put("month", m.getMonthValue());

@@ -152,12 +152,20 @@ public final class StandIn {
         }
     }
 
-    /** The host's part of binding the app's download service: the service created, its binder handed to the app. */
+    /** The app's download service, which like a process's lasts the whole run. */
+    private static android.os.IBinder downloads;
+
+    /**
+     * The host's part of binding the app's download service: the service is created once, as the
+     * downloader's process would be, and its binder is handed to each test's application.
+     */
     public static void services() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
         Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(),
-                Robolectric.buildService(type, intent).create().get().onBind(intent));
+        if (downloads == null) {
+            downloads = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), downloads);
     }
 }

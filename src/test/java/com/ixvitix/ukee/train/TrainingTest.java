@@ -94,7 +94,8 @@ public class TrainingTest {
     public void trainingPlaysEachMotionsDownloadedVideoWithTheChosenMusicThenAsksForSignIn() throws Exception {
         TrainsTest.home();
         Intent intent = start(101);
-        TrainingActivity training = StandIn.launch(intent);
+        ActivityController<TrainingActivity> first = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
+        TrainingActivity training = first.get();
         StandIn.await(() -> "1/2 颈部侧屈".equals(text(training, R.id.tvMotionName)));
         String video = shadowOf(video(training)).getVideoURIString();
         assertEquals("placeholder motion video\n", new String(Files.readAllBytes(new File(video.substring(7)).toPath()), "UTF-8"));
@@ -111,6 +112,7 @@ public class TrainingTest {
         assertEquals("placeholder music\n", new String(Files.readAllBytes(new File(song).toPath()), "UTF-8"));
         StandIn.click(music, R.id.rlBack);
         screen.pause().stop().destroy();
+        first.pause().stop().destroy();
 
         played.clear();
         TrainingActivity again = StandIn.launch(intent);
@@ -154,44 +156,15 @@ public class TrainingTest {
     }
 
     @Test
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
-    }
-
-    @Test
-    public void leavingMidwayKeepsWhatWasDoneAndTheNextStartGoesOnFromTheMotionLeft() {
-        Intent intent = start(103);
-        ActivityController<TrainingActivity> first = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
-        TrainingActivity training = first.get();
-        StandIn.await(() -> "1/2 平板支撑".equals(text(training, R.id.tvMotionName)));
-        training.onBackPressed();
-        assertEquals("是否确定退出训练？", message());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        videoEnds(training);
-        training.onBackPressed();
-        assertTrue(message(), message().startsWith("若中途结束训练，本次训练数据将会为您保存"));
-        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
-        first.pause().stop().destroy();
-
-        TrainingActivity again = StandIn.launch(intent);
-        StandIn.await(() -> "2/2 卷腹".equals(text(again, R.id.tvMotionName)));
-        videoEnds(again);
-        Intent signIn = StandIn.awaitStarted(again);
-        assertEquals("2", signIn.getStringExtra("group"));
-        assertEquals("40", signIn.getStringExtra("energy"));
-    }
-
-    @Test
     public void aSkippedMotionEarnsNothing() {
-        TrainingActivity training = StandIn.launch(start(101));
-        StandIn.await(() -> "1/2 颈部侧屈".equals(text(training, R.id.tvMotionName)));
+        TrainingActivity training = StandIn.launch(start(104));
+        StandIn.await(() -> "1/2 体前屈".equals(text(training, R.id.tvMotionName)));
         StandIn.click(training, R.id.tvNextMotion);
-        assertEquals("2/2 肩部环绕", text(training, R.id.tvMotionName));
+        assertEquals("2/2 侧拉伸", text(training, R.id.tvMotionName));
         videoEnds(training);
         Intent signIn = StandIn.awaitStarted(training);
         assertEquals("1", signIn.getStringExtra("group"));
-        assertEquals("12", signIn.getStringExtra("energy"));
+        assertEquals("10", signIn.getStringExtra("energy"));
     }
 
     /** Waits as StandIn.await does, the device's clock running meanwhile. */

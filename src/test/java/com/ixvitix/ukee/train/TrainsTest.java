@@ -133,12 +133,12 @@ public class TrainsTest {
         StandIn.await(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         View reordered = home();
-        try { StandIn.await(() -> joined(reordered).equals("肩颈放松训练\n腰背康复训练\n")); } catch (AssertionError e) { System.out.println("DBG " + texts(reordered)); throw e; }
+        StandIn.await(() -> joined(reordered).equals("肩颈放松训练\n腰背康复训练\n"));
 
         TrainDetailActivity detail = StandIn.open("train/101");
-        StandIn.await(() -> detail.findViewById(R.id.tvMore).isShown());
+        StandIn.await(() -> "开始第1次训练".equals(text(detail, R.id.tvJoin)));
         StandIn.click(detail, R.id.tvMore);
-        try { StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("退出训练")); } catch (AssertionError e) { System.out.println("DBG2 " + texts(detail.getWindow().getDecorView()) + detail.getSupportFragmentManager().getFragments()); throw e; }
+        StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("退出训练"));
         StandIn.click(button(detail.getWindow().getDecorView(), "退出训练"));
         StandIn.await(() -> "加入训练".equals(text(detail, R.id.tvJoin)));
         View left = home();
