@@ -74,6 +74,8 @@ public class StandInServer {
         Classrooms.register(this);
         SignInShares.register(this);
         Pushes.register(this);
+        Trainings.register(this);
+        Badges.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */

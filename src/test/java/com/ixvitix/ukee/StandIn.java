@@ -44,6 +44,7 @@ public final class StandIn {
             server = StandInServer.start();
         }
         PreferenceHelper.putString("server_url", server.url());
+        services();
         return server.url();
     }
 
@@ -175,5 +176,22 @@ public final class StandIn {
             }
         }
         return out.toString();
+    }
+
+    /** The app's download service, which like a process's lasts the whole run. */
+    private static android.os.IBinder downloads;
+
+    /**
+     * The host's part of binding the app's download service: the service is created once, as the
+     * downloader's process would be, and its binder is handed to each test's application.
+     */
+    public static void services() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, type);
+        if (downloads == null) {
+            downloads = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), downloads);
     }
 }
