@@ -5,8 +5,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -25,17 +23,7 @@ import java.util.Set;
  * member who completed one) and "classroomTrainingHistories" (ClassroomTrainingHistoryVO rows).
  */
 final class Classrooms {
-    static final String[] MEDIA = {"classroom-cover.png", "classroom-course.mp4", "classroom-motion.mp4"};
-
     static void register(StandInServer s) {
-        for (String name : MEDIA) {
-            try (InputStream in = Classrooms.class.getResourceAsStream("files/" + name)) {
-                s.store.files.put(name, StandInServer.readAll(in));
-                s.store.fileTypes.put(name, name.endsWith(".png") ? "image/png" : "video/mp4");
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
         s.route("GET", "py/api/citys", r -> abs(r, r.store.table("classroomCitys")));
         s.route("GET", "py/api/classrooms", Classrooms::list);
         s.route("GET", "py/api/classrooms/{classroom_id}", r -> abs(r, vo(r.store, need(r), r.lng("userId", 0))));

@@ -5,8 +5,6 @@ package com.ixvitix.ukee.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -42,18 +40,7 @@ final class Moments {
         s.route("GET", "moments/unread", Moments::unread);
         s.route("PUT", "moments/unread", Moments::read);
         s.route("GET", "moments/default_sign_images", Moments::signImages);
-        // Fewer literals than "training/history": the trainings service's own route wins when present.
-        s.route("POST", "{training}/history", Moments::history);
         Reports.register(s);
-        for (JSONObject image : s.store.table("signImages")) {
-            String name = image.getString("ossUrl").replaceFirst("^files/", "");
-            try (InputStream in = Moments.class.getResourceAsStream(name)) {
-                if (in != null) s.store.files.put(name, StandInServer.readAll(in));
-                s.store.fileTypes.put(name, "image/png");
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Makes the moment of each history that has none yet. */
@@ -380,45 +367,5 @@ final class Moments {
             list.add(o);
         }
         return list;
-    }
-
-    /**
-     * POST training/history (the form of DynamicService.createTrainHistory) while no trainings
-     * service answers it: a TrainingHistoryVO row of "trainingHistories" for a training of
-     * "trainings", kept with the scope it was posted with, which becomes a moment.
-     */
-    static Object history(Req r) {
-        if (!"training".equals(r.vars.get("training"))) throw new Fail(404, "not found: " + r.method + " /" + r.path);
-        long userId = r.lng("userId", 0);
-        r.self(userId);
-        long trainingId = r.lng("trainingId", 0);
-        JSONObject training = r.store.first("trainings", "trainingId", trainingId);
-        if (training == null) throw new Fail("训练不存在");
-        long id = r.store.nextId();
-        JSONObject h = new JSONObject(true);
-        h.put("historyId", id);
-        h.put("id", id);
-        h.put("trainingId", trainingId);
-        h.put("userId", userId);
-        h.put("energyPoint", r.num("energyPoint", 0));
-        h.put("feelingType", r.num("feelingType", 1));
-        h.put("spendTime", r.num("spendTime", 0));
-        h.put("feelingContent", r.str("feelingContent"));
-        h.put("trainingPictures", r.str("trainingPictures"));
-        h.put("addTime", System.currentTimeMillis());
-        int times = 1;
-        for (JSONObject o : r.store.where(Records.ROOM, "history.userId", userId)) {
-            if (Store.same(Store.get(o, "history.trainingId"), trainingId)) times++;
-        }
-        h.put("times", times);
-        JSONObject row = new JSONObject(true);
-        JSONObject t = Store.out(training);
-        t.remove("motions");
-        row.put("training", t);
-        row.put("history", h);
-        row.put("obtainBadges", new JSONArray());
-        row.put("_show", r.num("show", 1));
-        r.store.table(Records.ROOM).add(row);
-        return Store.out(row);
     }
 }

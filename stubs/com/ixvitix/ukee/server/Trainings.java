@@ -14,7 +14,7 @@ import java.util.Map;
  * "trainingTypes", "trainingSubTypes", "motions" (MotionDO rows with trainingId) and "bgMusic".
  * A media value written "files/..." there is served by the files route at this server's URL.
  * Joins are "trainingJoins" rows (userId, trainingId, time), histories "trainingHistories"
- * (TrainingHistoryVO rows), each posted history also a "moments" row of type 1.
+ * (TrainingHistoryVO rows), each posted history also a moment (Moments.sync).
  */
 final class Trainings {
     static void register(StandInServer s) {
@@ -164,7 +164,7 @@ final class Trainings {
 
     /**
      * POST training/history: userId, trainingId, feelingType, spendTime, feelingContent,
-     * trainingPictures, energyPoint, needBadge, show. Stores the history and its moment; with
+     * trainingPictures, energyPoint, needBadge, show. Stores the history, which makes its moment; with
      * needBadge the badges it wins come back as obtainBadges.
      */
     static Object finish(Req r) {
@@ -188,19 +188,10 @@ final class Trainings {
         vo.put("history", h);
         r.store.table(Records.ROOM).add(vo);
         h.put("times", vo(r.store, t, userId).getIntValue("trainingTimes"));
-        JSONObject moment = new JSONObject(true);
-        moment.put("momentId", r.store.nextId());
-        moment.put("userId", userId);
-        moment.put("relateId", id);
-        moment.put("type", 1);
-        moment.put("addTime", now);
-        JSONObject m = new JSONObject(true);
-        m.put("type", 1);
-        m.put("moment", moment);
-        m.put("trainingHistory", vo);
-        r.store.table("moments").add(m);
+        vo.put("_show", r.num("show", 1));
+        Moments.sync(r.store);
         JSONObject answer = new JSONObject(true);
-        answer.putAll(vo);
+        answer.putAll(Store.out(vo));
         answer.put("obtainBadges", r.bool("needBadge", false) ? Badges.award(r.store, userId) : new ArrayList<>());
         return answer;
     }

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +26,6 @@ import com.ixvitix.ukee.classroom.view.impl.ClassroomCoursesActivity;
 import com.ixvitix.ukee.classroom.view.impl.CourseActivity;
 import com.ixvitix.ukee.data.UserManager;
 import com.ixvitix.ukee.util.AppRouter;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.ixvitix.ukee.view.dialog.ShareDialog;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
 
@@ -47,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -170,20 +165,8 @@ public class CoursesTest {
         StandIn.await(() -> "深蹲".equals(text(motion.getWindow().getDecorView(), R.id.tvTitle)));
     }
 
-    /** The host's part of binding the downloader's service, which Robolectric leaves to the test. */
-    private static void downloaderServiceBound() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends Service> type : Arrays.asList(FileDownloadService.SharedMainProcessService.class,
-                FileDownloadService.SeparateProcessService.class)) {
-            Intent intent = new Intent(app, type);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
-                    Robolectric.buildService(type, intent).create().get().onBind(intent));
-        }
-    }
-
     @Test
     public void startingTheCourseDownloadsItsMotionsAndOpensTheTraining() {
-        downloaderServiceBound();
         Activity course = from(applied, R.id.llCourse);
         StandIn.await(() -> "3个动作".equals(text(course.getWindow().getDecorView(), R.id.tvMotionCount)));
         StandIn.click(course, R.id.llBottom);

@@ -72,9 +72,12 @@ public class SignInMomentTest {
         }
     }
 
+    /** A training as an operator makes one, under a name of the test's own. */
     public static long training(String name) throws Exception {
         JSONObject t = new JSONObject();
         t.put("trainingName", name);
+        t.put("totalTime", 600);
+        t.put("energyPoint", 20);
         return insert("trainings", "trainingId", t);
     }
 
