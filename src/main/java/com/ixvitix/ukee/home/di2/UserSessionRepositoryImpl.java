@@ -62,7 +62,7 @@ public final class UserSessionRepositoryImpl implements UserSessionRepository {
     // never fires.
     try {
       apiClient.subscribe(
-          userService.updateLocation(user.getUserId(), latitude, longitude),
+          userService.updateLocation(user.getUserId(), longitude, latitude),
           new ApiSubscriber<String>() {
             @Override
             public void onNext(String value) {

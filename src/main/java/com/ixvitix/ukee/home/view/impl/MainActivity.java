@@ -174,6 +174,7 @@ public final class MainActivity extends BaseActivity<FeedPresenter, HomeTabView>
         }
         presenter.loadFeed();
         locate();
+        presenter.loadMoreFeed();
         showUnfinishedSignIn();
     }
 
