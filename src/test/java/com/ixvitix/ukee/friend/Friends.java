@@ -1,0 +1,117 @@
+package com.ixvitix.ukee.friend;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.data.UserManager;
+import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.login.model.impl.UserLoginModelImpl;
+import com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** How this area's tests reach screens, read them, and act as another user. */
+final class Friends {
+    private Friends() {
+    }
+
+    /** The home screen on one of its tabs (0 training, 1 moments, 2 discover, 3 mine). */
+    static MainActivity home(int tab) {
+        MainActivity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(tab);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The screen that a view of the home tab opens when tapped. */
+    static <T extends Activity> T fromHome(int tab, int id) {
+        MainActivity main = home(tab);
+        StandIn.await(() -> main.findViewById(id) != null);
+        return tap(main, id);
+    }
+
+    /** Taps a view of the screen and starts the screen that it asks for. */
+    static <T extends Activity> T tap(Activity from, int id) {
+        StandIn.click(from, id);
+        return StandIn.launch(StandIn.awaitStarted(from));
+    }
+
+    /** Logs an existing user in through the login presenter. */
+    static void logIn(UserDO user) {
+        new PasswordLoginPresenterImpl(new UserLoginModelImpl()).login(user.getPhoneNumber(), "secret1");
+        StandIn.await(() -> UserManager.getLoginUser() != null && user.getUserId() == UserManager.getLoginUser().getUserId());
+    }
+
+    /** The current user follows another, through the app's user service. */
+    static void follow(long userId, long other) {
+        new ApiModule().getUserService().followUser(userId, other).blockingFirst();
+    }
+
+    /** Every text that the view and its children show, one a line. */
+    static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static String shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    /** The row of the list that shows the text, waiting for it. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        StandIn.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shown(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * A training history of the user, added to the stand-in server's "trainingHistories" table as
+     * the training area's POST /training/history stores it; that endpoint isn't served on this
+     * branch, so the row goes into the server's store directly.
+     */
+    @SuppressWarnings("unchecked")
+    static void history(long userId, int energy, int seconds, long addTime) throws Exception {
+        Field f = StandIn.class.getDeclaredField("server");
+        f.setAccessible(true);
+        Object server = f.get(null);
+        Field s = server.getClass().getDeclaredField("store");
+        s.setAccessible(true);
+        Object store = s.get(server);
+        Method table = store.getClass().getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        JSONObject h = new JSONObject();
+        h.put("userId", userId);
+        h.put("trainingId", 1);
+        h.put("energyPoint", energy);
+        h.put("spendTime", seconds);
+        h.put("addTime", addTime);
+        JSONObject row = new JSONObject();
+        row.put("history", h);
+        synchronized (store) {
+            ((List<JSONObject>) table.invoke(store, "trainingHistories")).add(row);
+        }
+    }
+}
