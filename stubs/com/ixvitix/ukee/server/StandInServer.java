@@ -68,6 +68,8 @@ public class StandInServer {
         Letters.register(this);
         Help.register(this);
         ChatGroups.register(this);
+        Ranks.register(this);
+        UserShare.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */

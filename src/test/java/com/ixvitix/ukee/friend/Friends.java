@@ -75,12 +75,26 @@ final class Friends {
         return shown(activity.getWindow().getDecorView());
     }
 
+    /** The text of each row of the list, one row after another, each scrolled into view. */
+    static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.append(shown(at(list, i)));
+        return out.toString();
+    }
+
+    private static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? list : holder.itemView;
+    }
+
     /** The row of the list that shows the text, waiting for it. */
     static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         StandIn.await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shown(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                if (shown(at(list, i)).contains(text)) found[0] = at(list, i);
             }
             return found[0] != null;
         });
