@@ -13,13 +13,17 @@ import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.friend.view.impl.AddFriendActivity;
 import com.ixvitix.ukee.user.view.impl.UserSearchActivity;
+import com.ixvitix.ukee.util.PreferenceHelper;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Adding friends: the search found from the add-friend screen, a follow from its results. */
+/** Adding friends: the search found from the add-friend screen, a follow from its results, an invitation shared. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
     private final String name = "Zed" + System.nanoTime() % 100000;
@@ -62,5 +66,17 @@ public class AddFriendTest {
         StandIn.type(search, R.id.etSearch, name);
         row(list, name + "b");
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myInvitationIsFetchedAndHandedToTheSharePlatform() {
+        AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
+        StandIn.await(() -> ("Amy邀请你一起加入球友圈").equals(PreferenceHelper.getString("share_user_title", "")));
+        StandIn.click(add, R.id.llShareWechat);
+        java.util.Map<String, Object> shared = ShareSDK.getLastShare().toMap();
+        assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
+        assertEquals("Amy邀请你一起加入球友圈", shared.get("title"));
+        assertEquals(StandIn.start() + "share/users/" + amy.getUserId() + "/page", shared.get("url"));
+        assertTrue(((String) shared.get("text")).startsWith("Amy已获得0能量值"));
     }
 }

@@ -75,6 +75,15 @@ final class Friends {
         return shown(activity.getWindow().getDecorView());
     }
 
+    /** A finger's tap on a row of the list, for lists that hear taps through a touch listener. */
+    static void touch(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The text of each row of the list, one row after another, each scrolled into view. */
     static String rows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
@@ -106,16 +115,7 @@ final class Friends {
      * the training area's POST /training/history stores it; that endpoint isn't served on this
      * branch, so the row goes into the server's store directly.
      */
-    @SuppressWarnings("unchecked")
     static void history(long userId, int energy, int seconds, long addTime) throws Exception {
-        Field f = StandIn.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field s = server.getClass().getDeclaredField("store");
-        s.setAccessible(true);
-        Object store = s.get(server);
-        Method table = store.getClass().getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
         JSONObject h = new JSONObject();
         h.put("userId", userId);
         h.put("trainingId", 1);
@@ -124,8 +124,22 @@ final class Friends {
         h.put("addTime", addTime);
         JSONObject row = new JSONObject();
         row.put("history", h);
+        stored("trainingHistories", row);
+    }
+
+    /** A row put into a table of the stand-in server's store, for what no endpoint on this branch posts. */
+    @SuppressWarnings("unchecked")
+    static void stored(String name, JSONObject row) throws Exception {
+        Field f = StandIn.class.getDeclaredField("server");
+        f.setAccessible(true);
+        Object server = f.get(null);
+        Field s = server.getClass().getDeclaredField("store");
+        s.setAccessible(true);
+        Object store = s.get(server);
+        Method table = store.getClass().getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
         synchronized (store) {
-            ((List<JSONObject>) table.invoke(store, "trainingHistories")).add(row);
+            ((List<JSONObject>) table.invoke(store, name)).add(row);
         }
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.TrainingRankDataWeekVO;
@@ -19,7 +20,12 @@ import com.ixvitix.ukee.api.service.TrainService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.friend.view.impl.CompeteActivity;
 import com.ixvitix.ukee.friend.view.impl.UkeeRankActivity;
+import com.ixvitix.ukee.user.view.impl.MyDynamicActivity;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import org.junit.Before;
@@ -62,8 +68,16 @@ public class RanksTest {
     }
 
     @Test
-    public void theWeeklyRankOrdersMyCircleShowsMyPlaceAndTakesLikes() {
-        UkeeRankActivity rank = StandIn.open("friend/rank/0");
+    public void theWeeklyRankOrdersMyCircleShowsMyPlaceAndTakesLikes() throws Exception {
+        String monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).format(DateTimeFormatter.BASIC_ISO_DATE);
+        Friends.stored("moments", JSON.parseObject("{\"moment\":{\"momentId\":" + System.nanoTime() % 1000000 + ",\"userId\":"
+                + amy.getUserId() + ",\"addTime\":" + System.currentTimeMillis() + "},\"type\":2,\"rankId\":" + monday + ",\"likeUsers\":[]}"));
+        MyDynamicActivity mine = Friends.fromHome(3, R.id.llMineDynamic);
+        RecyclerView summaries = (RecyclerView) mine.findViewById(R.id.recyclerView);
+        StandIn.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) summaries.getAdapter()).getData().size() > 0);
+        StandIn.click(summaries.getChildAt(0));
+        UkeeRankActivity rank = StandIn.launch(StandIn.awaitStarted(mine));
+        assertEquals(monday, rank.getIntent().getStringExtra("id"));
         RecyclerView list = page(rank, 1);
         StandIn.await(() -> rows(list).contains(tag + "cy"));
         String all = rows(list);
@@ -75,13 +89,13 @@ public class RanksTest {
         StandIn.click(bobRow.findViewById(R.id.llLike));
         StandIn.await(() -> shown(row(list, tag + "bob")).contains(tag + "bob\n1\n"));
         TrainService trains = new ApiModule().getTrainService();
-        List<TrainingRankDataWeekVO> week = trains.getWeekFriendRank(amy.getUserId(), 0, 1, 0, 20).blockingFirst().getData();
+        List<TrainingRankDataWeekVO> week = trains.getWeekFriendRank(amy.getUserId(), Long.parseLong(monday), 1, 0, 20).blockingFirst().getData();
         assertEquals(bob.getUserId(), week.get(0).getUser().getUserId());
         assertTrue(week.get(0).isLiked());
         assertEquals(1, week.get(0).getLikeNum());
 
         StandIn.click(row(list, tag + "bob").findViewById(R.id.llLike));
-        StandIn.await(() -> trains.getWeekFriendRank(amy.getUserId(), 0, 1, 0, 20).blockingFirst().getData().get(0).getLikeNum() == 0);
+        StandIn.await(() -> trains.getWeekFriendRank(amy.getUserId(), Long.parseLong(monday), 1, 0, 20).blockingFirst().getData().get(0).getLikeNum() == 0);
     }
 
     @Test
