@@ -99,12 +99,16 @@ public class RanksTest {
     }
 
     @Test
-    public void competeRanksTodayAndAllTime() {
+    public void competeRanksTodayWithLikesAndAllTime() {
         CompeteActivity compete = Friends.fromHome(1, R.id.ivRank);
         StandIn.await(() -> "200".equals(((android.widget.TextView) compete.findViewById(R.id.tvMyEnergy)).getText().toString()));
         RecyclerView today = page(compete, 0);
         StandIn.await(() -> rows(today).contains(tag + "cy"));
         assertTrue(rows(today), rows(today).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*100\n3\n" + tag + "cy\n.*"));
+
+        StandIn.click(row(today, tag + "bob").findViewById(R.id.llLike));
+        StandIn.await(() -> rows(today).contains(tag + "bob\n1\n"));
+        assertTrue(new ApiModule().getTrainService().getRealTimeFriendRank(amy.getUserId(), 4, 0, 20).blockingFirst().getData().get(0).isLiked());
 
         StandIn.click(compete, R.id.tvTotal);
         RecyclerView total = page(compete, 1);
