@@ -34,7 +34,7 @@ public class AddFriendTest {
     public void setUp() {
         StandIn.start();
         zed = StandIn.signIn(name);
-        amy = StandIn.signIn("Amy");
+        amy = StandIn.signIn("Amy" + name);
     }
 
     private UserSearchActivity search() {
@@ -71,12 +71,13 @@ public class AddFriendTest {
     @Test
     public void myInvitationIsFetchedAndHandedToTheSharePlatform() {
         AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
-        StandIn.await(() -> ("Amy邀请你一起加入球友圈").equals(PreferenceHelper.getString("share_user_title", "")));
+        String title = amy.getNickname() + "邀请你一起加入球友圈";
+        StandIn.await(() -> title.equals(PreferenceHelper.getString("share_user_title", "")));
         StandIn.click(add, R.id.llShareWechat);
         java.util.Map<String, Object> shared = ShareSDK.getLastShare().toMap();
         assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
-        assertEquals("Amy邀请你一起加入球友圈", shared.get("title"));
+        assertEquals(title, shared.get("title"));
         assertEquals(StandIn.start() + "share/users/" + amy.getUserId() + "/page", shared.get("url"));
-        assertTrue(((String) shared.get("text")).startsWith("Amy已获得0能量值"));
+        assertTrue(((String) shared.get("text")).startsWith(amy.getNickname() + "已获得0能量值"));
     }
 }

@@ -19,7 +19,9 @@ import com.ixvitix.ukee.api.service.UserService;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.friend.view.impl.AddFriendActivity;
 import com.ixvitix.ukee.friend.view.impl.NearbyFriendActivity;
+import com.ixvitix.ukee.util.PreferenceHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,13 @@ public class NearbyTest {
         users.updateLocation(u.getUserId(), longitude, latitude).blockingFirst();
         users.setPrivacySettings(u.getUserId(), true, findByNear).blockingFirst();
         return u;
+    }
+
+    /** The position stays in the app's preferences, which outlive a test: later tests start without one. */
+    @After
+    public void forgetPosition() {
+        PreferenceHelper.putString("latitude", "");
+        PreferenceHelper.putString("longitude", "");
     }
 
     @Test

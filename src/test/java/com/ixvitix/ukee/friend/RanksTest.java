@@ -79,11 +79,9 @@ public class RanksTest {
         UkeeRankActivity rank = StandIn.launch(StandIn.awaitStarted(mine));
         assertEquals(monday, rank.getIntent().getStringExtra("id"));
         RecyclerView list = page(rank, 1);
-        StandIn.await(() -> rows(list).contains(tag + "cy"));
-        String all = rows(list);
-        assertFalse(all.contains(tag + "stranger"));
         // my own place first, then the rank: bob 300, amy 200, cy 100 (bob's last week left out)
-        assertTrue(all, all.matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*200\n2\n" + tag + "amy\n.*100\n3\n" + tag + "cy\n.*"));
+        StandIn.await(() -> rows(list).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*200\n2\n" + tag + "amy\n.*100\n3\n" + tag + "cy\n.*"));
+        assertFalse(rows(list).contains(tag + "stranger"));
 
         View bobRow = row(list, tag + "bob");
         StandIn.click(bobRow.findViewById(R.id.llLike));
@@ -103,8 +101,7 @@ public class RanksTest {
         CompeteActivity compete = Friends.fromHome(1, R.id.ivRank);
         StandIn.await(() -> "200".equals(((android.widget.TextView) compete.findViewById(R.id.tvMyEnergy)).getText().toString()));
         RecyclerView today = page(compete, 0);
-        StandIn.await(() -> rows(today).contains(tag + "cy"));
-        assertTrue(rows(today), rows(today).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*100\n3\n" + tag + "cy\n.*"));
+        StandIn.await(() -> rows(today).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*100\n3\n" + tag + "cy\n.*"));
 
         StandIn.click(row(today, tag + "bob").findViewById(R.id.llLike));
         StandIn.await(() -> rows(today).contains(tag + "bob\n1\n"));
@@ -112,7 +109,6 @@ public class RanksTest {
 
         StandIn.click(compete, R.id.tvTotal);
         RecyclerView total = page(compete, 1);
-        StandIn.await(() -> rows(total).contains(tag + "cy"));
-        assertTrue(rows(total), rows(total).matches("(?s)200\n2\n" + tag + "amy\n.*800\n1\n" + tag + "bob\n.*"));
+        StandIn.await(() -> rows(total).matches("(?s)200\n2\n" + tag + "amy\n.*800\n1\n" + tag + "bob\n.*"));
     }
 }

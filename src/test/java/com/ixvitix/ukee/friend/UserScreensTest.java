@@ -70,8 +70,7 @@ public class UserScreensTest {
         Friends.stored("moments", moment);
 
         UserDetailActivity detail = Friends.fromHome(3, R.id.rlMineInfo);
-        StandIn.await(() -> shown(detail).contains("10分钟  150"));
-        assertTrue(shown(detail).contains("编辑"));
+        StandIn.await(() -> shown(detail).contains("10分钟  150") && shown(detail).contains("编辑"));
 
         TrainRecordActivity record = Friends.tap(detail, R.id.llTrain);
         StandIn.await(() -> shown(record).contains("150"));

@@ -52,6 +52,9 @@ public class SettingsTest {
 
     @Test
     public void logoutClearsTheUserAndChatAndGoesToLogin() {
+        // As a person would, logs out once the home screen behind has loaded.
+        long loaded = System.currentTimeMillis() + 1000;
+        StandIn.await(() -> System.currentTimeMillis() > loaded);
         StandIn.click(settings, R.id.tvLogout);
         Intent login = StandIn.awaitStarted(settings);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
