@@ -76,6 +76,7 @@ public class StandInServer {
         Pushes.register(this);
         Trainings.register(this);
         Badges.register(this);
+        Ranks.register(this);
     }
 
     /** Starts on 127.0.0.1 with a free port. */
