@@ -30,22 +30,22 @@ public class FansFollowsTest {
         Friends.follow(bob.getUserId(), amy.getUserId());
         Friends.logIn(amy);
 
-        FansActivity fans = Friends.fromHome(3, R.id.llFans);
+        FansActivity fans = Friends.fromHome(4, R.id.llFans);
         RecyclerView list = (RecyclerView) fans.findViewById(R.id.recyclerView);
         View bobRow = row(list, bob.getNickname());
         assertTrue(shown(bobRow).contains("关注"));
         StandIn.click(bobRow.findViewById(R.id.rlFollow));
         StandIn.await(() -> shown(row(list, bob.getNickname())).contains("互相关注"));
 
-        UserDetailActivity me = Friends.fromHome(3, R.id.rlMineInfo);
+        UserDetailActivity me = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(me).contains("1 关注") && shown(me).contains("1 粉丝"));
 
-        FollowsActivity follows = Friends.fromHome(3, R.id.llFollows);
+        FollowsActivity follows = Friends.fromHome(4, R.id.llFollows);
         RecyclerView followed = (RecyclerView) follows.findViewById(R.id.recyclerView);
         StandIn.click(row(followed, bob.getNickname()).findViewById(R.id.rlFollow));
         StandIn.await(() -> !shown(row(followed, bob.getNickname())).contains("互相关注"));
 
-        UserDetailActivity again = Friends.fromHome(3, R.id.rlMineInfo);
+        UserDetailActivity again = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(again).contains("0 关注") && shown(again).contains("1 粉丝"));
     }
 }

@@ -29,7 +29,7 @@ final class Friends {
     private Friends() {
     }
 
-    /** The home screen on one of its tabs (0 training, 1 moments, 2 discover, 3 mine). */
+    /** The home screen on one of its tabs (0 training, 1 moments, 2 discover, 3 classrooms, 4 mine). */
     static MainActivity home(int tab) {
         MainActivity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(tab);
@@ -112,18 +112,21 @@ final class Friends {
 
     /**
      * A training history of the user, added to the stand-in server's "trainingHistories" table as
-     * the training area's POST /training/history stores it; that endpoint isn't served on this
-     * branch, so the row goes into the server's store directly.
+     * POST /training/history stores it, but at a time of the test's choosing, which that endpoint
+     * (always now) can't give.
      */
     static void history(long userId, int energy, int seconds, long addTime) throws Exception {
         JSONObject h = new JSONObject();
         h.put("userId", userId);
-        h.put("trainingId", 1);
+        h.put("historyId", System.nanoTime());
+        h.put("trainingId", 101);
+        h.put("feelingType", 1);
         h.put("energyPoint", energy);
         h.put("spendTime", seconds);
         h.put("addTime", addTime);
         JSONObject row = new JSONObject();
         row.put("history", h);
+        row.put("training", com.alibaba.fastjson.JSON.parseObject("{\"trainingId\":101,\"trainingName\":\"肩颈放松训练\",\"totalTime\":600}"));
         stored("trainingHistories", row);
     }
 

@@ -72,7 +72,7 @@ public class RanksTest {
         String monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).format(DateTimeFormatter.BASIC_ISO_DATE);
         Friends.stored("moments", JSON.parseObject("{\"moment\":{\"momentId\":" + System.nanoTime() % 1000000 + ",\"userId\":"
                 + amy.getUserId() + ",\"addTime\":" + System.currentTimeMillis() + "},\"type\":2,\"rankId\":" + monday + ",\"likeUsers\":[]}"));
-        MyDynamicActivity mine = Friends.fromHome(3, R.id.llMineDynamic);
+        MyDynamicActivity mine = Friends.fromHome(4, R.id.llMineDynamic);
         RecyclerView summaries = (RecyclerView) mine.findViewById(R.id.recyclerView);
         StandIn.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) summaries.getAdapter()).getData().size() > 0);
         StandIn.click(summaries.getChildAt(0));

@@ -69,7 +69,7 @@ public class UserScreensTest {
                 + "\"[\\\"http://127.0.0.1/files/p1\\\",\\\"http://127.0.0.1/files/p2\\\"]\"}}}");
         Friends.stored("moments", moment);
 
-        UserDetailActivity detail = Friends.fromHome(3, R.id.rlMineInfo);
+        UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("10分钟  150") && shown(detail).contains("编辑"));
 
         TrainRecordActivity record = Friends.tap(detail, R.id.llTrain);
@@ -103,7 +103,7 @@ public class UserScreensTest {
 
     @Test
     public void theProfileIsUpdatedWithANewAvatarAndAnEmptyNameIsRefused() throws Exception {
-        UserUpdateActivity update = Friends.fromHome(3, R.id.tvModify);
+        UserUpdateActivity update = Friends.fromHome(4, R.id.tvModify);
         StandIn.await(() -> "Amy".equals(((android.widget.TextView) update.findViewById(R.id.etNickname)).getText().toString()));
         StandIn.type(update, R.id.etNickname, "");
         StandIn.click(update, R.id.tvAction);
@@ -136,7 +136,7 @@ public class UserScreensTest {
 
     @Test
     public void anIdentityApplicationNeedsATypeAndAPictureThenWaits() throws Exception {
-        UserDetailActivity detail = Friends.fromHome(3, R.id.rlMineInfo);
+        UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("去认证"));
         UserAuthActivity auth = Friends.tap(detail, R.id.llAuth);
         StandIn.click(auth, R.id.btnCommit);
