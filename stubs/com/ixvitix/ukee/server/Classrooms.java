@@ -53,8 +53,7 @@ final class Classrooms {
         s.route("POST", "py/api/historys", Classrooms::history);
         s.route("GET", "py/api/share/classrooms/{classroom_id}", Classrooms::shareClassroom);
         s.route("GET", "py/api/share/historys/{history_id}", Classrooms::shareHistory);
-        // Only what the applied and complete screens need to open; classroom life serves these in full.
-        s.route("GET", "py/api/classrooms/{classroom_id}/notices", r -> Store.page(r.store.where("classroomNotices", "notice.classroomId", id(need(r))), r.num("offset", 0), r.num("size", 0)));
+        s.route("GET", "py/api/classrooms/{classroom_id}/notices", ClassroomLife::notices);
         s.route("GET", "py/api/classrooms/{classroom_id}/notices/unread", Classrooms::unreadNotices);
         s.route("GET", "py/api/members/{member_id}", Classrooms::member);
     }
@@ -119,6 +118,7 @@ final class Classrooms {
         JSONObject c = row.getJSONObject("classroom");
         long id = c.getLongValue("id");
         JSONObject m = member(s, id, viewer), a = applyOf(s, id, viewer);
+        ClassroomLife.settle(s, row);
         JSONObject vo = new JSONObject(true);
         vo.put("classroom", c);
         vo.put("status", row.getIntValue("status"));
@@ -138,6 +138,8 @@ final class Classrooms {
         vo.put("totalDays", days.size());
         vo.put("recommend", recommended(s, id, viewer));
         vo.put("advance", c.getIntValue("level") >= 7);
+        vo.put("enterVote", ClassroomLife.entered(s, row, viewer));
+        vo.put("voted", ClassroomLife.voted(s, row, viewer));
         return vo;
     }
 
@@ -426,17 +428,14 @@ final class Classrooms {
         return n;
     }
 
-    /** GET py/api/members/{member_id}: ClassroomMemberVO, with the next classroom offered to the member. */
+    /** GET py/api/members/{member_id}: ClassroomMemberVO (a staff member's as the operator gave it), with the next classroom offered to the member. */
     static Object member(Req r) {
+        JSONObject staff = r.store.first("classroomStaff", "member.id", r.var("member_id"));
+        if (staff != null) return abs(r, staff);
         JSONObject m = r.store.first("classroomMembers", "id", r.var("member_id"));
         if (m == null) throw new Fail("成员不存在");
         JSONObject u = r.store.needUser(m.getLongValue("userId"));
-        JSONObject vo = new JSONObject(true);
-        vo.put("member", Store.out(m));
-        vo.put("nickname", u.getString("nickname"));
-        vo.put("headPortrait", u.getString("headPortrait"));
-        vo.put("easemobUser", u.getString("easemobUser"));
-        vo.put("energyPoint", Records.energy(r.store, u.getLongValue("userId")));
+        JSONObject vo = ClassroomLife.memberVO(r.store, m);
         JSONObject rec = r.store.first("classroomRecommends", "memberId", m.getLongValue("id"));
         if (rec != null) {
             JSONObject next = new JSONObject(true);

@@ -72,6 +72,7 @@ public class StandInServer {
         Articles.register(this);
         Shares.register(this);
         Classrooms.register(this);
+        ClassroomLife.register(this);
         SignInShares.register(this);
         Pushes.register(this);
     }

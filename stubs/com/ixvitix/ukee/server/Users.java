@@ -222,7 +222,7 @@ final class Users {
         return list;
     }
 
-    /** POST py/api/student_identitys: stores the form; the user's studentIdentity becomes 1 (applied). */
+    /** POST py/api/student_identitys: stores the form; the user's studentIdentity becomes 1 (applied). Answers the form as JSON text. */
     static Object studentIdentity(Req r) {
         long userId = r.lng("userId", 0);
         JSONObject u = r.self(userId);
@@ -236,7 +236,7 @@ final class Users {
         row.put("status", 1);
         r.store.table("studentIdentitys").add(row);
         u.put("studentIdentity", 1);
-        return OK;
+        return Store.out(row).toJSONString();
     }
 
     /** POST py/api/users/{user_id}/configs: key, value; one row per user and key. */

@@ -36,8 +36,6 @@ import com.ixvitix.ukee.view.dialog.UAlertDialog;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,16 +63,8 @@ public class CoursesTest {
      * What only an operator does, done on the stand-in's tables: the user is made a verified
      * student and a member of classroom 103, which has begun.
      */
-    @SuppressWarnings("unchecked")
     static long enrolInStartedClassroom(UserDO user) throws Exception {
-        Field server = StandIn.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Field field = server.get(null).getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(server.get(null));
-        Method table = store.getClass().getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        for (JSONObject u : (List<JSONObject>) table.invoke(store, "users")) {
+        for (JSONObject u : ClassroomLifeTest.table("users")) {
             if (u.getLongValue("userId") == user.getUserId()) u.put("studentIdentity", 2);
         }
         JSONObject member = new JSONObject();
@@ -83,7 +73,7 @@ public class CoursesTest {
         member.put("userId", user.getUserId());
         member.put("role", 1);
         member.put("level", 0);
-        ((List<JSONObject>) table.invoke(store, "classroomMembers")).add(member);
+        ClassroomLifeTest.table("classroomMembers").add(member);
         user.setStudentIdentity(2);
         UserManager.login(user);
         return member.getLongValue("id");
