@@ -477,10 +477,9 @@ public class ClassroomLifeTest {
         assertFalse(evaluations.findViewById(R.id.clEvaluateCoach).isShown());
 
         row("classroomMembers", "id", memberId).put("level", 4);
-        evaluations = from(hub, hub.findViewById(R.id.llClassroomEvaluate));
-        Activity list = evaluations;
-        StandIn.await(() -> list.findViewById(R.id.btnEvaluateCoach).isShown());
-        Activity coach = from(evaluations, evaluations.findViewById(R.id.btnEvaluateCoach));
+        Activity graduated = from(hub, hub.findViewById(R.id.llClassroomEvaluate));
+        StandIn.await(() -> graduated.findViewById(R.id.btnEvaluateCoach).isShown());
+        Activity coach = from(graduated, graduated.findViewById(R.id.btnEvaluateCoach));
         assertEquals(StudentEvaluateCoachActivity.class, coach.getClass());
         StandIn.click(coach, R.id.btnCommit);
         assertEquals("请对教练的授课方式评星", ShadowToast.getTextOfLatestToast());
