@@ -348,7 +348,8 @@ public class ClassroomLifeTest {
         paidMember("Alice");
         verified(UserManager.getLoginUser());
         Activity committee = committee("班长竞选开始啦");
-        assertTrue(shown(committee).contains("班主任\n周老师\n13700000001\n"));
+        Activity first = committee;
+        StandIn.await(() -> shown(first).contains("班主任\n周老师\n13700000001\n"));
         assertEquals("场地：杭州西湖站训练馆", text(committee.getWindow().getDecorView(), R.id.tvPlace));
         Activity detail = from(committee, (View) byText(committee.getWindow().getDecorView(), "郑教练").getParent());
         assertEquals(ClassroomCommitteeDetailActivity.class, detail.getClass());
