@@ -152,16 +152,20 @@ final class Moments {
                     || want == 4 && !recommended(r.store, m, viewer)) continue;
             rows.add(m);
         }
-        return vos(r, rows, viewer);
+        List<JSONObject> page = vos(r, rows, viewer);
+        if (want > 0) { // seen on the moments screen, whose entry the discover tab marks while one is unread
+            for (JSONObject m : rows) if (!m.getJSONArray("_readBy").contains(viewer)) m.getJSONArray("_readBy").add(viewer);
+        }
+        return page;
     }
 
-    /** GET moments/first_no_read?userId: the newest moment of another user that the user may see and has not opened; none: null. */
+    /** GET moments/first_no_read?userId: the newest moment of one the user follows that the user has not seen on the moments screen nor opened; none: null. */
     static Object firstNotRead(Req r) {
         sync(r.store);
         long viewer = r.viewer("userId");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject m : r.store.table(MOMENTS)) {
-            if (author(m) != viewer && visible(r.store, m, viewer) && !m.getJSONArray("_readBy").contains(viewer)) rows.add(m);
+            if (follows(r.store, viewer, author(m)) && visible(r.store, m, viewer) && !m.getJSONArray("_readBy").contains(viewer)) rows.add(m);
         }
         Store.newestFirst(rows, "moment.addTime");
         return rows.isEmpty() ? null : vo(r.store, rows.get(0), viewer, 3);

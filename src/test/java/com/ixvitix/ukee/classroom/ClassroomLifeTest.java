@@ -272,8 +272,7 @@ public class ClassroomLifeTest {
         verified(UserManager.getLoginUser());
         Activity hub = hub();
         View root = hub.getWindow().getDecorView();
-        StandIn.await(() -> "2".equals(text(root, R.id.tvUnreadAnnouncementNum)));
-        assertEquals("班长竞选", text(root, R.id.tvRecentAnnounce));
+        StandIn.await(() -> "2".equals(text(root, R.id.tvUnreadAnnouncementNum)) && "班长竞选".equals(text(root, R.id.tvRecentAnnounce)));
 
         Activity notices = from(hub, hub.findViewById(R.id.tvMoreAnnouncement));
         assertEquals(ClassroomAnnouncementActivity.class, notices.getClass());

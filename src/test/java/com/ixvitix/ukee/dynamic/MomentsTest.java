@@ -55,7 +55,7 @@ public class MomentsTest {
     }
 
     /** The current user signs in after a training, through the app's own history service; answers the moment id. */
-    static long post(long trainingId, String feeling, int scope) {
+    public static long post(long trainingId, String feeling, int scope) {
         AtomicLong historyId = new AtomicLong();
         new TrainingHistoryPresenterImpl().createTrainingHistory(trainingId, 300, 2, feeling, null, 20, scope,
                 vo -> historyId.set(vo.getHistory().getHistoryId()), message -> { throw new AssertionError(message); });
@@ -67,7 +67,7 @@ public class MomentsTest {
     }
 
     /** The feed that the home moments tab asks for (want 0 on the home tab, 1..4 on the moments screen's tabs). */
-    static List<MomentVO> moments(int want) {
+    public static List<MomentVO> moments(int want) {
         AtomicReference<List<MomentVO>> list = new AtomicReference<>();
         new MomentRepositoryImpl().getMoments(want, 0, 100, list::set);
         StandIn.await(() -> list.get() != null);

@@ -13,6 +13,8 @@ import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.ApiModule;
+import com.ixvitix.ukee.dynamic.MomentsTest;
+import com.ixvitix.ukee.dynamic.SignInMomentTest;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
 
 import org.junit.Before;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen: its four tabs, the mine tab's user and entries, and its unread mark. */
+/** The home screen: its tabs, the mine tab's user and entries, and its unread mark. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private UserDO fan;
@@ -43,7 +45,6 @@ public class HomeTest {
         for (int i = 0; i < titles.length; i++) {
             assertTrue(Home.tabTitle(main, i).startsWith(titles[i]));
         }
-        // Trainings and moments are not served on this branch yet: their tabs only have to show.
         for (int i : new int[] {1, 2, 3, 4, 0}) {
             Home.tab(main, i);
             assertTrue(pager.getChildCount() > 0);
@@ -53,7 +54,26 @@ public class HomeTest {
                 assertEquals(titles[i], title.getText().toString());
             }
         }
+        StandIn.await(() -> shown(pager).contains("肩颈放松训练"));
         assertTrue(StandIn.open("home") instanceof MainActivity);
+    }
+
+    @Test
+    public void theDiscoverDotShowsANewMomentOfOneIFollowUntilTheMomentsScreenShowsIt() throws Exception {
+        Home.logIn(fan.getPhoneNumber());
+        MomentsTest.post(SignInMomentTest.training("Dotted"), "a moment for my fans", 1);
+        Home.logIn(me.getPhoneNumber());
+        new ApiModule().getUserService().followUser(me.getUserId(), fan.getUserId()).blockingFirst();
+        MainActivity main = Home.start();
+        StandIn.await(() -> "发现 •".equals(Home.tabTitle(main, 2)));
+        assertTrue(main.findViewById(R.id.clUnreadMoment).isShown());
+
+        Activity moments = Home.tap(Home.tab(main, 2), R.id.llUkeeMoments);
+        StandIn.await(() -> shown(moments.getWindow().getDecorView()).contains("a moment for my fans"));
+        MainActivity again = Home.start();
+        StandIn.await(() -> new ApiModule().getDynamicService().getFirstNotReadMoment(me.getUserId()).blockingFirst().getData() == null);
+        assertEquals("发现", Home.tabTitle(again, 2));
+        assertFalse(again.findViewById(R.id.clUnreadMoment).isShown());
     }
 
     @Test

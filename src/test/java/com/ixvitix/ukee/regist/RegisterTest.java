@@ -56,7 +56,8 @@ public class RegisterTest {
         StandIn.type(step3, R.id.etNickname, "Tester");
         StandIn.click(step3, R.id.btnCommit);
 
-        assertEquals(MainActivity.class.getName(), StandIn.awaitStarted(step3).getComponent().getClassName());
+        // The home screen that registration opens is really launched, its lists laid out.
+        assertEquals(MainActivity.class, StandIn.launch(StandIn.awaitStarted(step3)).getClass());
         assertEquals(phone, UserManager.getLoginUser().getPhoneNumber());
         assertTrue(UserManager.getLoginUser().getHeadPortrait().contains("/files/"));
 
