@@ -265,19 +265,20 @@ final class Users {
         return list;
     }
 
-    /** GET users/{userId}/moments?requestUserId&excludeClassroom&offset&size: MomentVOs of "moments", newest first. */
+    /** GET users/{userId}/moments?requestUserId&excludeClassroom&offset&size: MomentVOs of "moments" that the viewer may see, newest first. */
     static Object moments(Req r) {
         Moments.sync(r.store);
         long userId = r.var("userId");
         r.store.needUser(userId);
         boolean noClassroom = r.bool("excludeClassroom", false);
         List<JSONObject> rows = r.store.where("moments", "moment.userId", userId);
-        if (noClassroom) rows.removeIf(m -> m.getIntValue("type") == 3);
+        long viewer = r.viewer("requestUserId");
+        rows.removeIf(m -> noClassroom && m.getIntValue("type") == 3 || !Moments.visible(r.store, m, viewer));
         Store.newestFirst(rows, "moment.addTime");
-        return momentVOs(r.store, Store.page(rows, r.num("offset", 0), r.num("size", 0)), r.viewer("requestUserId"));
+        return momentVOs(r.store, Store.page(rows, r.num("offset", 0), r.num("size", 0)), viewer);
     }
 
-    /** GET users/{userId}/album: the user's moments that carry training pictures, newest first. */
+    /** GET users/{userId}/album: the user's moments that carry training pictures and the viewer may see, newest first. */
     static Object album(Req r) {
         Moments.sync(r.store);
         long userId = r.var("userId");
@@ -286,7 +287,7 @@ final class Users {
         for (JSONObject m : r.store.where("moments", "moment.userId", userId)) {
             Object p = Store.get(m, "trainingHistory.history.trainingPictures");
             if (p == null) p = Store.get(m, "classroomTrainingHistory.history.trainingPictures");
-            if (p != null && !p.toString().isEmpty()) rows.add(m);
+            if (p != null && !p.toString().isEmpty() && Moments.visible(r.store, m, r.viewer("requestUserId"))) rows.add(m);
         }
         Store.newestFirst(rows, "moment.addTime");
         return momentVOs(r.store, rows, r.viewer("requestUserId"));

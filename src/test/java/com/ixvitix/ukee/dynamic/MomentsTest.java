@@ -21,6 +21,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvitix.ukee.R;
+import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.api.model.UserDO;
@@ -145,10 +146,12 @@ public class MomentsTest {
     @Test
     public void theMomentsScreenHonoursEachMomentsScope() throws Exception {
         long training = SignInMomentTest.training("Run");
-        StandIn.signIn("Ann");
+        long ann = StandIn.signIn("Ann").getUserId();
         post(training, "run for all", 1);
         post(training, "run for fans", 2);
-        StandIn.signIn("Bob");
+        long bob = StandIn.signIn("Bob").getUserId();
+        // Ann's own moments, as her detail lists them to Bob, keep their scope too.
+        assertEquals(1, new ApiModule().getUserService().getMoments(ann, bob, false, 0, 20).blockingFirst().getData().size());
 
         FragmentActivity screen = StandIn.open("dynamic/ukeeMements");
         RecyclerView follow = tab(screen, 0), recommend = tab(screen, 1), all = tab(screen, 3);
