@@ -77,6 +77,11 @@ public class BadgesTest {
         ShareBadgeActivity share = (ShareBadgeActivity) StandIn.next(win);
         assertEquals("Collector", text(share, R.id.tvNickname));
         assertTrue(text(share, R.id.tvBadgeText).contains("获得了 初次训练 的新徽章"));
+        // A picture of the card is uploaded and its address handed to the platform picked.
+        java.util.Map<String, Object> before = cn.sharesdk.framework.ShareSDK.getLastShare(cn.sharesdk.sina.weibo.SinaWeibo.NAME);
+        StandIn.click(share, R.id.llShareWeibo);
+        StandIn.await(() -> cn.sharesdk.framework.ShareSDK.getLastShare(cn.sharesdk.sina.weibo.SinaWeibo.NAME) != before);
+        assertTrue(String.valueOf(cn.sharesdk.framework.ShareSDK.getLastShare(cn.sharesdk.sina.weibo.SinaWeibo.NAME).get("imageUrl")).startsWith(StandIn.start() + "files/"));
 
         StandIn.click(win, R.id.btnGoOn);
         StandIn.await(() -> "能量一百".equals(text(win, R.id.tvBadgeName)));
