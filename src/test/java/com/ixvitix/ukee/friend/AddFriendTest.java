@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Adding friends: the search found from the add-friend screen, a follow from its results, an invitation shared. */
+/** Adding friends: the search found from the add-friend screen, a follow from its results or its recommended moments, an invitation shared. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
     private final String name = "Zed" + System.nanoTime() % 100000;
@@ -77,5 +77,15 @@ public class AddFriendTest {
         java.util.Map<String, Object> shared = ShareSDK.getLastShare(Wechat.NAME);
         assertEquals(title, shared.get("title"));
         assertEquals(StandIn.start() + "share/users/" + amy.getUserId() + "/page", shared.get("url"));
+    }
+
+    @Test
+    public void aRecommendedMomentsAuthorIsFollowedFromTheList() throws Exception {
+        com.ixvitix.ukee.dynamic.MomentsTest.post(com.ixvitix.ukee.dynamic.SignInMomentTest.training("Lunges"), name + " lunges", 1);
+        Friends.logIn(zed);
+        AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
+        RecyclerView list = (RecyclerView) add.findViewById(R.id.rvMoments);
+        StandIn.click(row(list, name + " lunges").findViewById(R.id.tvFollow));
+        StandIn.await(() -> new ApiModule().getUserService().user(amy.getUserId(), zed.getUserId()).blockingFirst().getData().getFollowed());
     }
 }
