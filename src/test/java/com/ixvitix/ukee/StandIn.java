@@ -48,6 +48,11 @@ public final class StandIn {
         return server.url();
     }
 
+    /** The run's stand-in server. */
+    public static StandInServer server() {
+        return server;
+    }
+
     /** The last SMS code that the server sent to the phone. */
     public static String smsCode(String phone) {
         Pattern pattern = Pattern.compile("SMS code for " + Pattern.quote(phone) + ": (\\d+)");

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.classroom.view.impl.ClassroomAnnouncementActivity;
 import com.ixvitix.ukee.classroom.view.impl.ClassroomCheckActivity;
@@ -36,12 +37,9 @@ import com.ixvitix.ukee.view.dialog.UAlertDialog;
 import com.pingplusplus.android.Pingpp;
 import com.yang.picker.CityPickerDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,28 +58,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h2000dp")
 public class ClassroomLifeTest {
 
-    /** The stand-in's table, for what only the operator or a coach does, on the site's own pages. */
-    @SuppressWarnings("unchecked")
-    static List<JSONObject> table(String name) throws Exception {
-        Field server = StandIn.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Field field = server.get(null).getClass().getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(server.get(null));
-        Method table = store.getClass().getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        return (List<JSONObject>) table.invoke(store, name);
-    }
-
     static JSONObject row(String table, String field, long value) throws Exception {
-        for (JSONObject row : table(table)) {
+        for (JSONObject row : Operator.table(table)) {
             if (row.getLongValue(field) == value) return row;
         }
         throw new AssertionError(table + " has no " + field + " " + value);
     }
 
     static JSONObject classroom() throws Exception {
-        for (JSONObject row : table("classrooms")) {
+        for (JSONObject row : Operator.table("classrooms")) {
             if (row.getJSONObject("classroom").getLongValue("id") == 107) return row;
         }
         throw new AssertionError("no classroom 107");
@@ -102,7 +87,7 @@ public class ClassroomLifeTest {
         StandIn.awaitStarted(apply);
         Pingpp.setTestResult(null);
         classroom().put("status", 4);
-        for (JSONObject m : table("classroomMembers")) {
+        for (JSONObject m : Operator.table("classroomMembers")) {
             if (m.getLongValue("userId") == user.getUserId()) return m.getLongValue("id");
         }
         throw new AssertionError("not enrolled");
@@ -181,7 +166,7 @@ public class ClassroomLifeTest {
         c.put("memberId", memberId);
         c.put("type", type);
         c.put("addTime", time);
-        table("classroomChecks").add(c);
+        Operator.table("classroomChecks").add(c);
     }
 
     private static View day(Activity screen, int day) {
@@ -367,7 +352,7 @@ public class ClassroomLifeTest {
             vote("Frank".equals(voter) ? "Bob" : "Alice");
         }
         long alice = 0;
-        for (JSONObject c : table("monitorCandidates")) {
+        for (JSONObject c : Operator.table("monitorCandidates")) {
             if ("我来当班长".equals(c.getString("manifesto"))) alice = c.getLongValue("id");
         }
         new com.ixvitix.ukee.classroom.remote.MonitorPresenter().nominateMonitor(alice, value -> { throw new AssertionError(value); });
@@ -466,7 +451,7 @@ public class ClassroomLifeTest {
             record.put("motionId", r[0]);
             record.put("memberId", memberId);
             record.put("level", r[1]);
-            table("evaluationRecords").add(record);
+            Operator.table("evaluationRecords").add(record);
         }
         Activity hub = hub();
         Activity evaluations = from(hub, hub.findViewById(R.id.llClassroomEvaluate));

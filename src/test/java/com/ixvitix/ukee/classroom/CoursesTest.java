@@ -18,6 +18,7 @@ import android.widget.VideoView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.classroom.view.impl.ClassroomCompleteActivity;
 import com.ixvitix.ukee.classroom.view.impl.ClassroomCourseDetailActivity;
@@ -59,7 +60,7 @@ public class CoursesTest {
      * student and a member of classroom 103, which has begun.
      */
     static long enrolInStartedClassroom(UserDO user) throws Exception {
-        for (JSONObject u : ClassroomLifeTest.table("users")) {
+        for (JSONObject u : Operator.table("users")) {
             if (u.getLongValue("userId") == user.getUserId()) u.put("studentIdentity", 2);
         }
         JSONObject member = new JSONObject();
@@ -68,7 +69,7 @@ public class CoursesTest {
         member.put("userId", user.getUserId());
         member.put("role", 1);
         member.put("level", 0);
-        ClassroomLifeTest.table("classroomMembers").add(member);
+        Operator.table("classroomMembers").add(member);
         user.setStudentIdentity(2);
         UserManager.login(user);
         return member.getLongValue("id");

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.data.UserManager;
@@ -35,7 +36,6 @@ import com.ixvitix.ukee.letter.data.impl.LetterRepositoryImpl;
 import com.ixvitix.ukee.login.model.impl.UserLoginModelImpl;
 import com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -238,7 +238,7 @@ public class MomentsTest {
             JSONObject row = new JSONObject();
             row.put("history", history);
             row.put("classroom", new JSONObject());
-            classrooms[i] = SignInMomentTest.insert("classroomTrainingHistories", "_testId", row);
+            classrooms[i] = Operator.add("classroomTrainingHistories", "_testId", row);
             history.put("historyId", classrooms[i]);
             row.getJSONObject("classroom").put("id", classrooms[i]);
             row.getJSONObject("classroom").put("name", "Class " + i);

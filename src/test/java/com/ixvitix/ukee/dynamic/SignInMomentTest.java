@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.api.model.MomentVO;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.dynamic.view.impl.MomentScopeActivity;
 import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
 import com.ixvitix.ukee.dynamic.view.impl.SignInCommentActivity;
@@ -28,8 +29,6 @@ import com.ixvitix.ukee.dynamic.view.impl.SignInDetailActivity;
 import com.ixvitix.ukee.dynamic.view.impl.SignInSuccessActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,34 +50,13 @@ public class SignInMomentTest {
         StandIn.start();
     }
 
-    /** Puts a row, as an operator's data file or another area would, into a table of the stand-in server; answers its new id. */
-    @SuppressWarnings("unchecked")
-    static long insert(String table, String idField, JSONObject row) throws Exception {
-        Field f = StandIn.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field storeField = server.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Method nextId = store.getClass().getDeclaredMethod("nextId");
-        Method tableOf = store.getClass().getDeclaredMethod("table", String.class);
-        nextId.setAccessible(true);
-        tableOf.setAccessible(true);
-        synchronized (store) {
-            long id = (long) nextId.invoke(store);
-            row.put(idField, id);
-            ((List<JSONObject>) tableOf.invoke(store, table)).add(row);
-            return id;
-        }
-    }
-
     /** A training as an operator makes one, under a name of the test's own. */
     public static long training(String name) throws Exception {
         JSONObject t = new JSONObject();
         t.put("trainingName", name);
         t.put("totalTime", 600);
         t.put("energyPoint", 20);
-        return insert("trainings", "trainingId", t);
+        return Operator.add("trainings", "trainingId", t);
     }
 
     /** Hands the result that the started screen set back to the screen that asked for it. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.data.UserManager;
@@ -18,9 +19,6 @@ import com.ixvitix.ukee.home.view.impl.MainActivity;
 import com.ixvitix.ukee.login.model.impl.UserLoginModelImpl;
 import com.ixvitix.ukee.login.presenter.impl.PasswordLoginPresenterImpl;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -127,22 +125,6 @@ final class Friends {
         JSONObject row = new JSONObject();
         row.put("history", h);
         row.put("training", com.alibaba.fastjson.JSON.parseObject("{\"trainingId\":101,\"trainingName\":\"肩颈放松训练\",\"totalTime\":600}"));
-        stored("trainingHistories", row);
-    }
-
-    /** A row put into a table of the stand-in server's store, for what no endpoint on this branch posts. */
-    @SuppressWarnings("unchecked")
-    static void stored(String name, JSONObject row) throws Exception {
-        Field f = StandIn.class.getDeclaredField("server");
-        f.setAccessible(true);
-        Object server = f.get(null);
-        Field s = server.getClass().getDeclaredField("store");
-        s.setAccessible(true);
-        Object store = s.get(server);
-        Method table = store.getClass().getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        synchronized (store) {
-            ((List<JSONObject>) table.invoke(store, name)).add(row);
-        }
+        Operator.add("trainingHistories", null, row);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.TrainingRankDataWeekVO;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.service.TrainService;
@@ -70,7 +71,7 @@ public class RanksTest {
     @Test
     public void theWeeklyRankOrdersMyCircleShowsMyPlaceAndTakesLikes() throws Exception {
         String monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).format(DateTimeFormatter.BASIC_ISO_DATE);
-        Friends.stored("moments", JSON.parseObject("{\"moment\":{\"momentId\":" + System.nanoTime() % 1000000 + ",\"userId\":"
+        Operator.add("moments", null, JSON.parseObject("{\"moment\":{\"momentId\":" + System.nanoTime() % 1000000 + ",\"userId\":"
                 + amy.getUserId() + ",\"addTime\":" + System.currentTimeMillis() + "},\"type\":2,\"rankId\":" + monday + ",\"likeUsers\":[]}"));
         MyDynamicActivity mine = Friends.fromHome(4, R.id.llMineDynamic);
         RecyclerView summaries = (RecyclerView) mine.findViewById(R.id.recyclerView);

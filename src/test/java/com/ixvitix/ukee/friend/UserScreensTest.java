@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
+import com.ixvitix.ukee.server.Operator;
 import com.ixvitix.ukee.api.model.UserDO;
 import com.ixvitix.ukee.api.model.UserVO;
 import com.ixvitix.ukee.config.ApiModule;
@@ -67,7 +68,7 @@ public class UserScreensTest {
         JSONObject moment = JSON.parseObject("{\"moment\":{\"momentId\":" + System.nanoTime() % 1000000 + ",\"userId\":" + me.getUserId()
                 + ",\"addTime\":" + System.currentTimeMillis() + "},\"type\":2,\"likeUsers\":[],\"trainingHistory\":{\"history\":{\"trainingPictures\":"
                 + "\"[\\\"http://127.0.0.1/files/p1\\\",\\\"http://127.0.0.1/files/p2\\\"]\"}}}");
-        Friends.stored("moments", moment);
+        Operator.add("moments", null, moment);
 
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("10分钟  150") && shown(detail).contains("编辑"));
