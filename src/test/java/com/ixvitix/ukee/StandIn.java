@@ -131,6 +131,12 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view of the screen and starts the screen that it asks for. */
+    public static <T extends Activity> T tap(Activity from, int id) {
+        click(from, id);
+        return launch(awaitStarted(from));
+    }
+
     /** Waits until the activity has asked to start another one, and returns that request. */
     public static Intent awaitStarted(Activity from) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);

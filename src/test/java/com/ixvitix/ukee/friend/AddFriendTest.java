@@ -39,7 +39,7 @@ public class AddFriendTest {
 
     private UserSearchActivity search() {
         AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
-        return Friends.tap(add, R.id.tvSearch);
+        return StandIn.tap(add, R.id.tvSearch);
     }
 
     @Test

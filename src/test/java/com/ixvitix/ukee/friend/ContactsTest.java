@@ -80,7 +80,7 @@ public class ContactsTest {
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
 
         AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
-        ContactsFriendActivity contacts = Friends.tap(add, R.id.llContacts);
+        ContactsFriendActivity contacts = StandIn.tap(add, R.id.llContacts);
         RecyclerView list = (RecyclerView) contacts.findViewById(R.id.recyclerView);
         StandIn.click(row(list, "Zed Book").findViewById(R.id.rlFollow));
         StandIn.await(() -> shown(row(list, "Zed Book")).contains("已关注"));
@@ -91,7 +91,7 @@ public class ContactsTest {
         Intent sms = StandIn.awaitStarted(contacts);
         assertEquals("smsto:" + UMA_PHONE, sms.getDataString());
 
-        ContactsSearchActivity search = Friends.tap(contacts, R.id.tvSearch);
+        ContactsSearchActivity search = StandIn.tap(contacts, R.id.tvSearch);
         StandIn.type(search, R.id.etSearch, "Uma");
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recyclerView);
         row(found, "Uma Book");

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvitix.ukee.R;
@@ -39,14 +37,9 @@ final class Friends {
     static <T extends Activity> T fromHome(int tab, int id) {
         MainActivity main = home(tab);
         StandIn.await(() -> main.findViewById(id) != null);
-        return tap(main, id);
+        return StandIn.tap(main, id);
     }
 
-    /** Taps a view of the screen and starts the screen that it asks for. */
-    static <T extends Activity> T tap(Activity from, int id) {
-        StandIn.click(from, id);
-        return StandIn.launch(StandIn.awaitStarted(from));
-    }
 
     /** Logs an existing user in through the login presenter. */
     static void logIn(UserDO user) {
@@ -61,12 +54,7 @@ final class Friends {
 
     /** Every text that the view and its children show, one a line. */
     static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        return StandIn.shown(view);
     }
 
     static String shown(Activity activity) {

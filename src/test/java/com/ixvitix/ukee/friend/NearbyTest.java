@@ -66,7 +66,7 @@ public class NearbyTest {
 
         AddFriendActivity add = Friends.fromHome(1, R.id.tvRightIcon);
         StandIn.await(() -> new ApiModule().getUserService().user(amy.getUserId(), 0).blockingFirst().getData().getUser().getLastLatitude() == 30);
-        NearbyFriendActivity nearby = Friends.tap(add, R.id.llNearby);
+        NearbyFriendActivity nearby = StandIn.tap(add, R.id.llNearby);
         RecyclerView list = (RecyclerView) nearby.findViewById(R.id.recyclerView);
         assertTrue(shown(row(list, tag + "near")).contains("m\n"));
         assertTrue(shown(row(list, tag + "far")).contains("km"));

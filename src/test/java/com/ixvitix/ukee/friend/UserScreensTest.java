@@ -73,12 +73,12 @@ public class UserScreensTest {
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("10分钟  150") && shown(detail).contains("编辑"));
 
-        TrainRecordActivity record = Friends.tap(detail, R.id.llTrain);
+        TrainRecordActivity record = StandIn.tap(detail, R.id.llTrain);
         StandIn.await(() -> shown(record).contains("150"));
         assertTrue(shown(record).contains("10分钟\n"));
         assertTrue(shown(record).contains("1天\n"));
 
-        UserAlbumActivity album = Friends.tap(detail, R.id.llAlbum);
+        UserAlbumActivity album = StandIn.tap(detail, R.id.llAlbum);
         RecyclerView pictures = (RecyclerView) album.findViewById(R.id.recyclerView);
         StandIn.await(() -> pictures.getAdapter().getItemCount() == 2);
         Friends.touch(pictures, pictures.getChildAt(1));
@@ -139,7 +139,7 @@ public class UserScreensTest {
     public void anIdentityApplicationNeedsATypeAndAPictureThenWaits() throws Exception {
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("去认证"));
-        UserAuthActivity auth = Friends.tap(detail, R.id.llAuth);
+        UserAuthActivity auth = StandIn.tap(detail, R.id.llAuth);
         StandIn.click(auth, R.id.btnCommit);
         assertEquals("请选择一个认证类型", ShadowToast.getTextOfLatestToast());
         StandIn.click(auth, R.id.llAuthCoach);

@@ -39,7 +39,7 @@ public class DiscoverTest {
 
     @Test
     public void theDiscoverTabListsArticlesByTypeAndOpensThem() {
-        HomeDiscoverActivity articles = Home.tap(Home.tab(Home.start(), 2), R.id.llArticles);
+        HomeDiscoverActivity articles = StandIn.tap(Home.tab(Home.start(), 2), R.id.llArticles);
         StandIn.await(() -> shown(articles).contains("营养饮食") && shown(articles).indexOf("训练前吃什么") >= 0
                 && shown(articles).indexOf("训练前吃什么") < shown(articles).indexOf("训练技巧"));
         String list = shown(articles);

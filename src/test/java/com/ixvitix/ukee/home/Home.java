@@ -51,11 +51,6 @@ final class Home {
         return String.valueOf(((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).getText());
     }
 
-    /** Taps a view of the screen and starts the screen that it asks for. */
-    static <T extends Activity> T tap(Activity from, int id) {
-        StandIn.click(from, id);
-        return StandIn.launch(StandIn.awaitStarted(from));
-    }
 
     static String shown(View view) {
         return StandIn.shown(view);

@@ -68,7 +68,7 @@ public class HomeTest {
         StandIn.await(() -> "发现 •".equals(Home.tabTitle(main, 2)));
         assertTrue(main.findViewById(R.id.clUnreadMoment).isShown());
 
-        Activity moments = Home.tap(Home.tab(main, 2), R.id.llUkeeMoments);
+        Activity moments = StandIn.tap(Home.tab(main, 2), R.id.llUkeeMoments);
         StandIn.await(() -> shown(moments.getWindow().getDecorView()).contains("a moment for my fans"));
         MainActivity again = Home.start();
         StandIn.await(() -> new ApiModule().getDynamicService().getFirstNotReadMoment(me.getUserId()).blockingFirst().getData() == null);

@@ -29,7 +29,7 @@ public class InviteTest {
         StandIn.start();
         StandIn.signIn("Ivy");
         PreferenceHelper.putString("share_user_title", "");
-        InviteFriendActivity invite = Home.tap(Home.tab(Home.start(), 2), R.id.llInvite);
+        InviteFriendActivity invite = StandIn.tap(Home.tab(Home.start(), 2), R.id.llInvite);
         StandIn.await(() -> !PreferenceHelper.getString("share_user_title", "").isEmpty());
 
         Home.tapText(invite, "微信");

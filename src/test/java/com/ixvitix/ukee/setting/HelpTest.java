@@ -29,7 +29,7 @@ public class HelpTest {
     public void setUp() {
         StandIn.start();
         StandIn.signIn("Asker");
-        help = Screens.tap(Screens.fromMineTab(R.id.llSettings), R.id.llHelp);
+        help = StandIn.tap(Screens.fromMineTab(R.id.llSettings), R.id.llHelp);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class HelpTest {
 
     @Test
     public void feedbackIsSentOnceBothFieldsAreFilled() {
-        FeedbackActivity feedback = Screens.tap(help, R.id.llFeedback);
+        FeedbackActivity feedback = StandIn.tap(help, R.id.llFeedback);
         assertFalse(feedback.findViewById(R.id.btnCommit).isEnabled());
         StandIn.type(feedback, R.id.etFeedback, "More music, please");
         assertFalse(feedback.findViewById(R.id.btnCommit).isEnabled());

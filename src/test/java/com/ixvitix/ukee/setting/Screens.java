@@ -24,14 +24,9 @@ final class Screens {
         Activity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(4);
         StandIn.await(() -> main.findViewById(row) != null);
-        return tap(main, row);
+        return StandIn.tap(main, row);
     }
 
-    /** Taps a view of the screen and starts the screen that it asks for. */
-    static <T extends Activity> T tap(Activity from, int id) {
-        StandIn.click(from, id);
-        return StandIn.launch(StandIn.awaitStarted(from));
-    }
 
     /** Logs an existing user in through the login presenter. */
     static void logIn(String phone, String password) {

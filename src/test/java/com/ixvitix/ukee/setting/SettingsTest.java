@@ -67,7 +67,7 @@ public class SettingsTest {
 
     @Test
     public void privacySwitchesAreStoredOnTheServerAndReadBack() {
-        PrivacyActivity privacy = Screens.tap(settings, R.id.llPrivacy);
+        PrivacyActivity privacy = StandIn.tap(settings, R.id.llPrivacy);
         ShSwitchView contact = (ShSwitchView) privacy.findViewById(R.id.switchContact);
         assertTrue(contact.isOn());
         StandIn.click(contact);
@@ -76,14 +76,14 @@ public class SettingsTest {
         StandIn.await(() -> !UserManager.getLoginUser().isFindByAddressBook());
 
         Screens.logIn(me.getPhoneNumber(), "secret1");
-        PrivacyActivity again = Screens.tap(Screens.fromMineTab(R.id.llSettings), R.id.llPrivacy);
+        PrivacyActivity again = StandIn.tap(Screens.fromMineTab(R.id.llSettings), R.id.llPrivacy);
         assertFalse(((ShSwitchView) again.findViewById(R.id.switchContact)).isOn());
         assertTrue(((ShSwitchView) again.findViewById(R.id.switchNearby)).isOn());
     }
 
     @Test
     public void passwordChangesOnlyWithTheRightOldOneAndWorksAtNextLogin() {
-        ModifyPasswordActivity modify = Screens.tap(settings, R.id.llModifyPassword);
+        ModifyPasswordActivity modify = StandIn.tap(settings, R.id.llModifyPassword);
         assertFalse(modify.findViewById(R.id.btnCommit).isEnabled());
         StandIn.type(modify, R.id.etOldPassword, "wrong12");
         StandIn.type(modify, R.id.etNewPassword, "newpass1");
@@ -115,7 +115,7 @@ public class SettingsTest {
         motion.setVideoPath(video.getPath());
         Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(motion));
 
-        CacheManagerActivity cache = Screens.tap(settings, R.id.llCacheManager);
+        CacheManagerActivity cache = StandIn.tap(settings, R.id.llCacheManager);
         TextView size = (TextView) cache.findViewById(R.id.tvVideoCacheSize);
         StandIn.await(() -> "1.5MB".equals(size.getText().toString()));
         StandIn.click(cache, R.id.llClearVideoCache);
@@ -128,7 +128,7 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsTheVersion() {
-        AboutActivity about = Screens.tap(settings, R.id.llAbout);
+        AboutActivity about = StandIn.tap(settings, R.id.llAbout);
         assertTrue(shown(about).contains("1.0"));
     }
 }
