@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -21,6 +22,7 @@ import com.ixvitix.ukee.api.model.MotionDO;
 import com.ixvitix.ukee.dynamic.view.impl.SignInActivity;
 import com.ixvitix.ukee.train.view.impl.TrainDetailActivity;
 import com.ixvitix.ukee.train.view.impl.TrainMusicActivity;
+import com.ixvitix.ukee.train.view.impl.TrainUnfinishedDialog;
 import com.ixvitix.ukee.train.view.impl.TrainingActivity;
 
 import io.realm.Realm;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Doing a training: its videos downloaded and played in turn, music chosen and played, an unfinished training taken up again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class TrainingTest {
 
     /** The media files the device was asked to play. */
@@ -131,28 +133,85 @@ public class TrainingTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
+    /** Taps a button of the dialog on top. */
+    private static void tapDialog(int id) {
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** The device has the video ready to play. */
+    private static void videoReady(Activity training) {
+        shadowOf(video(training)).getOnPreparedListener().onPrepared(new MediaPlayer());
+        StandIn.await(() -> true);
+    }
+
+    /**
+     * Accepts the exit dialog, which shows today's record, and leaves from the record's button.
+     * The record comes from the server once the screen has started; until it has come, accepting
+     * only asks for it and the dialog closes, and a person asks again.
+     */
+    private static void leaveFromTodaysRecord(TrainingActivity training) {
+        StandIn.await(() -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog && ShadowDialog.getLatestDialog().isShowing())) {
+                training.onBackPressed();
+                tapDialog(R.id.tvAccept);
+            }
+            return ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog;
+        });
+        tapDialog(R.id.btnAccept);
+        assertTrue(training.isFinishing());
+    }
+
+    /** The training screen shows the motion's name and steps, the timer and every control, each with a word. */
+    private static void allOnScreen(Activity training) {
+        int bottom = training.getWindow().getDecorView().getHeight();
+        for (int id : new int[] {R.id.tvMotionName, R.id.rvMotionStep, R.id.tvTrainDuration, R.id.tvBack, R.id.tvFullVideoSize,
+                R.id.tvLastMotion, R.id.rlMotionProgressPortrait, R.id.tvNextMotion, R.id.tvMotionHelp, R.id.tvMotionList, R.id.tvTrainMusic}) {
+            android.view.View view = training.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getResources().getResourceEntryName(id), view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= bottom
+                    && !StandIn.shown(view).trim().isEmpty());
+        }
+    }
+
     @Test
-    public void leavingMidwayKeepsWhatWasDoneAndTheNextStartGoesOnFromTheMotionLeft() {
+    public void exitDialogsResumeLeaveWithTheTimeKeptOrSignIn() {
         Intent intent = start(103);
-        ActivityController<TrainingActivity> first = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
-        TrainingActivity training = first.get();
-        StandIn.await(() -> "1/2 平板支撑".equals(text(training, R.id.tvMotionName)));
-        training.onBackPressed();
+        ActivityController<TrainingActivity> firstScreen = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
+        TrainingActivity first = firstScreen.get();
+        StandIn.await(() -> "1/2 平板支撑".equals(text(first, R.id.tvMotionName)));
+        allOnScreen(first);
+        first.onBackPressed();
         assertEquals("是否确定退出训练？", message());
-        ShadowDialog.getLatestDialog().dismiss();
+        tapDialog(R.id.tvCancel);
+        assertTrue(video(first).isPlaying());
+        leaveFromTodaysRecord(first);
+        firstScreen.pause().stop().destroy();
 
-        videoEnds(training);
-        training.onBackPressed();
+        ActivityController<TrainingActivity> secondScreen = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
+        TrainingActivity second = secondScreen.get();
+        StandIn.await(() -> "1/2 平板支撑".equals(text(second, R.id.tvMotionName)));
+        videoReady(second);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(40));
+        videoEnds(second);
+        assertEquals("2/2 卷腹", text(second, R.id.tvMotionName));
+        second.onBackPressed();
         assertTrue(message(), message().startsWith("若中途结束训练，本次训练数据将会为您保存"));
-        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
-        first.pause().stop().destroy();
+        tapDialog(R.id.tvCancel);
+        assertTrue(video(second).isPlaying());
+        leaveFromTodaysRecord(second);
+        secondScreen.pause().stop().destroy();
 
-        TrainingActivity again = StandIn.launch(intent);
-        StandIn.await(() -> "2/2 卷腹".equals(text(again, R.id.tvMotionName)));
-        videoEnds(again);
-        Intent signIn = StandIn.awaitStarted(again);
-        assertEquals("2", signIn.getStringExtra("group"));
-        assertEquals("40", signIn.getStringExtra("energy"));
+        TrainingActivity third = StandIn.launch(intent);
+        StandIn.await(() -> "2/2 卷腹".equals(text(third, R.id.tvMotionName)));
+        videoReady(third);
+        third.onBackPressed();
+        tapDialog(R.id.tvAccept2);
+        Intent signIn = StandIn.awaitStarted(third);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("1", signIn.getStringExtra("group"));
+        assertEquals("20", signIn.getStringExtra("energy"));
+        assertTrue(signIn.getStringExtra("seconds"), Long.parseLong(signIn.getStringExtra("seconds")) >= 40);
     }
 
     @Test

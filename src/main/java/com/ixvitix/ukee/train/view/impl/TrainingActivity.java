@@ -521,11 +521,11 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     static void onPrimaryClick(TrainingActivity activity, View view) {
-        activity.finishTraining();
+        activity.presenter.resumeTraining();
     }
 
     static void onSecondaryClick(TrainingActivity activity, View view) {
-        activity.presenter.resumeTraining();
+        activity.presenter.signIn(activity.getElapsedSeconds());
     }
 
     static void onTertiaryClick(TrainingActivity activity, View view) {
@@ -533,11 +533,11 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
     }
 
     static void onQuaternaryClick(TrainingActivity activity, View view) {
-        activity.presenter.signIn(activity.getElapsedSeconds());
+        activity.presenter.resumeTraining();
     }
 
     static void onQuinaryClick(TrainingActivity activity, View view) {
-        activity.presenter.resumeTraining();
+        activity.finishTraining();
     }
 
     @OnClick({R.id.rl_motion_list, R.id.tv_motion_list})
