@@ -202,6 +202,8 @@ public class ClassroomsTest {
         Activity detail = detail("苏州中级进阶班");
         View root = detail.getWindow().getDecorView();
         assertEquals("￥199元", text(root, R.id.tvPrice));
+        // Only a recommended classroom has an old price.
+        assertEquals(View.GONE, root.findViewById(R.id.tvOldPrice).getVisibility());
         assertEquals("苏州吴中站", text(root, R.id.tvCity));
         assertEquals("报名中", text(root, R.id.tvClassroomStatus));
         assertTrue(text(root, R.id.tvApplyNum).matches("报名 \\d+/20"));
