@@ -36,6 +36,9 @@ public class MotionsTest {
     public void motionListOpensAMotionWithItsSteps() {
         TrainDetailActivity detail = StandIn.open("train/101");
         StandIn.await(() -> "2个动作".equals(text(detail, R.id.tvMotionCount)));
+        // The motions row, the introduce row and the join bar each show their words.
+        StandIn.await(() -> (StandIn.shown(detail.findViewById(R.id.rlMotionsLabel)) + StandIn.shown(detail.findViewById(R.id.rlTrainIntroduce))
+                + StandIn.shown(detail.findViewById(R.id.llBottom))).equals("2个动作\n训练说明\n加入训练\n"));
         StandIn.click(detail, R.id.rlMotionsLabel);
         MotionsActivity motions = (MotionsActivity) StandIn.next(detail);
         View list = motions.findViewById(R.id.recyclerView);
