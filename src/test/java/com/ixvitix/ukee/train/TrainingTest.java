@@ -112,6 +112,7 @@ public class TrainingTest {
         String song = Realm.getDefaultInstance().where(BgMusicDO.class).equalTo("id", 2L).findFirst().getMusicPath();
         assertEquals(DataSource.toDataSource("file://" + song), played.get(played.size() - 1));
         assertEquals("placeholder music\n", new String(Files.readAllBytes(new File(song).toPath()), "UTF-8"));
+        assertEquals("返回\n", StandIn.shown(music.findViewById(R.id.rlBack)));
         StandIn.click(music, R.id.rlBack);
         screen.pause().stop().destroy();
         first.pause().stop().destroy();
