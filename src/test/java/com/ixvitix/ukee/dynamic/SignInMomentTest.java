@@ -174,6 +174,7 @@ public class SignInMomentTest {
         StandIn.signIn("Dee");
         long trainingId = training("Burpees");
         SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/0/90/4/8");
+        assertEquals("写下训练感受\n签到\n", StandIn.shown(signIn.findViewById(R.id.llFeel)) + StandIn.shown(signIn.findViewById(R.id.rlCommit)));
         StandIn.click(signIn, R.id.rlCommit);
         Intent success = StandIn.awaitStarted(signIn);
         assertEquals(SignInSuccessActivity.class.getName(), success.getComponent().getClassName());
