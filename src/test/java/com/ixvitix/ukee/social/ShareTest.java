@@ -68,6 +68,8 @@ public class ShareTest {
     public void theSuccessScreenSharesTheSignInToThePlatformPicked() throws Exception {
         Intent posted = signInPosted("Sam");
         SignInSuccessActivity success = StandIn.launch(posted);
+        assertEquals("微信\n朋友圈\nQQ\n微博\n", StandIn.shown(success.findViewById(R.id.llShareWechat)) + StandIn.shown(success.findViewById(R.id.llShareFriend))
+                + StandIn.shown(success.findViewById(R.id.llShareQQ)) + StandIn.shown(success.findViewById(R.id.llShareWeibo)));
         String url = pageOf(posted);
         HashMap<String, Object> wechat = shareUntil(Wechat.NAME, url, () -> StandIn.click(success, R.id.llShareWechat));
         assertEquals("Sam完成了Rowing第1次训练", wechat.get("title"));
