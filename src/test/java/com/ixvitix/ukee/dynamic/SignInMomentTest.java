@@ -121,6 +121,7 @@ public class SignInMomentTest {
         StandIn.click(comment, R.id.tvWhoWatch);
         MomentScopeActivity scope = StandIn.launch(StandIn.awaitStarted(comment));
         StandIn.click(scope, R.id.llShowFans);
+        assertEquals("公开\n粉丝可见\n✓\n", StandIn.shown(scope.findViewById(R.id.llPublic)) + StandIn.shown(scope.findViewById(R.id.llShowFans)));
         StandIn.click(scope, R.id.tvAction);
         returnResult(comment, scope);
         assertEquals("谁可以看？ 粉丝可见", ((TextView) comment.findViewById(R.id.tvWhoWatch)).getText().toString());
