@@ -1,5 +1,6 @@
 package com.ixvitix.ukee.dynamic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -176,6 +177,16 @@ public class SignInMomentTest {
         long trainingId = training("Burpees");
         SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/0/90/4/8");
         assertEquals("写下训练感受\n签到\n", StandIn.shown(signIn.findViewById(R.id.llFeel)) + StandIn.shown(signIn.findViewById(R.id.rlCommit)));
+        // A first sign-in lays its guide over the page, which stays in place once the guide is tapped away.
+        assertTrue(signIn.findViewById(R.id.rlSignInGuide).isShown());
+        int[] before = new int[2];
+        int[] after = new int[2];
+        signIn.findViewById(R.id.rlCommit).getLocationInWindow(before);
+        StandIn.click(signIn, R.id.rlSignInGuide);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        signIn.findViewById(R.id.rlCommit).getLocationInWindow(after);
+        assertFalse(signIn.findViewById(R.id.rlSignInGuide).isShown());
+        assertArrayEquals(before, after);
         StandIn.click(signIn, R.id.rlCommit);
         Intent success = StandIn.awaitStarted(signIn);
         assertEquals(SignInSuccessActivity.class.getName(), success.getComponent().getClassName());
