@@ -215,6 +215,7 @@ public class ClassroomsTest {
     public void anUnpaidApplicationStaysUnpaidUntilThePaymentSucceeds() throws Exception {
         ClassroomApplyActivity apply = applyScreen(detail("苏州初级体能班"));
         assertEquals("去支付", text(apply.getWindow().getDecorView(), R.id.tvPay));
+        assertEquals("支付宝支付\n✓\n微信支付\n○\n", StandIn.shown(apply.findViewById(R.id.llPayForm)));
         StandIn.click(apply, R.id.tvPay);
         JSONObject charge = pay(apply);
         assertEquals(9900, charge.getIntValue("amount"));
