@@ -209,6 +209,7 @@ public class ClassroomsTest {
         assertTrue(text(root, R.id.tvApplyNum).matches("报名 \\d+/20"));
         assertEquals("立即报名", text(root, R.id.tvApply));
         assertTrue(root.findViewById(R.id.tvApply).isEnabled());
+        assertEquals("咨询\n", StandIn.shown(root.findViewById(R.id.llConsult)));
     }
 
     @Test
