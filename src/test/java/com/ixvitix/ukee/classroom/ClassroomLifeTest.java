@@ -335,10 +335,12 @@ public class ClassroomLifeTest {
         Activity first = committee;
         StandIn.await(() -> shown(first).contains("班主任\n周老师\n13700000001\n"));
         assertEquals("场地：杭州西湖站训练馆", text(committee.getWindow().getDecorView(), R.id.tvPlace));
+        assertEquals("导航\n", StandIn.shown(committee.findViewById(R.id.flNavigate)));
         Activity detail = from(committee, (View) byText(committee.getWindow().getDecorView(), "郑教练").getParent());
         assertEquals(ClassroomCommitteeDetailActivity.class, detail.getClass());
         StandIn.await(() -> "13700000003".equals(text(detail.getWindow().getDecorView(), R.id.tvPhone)));
         assertEquals("场地教练", text(detail.getWindow().getDecorView(), R.id.tvTitle));
+        assertTrue(shown(detail).contains("个人主页\n电话\n13700000003\n"));
         enter("我来当班长");
         paidMember("Bob");
         verified(UserManager.getLoginUser());
