@@ -202,6 +202,7 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.llNextClassroom).getVisibility());
         assertEquals("苏州初级体能班", text(root, R.id.tvNextClassroomName));
         assertEquals("￥79元", text(root, R.id.tvNextClassroomPrice));
+        assertTrue(StandIn.shown(root.findViewById(R.id.llNextClassroom)).contains("苏州初级体能班\n"));
 
         Activity next = from(complete, R.id.llNextClassroom);
         StandIn.await(() -> "￥79元".equals(text(next.getWindow().getDecorView(), R.id.tvPrice)));
