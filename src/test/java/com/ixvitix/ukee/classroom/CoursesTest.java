@@ -140,6 +140,7 @@ public class CoursesTest {
     private static void assertPlays(Activity video) {
         VideoView player = (VideoView) ((ViewGroup) video.findViewById(R.id.videoView)).getChildAt(0);
         StandIn.await(() -> String.valueOf(shadowOf(player).getVideoURIString()).endsWith("/files/classroom-course.mp4"));
+        assertEquals("■\n边看边聊\n", StandIn.shown(video.findViewById(R.id.rlCourseVideoControl)) + StandIn.shown(video.findViewById(R.id.llWatchWithChat)));
     }
 
     @Test
