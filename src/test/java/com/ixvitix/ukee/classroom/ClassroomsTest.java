@@ -209,12 +209,14 @@ public class ClassroomsTest {
         assertTrue(text(root, R.id.tvApplyNum).matches("报名 \\d+/20"));
         assertEquals("立即报名", text(root, R.id.tvApply));
         assertTrue(root.findViewById(R.id.tvApply).isEnabled());
+        assertEquals("咨询\n", StandIn.shown(root.findViewById(R.id.llConsult)));
     }
 
     @Test
     public void anUnpaidApplicationStaysUnpaidUntilThePaymentSucceeds() throws Exception {
         ClassroomApplyActivity apply = applyScreen(detail("苏州初级体能班"));
         assertEquals("去支付", text(apply.getWindow().getDecorView(), R.id.tvPay));
+        assertEquals("支付宝支付\n✓\n微信支付\n○\n", StandIn.shown(apply.findViewById(R.id.llPayForm)));
         StandIn.click(apply, R.id.tvPay);
         JSONObject charge = pay(apply);
         assertEquals(9900, charge.getIntValue("amount"));

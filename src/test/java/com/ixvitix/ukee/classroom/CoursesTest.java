@@ -140,6 +140,7 @@ public class CoursesTest {
     private static void assertPlays(Activity video) {
         VideoView player = (VideoView) ((ViewGroup) video.findViewById(R.id.videoView)).getChildAt(0);
         StandIn.await(() -> String.valueOf(shadowOf(player).getVideoURIString()).endsWith("/files/classroom-course.mp4"));
+        assertEquals("■\n边看边聊\n", StandIn.shown(video.findViewById(R.id.rlCourseVideoControl)) + StandIn.shown(video.findViewById(R.id.llWatchWithChat)));
     }
 
     @Test
@@ -151,6 +152,7 @@ public class CoursesTest {
         assertEquals("3个动作", text(root, R.id.tvMotionCount));
         RecyclerView motions = course.findViewById(R.id.rvMotion);
         awaitTexts(motions, R.id.tvMotionName, "深蹲", "平板支撑", "俯卧撑");
+        assertTrue(StandIn.shown(root).contains("动作列表\n3个动作\n开始今天的训练\n"));
         StandIn.click(motions.getChildAt(0));
         Activity motion = StandIn.launch(StandIn.awaitStarted(course));
         StandIn.await(() -> "深蹲".equals(text(motion.getWindow().getDecorView(), R.id.tvTitle)));
@@ -202,6 +204,7 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.llNextClassroom).getVisibility());
         assertEquals("苏州初级体能班", text(root, R.id.tvNextClassroomName));
         assertEquals("￥79元", text(root, R.id.tvNextClassroomPrice));
+        assertTrue(StandIn.shown(root.findViewById(R.id.llNextClassroom)).contains("苏州初级体能班\n"));
 
         Activity next = from(complete, R.id.llNextClassroom);
         StandIn.await(() -> "￥79元".equals(text(next.getWindow().getDecorView(), R.id.tvPrice)));
