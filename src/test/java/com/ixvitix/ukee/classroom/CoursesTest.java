@@ -205,6 +205,12 @@ public class CoursesTest {
         assertEquals("苏州初级体能班", text(root, R.id.tvNextClassroomName));
         assertEquals("￥79元", text(root, R.id.tvNextClassroomPrice));
         assertTrue(StandIn.shown(root.findViewById(R.id.llNextClassroom)).contains("苏州初级体能班\n"));
+        // The certificate is shared as an uploaded picture of it.
+        Map<String, Object> before = ShareSDK.getLastShare(Wechat.NAME);
+        StandIn.click(complete, R.id.tvAction);
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivShareWechat));
+        StandIn.await(() -> ShareSDK.getLastShare(Wechat.NAME) != before);
+        assertTrue(String.valueOf(ShareSDK.getLastShare(Wechat.NAME).get("imageUrl")).startsWith(StandIn.start() + "files/"));
 
         Activity next = from(complete, R.id.llNextClassroom);
         StandIn.await(() -> "￥79元".equals(text(next.getWindow().getDecorView(), R.id.tvPrice)));
