@@ -72,6 +72,8 @@ public class UserScreensTest {
 
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail).contains("10分钟  150") && shown(detail).contains("编辑"));
+        assertTrue(shown(detail.findViewById(R.id.llTrain)).contains("训练记录\n10分钟") && shown(detail.findViewById(R.id.llBadgeNum)).contains("徽章")
+                && detail.findViewById(R.id.llAlbum).getHeight() > 0);
 
         TrainRecordActivity record = StandIn.tap(detail, R.id.llTrain);
         StandIn.await(() -> shown(record).contains("150"));
@@ -138,7 +140,7 @@ public class UserScreensTest {
     @Test
     public void anIdentityApplicationNeedsATypeAndAPictureThenWaits() throws Exception {
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
-        StandIn.await(() -> shown(detail).contains("去认证"));
+        StandIn.await(() -> shown(detail.findViewById(R.id.llAuth)).contains("去认证"));
         UserAuthActivity auth = StandIn.tap(detail, R.id.llAuth);
         StandIn.click(auth, R.id.btnCommit);
         assertEquals("请选择一个认证类型", ShadowToast.getTextOfLatestToast());
