@@ -142,6 +142,7 @@ public class UserScreensTest {
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail.findViewById(R.id.llAuth)).contains("去认证"));
         UserAuthActivity auth = StandIn.tap(detail, R.id.llAuth);
+        assertTrue(shown(auth.findViewById(R.id.llAuthCoach)).contains("教练") && auth.findViewById(R.id.llAuthRegister).getHeight() > 0);
         StandIn.click(auth, R.id.btnCommit);
         assertEquals("请选择一个认证类型", ShadowToast.getTextOfLatestToast());
         StandIn.click(auth, R.id.llAuthCoach);
