@@ -120,6 +120,7 @@ public class CoursesTest {
         assertEquals(ClassroomCoursesActivity.class, courses.getClass());
         View root = courses.getWindow().getDecorView();
         StandIn.await(() -> "体能训练要点".equals(text(root, R.id.tvCourseName)));
+        assertTrue(StandIn.shown(courses.findViewById(R.id.rlCurrentCourse)).contains("体能训练要点"));
         RecyclerView list = courses.findViewById(R.id.rvCourse);
         awaitTexts(list, R.id.tvCourseName, "热身与拉伸", "进阶核心训练");
 
