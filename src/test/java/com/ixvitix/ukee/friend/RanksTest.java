@@ -111,5 +111,6 @@ public class RanksTest {
         StandIn.click(compete, R.id.tvTotal);
         RecyclerView total = page(compete, 1);
         StandIn.await(() -> rows(total).matches("(?s)200\n2\n" + tag + "amy\n.*800\n1\n" + tag + "bob\n.*"));
+        StandIn.await(() -> StandIn.shown(compete.findViewById(R.id.llCompetedDays)).endsWith(" 天\n"));
     }
 }
