@@ -108,6 +108,8 @@ public class SignInMomentTest {
     @Test
     public void signInWithDefaultPhotoAndScopeBecomesAMoment() throws Exception {
         SignInCommentActivity comment = comment("Ann", "Plank", R.id.llFeel, "good workout");
+        StandIn.click(comment, R.id.tvEmoji);
+        StandIn.await(() -> comment.findViewById(R.id.vpEmoji).isShown() && comment.findViewById(R.id.llEmoji).getHeight() > 0);
         RecyclerView images = (RecyclerView) comment.findViewById(R.id.rvTrainImage);
         clickText(comment, "默认图");
         SignInDefaultPhotoActivity photos = StandIn.launch(StandIn.awaitStarted(comment));
