@@ -391,6 +391,7 @@ public class ClassroomLifeTest {
         Activity verify = from(hub, ask.findViewById(R.id.tvAccept));
         assertEquals(StudentAuthVerifyActivity.class, verify.getClass());
         assertEquals(phone, text(verify.getWindow().getDecorView(), R.id.etPhone));
+        assertFalse(verify.findViewById(R.id.etCode).isShown());
 
         StandIn.click(verify, R.id.tvSendCode);
         StandIn.type(verify, R.id.etPhone, "12345");
