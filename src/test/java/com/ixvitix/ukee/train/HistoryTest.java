@@ -2,6 +2,7 @@ package com.ixvitix.ukee.train;
 
 import static com.ixvitix.ukee.train.TrainsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -74,6 +75,7 @@ public class HistoryTest {
         TrainHistoryActivity history = (TrainHistoryActivity) StandIn.next(main);
         View pages = history.findViewById(R.id.viewPager);
         StandIn.await(() -> texts(pages).contains("腰背康复训练") && texts(pages).contains("10 分钟"));
+        assertFalse(pages.findViewById(R.id.progressContinueTrainDays).isShown());
 
         TrainDetailActivity detail = StandIn.open("train/102");
         StandIn.await(() -> TrainsTest.text(detail, R.id.tvSignInCount).matches("[1-9]\\d*人打卡"));
