@@ -135,12 +135,24 @@ public class CoursesTest {
         Activity video = StandIn.launch(StandIn.awaitStarted(courses));
         assertEquals(ClassroomCourseVideoActivity.class, video.getClass());
         assertPlays(video);
+        // Watching with the class's chat opens the class's group chat beside the video.
+        StandIn.await(() -> {
+            StandIn.click(video, R.id.llWatchWithChat);
+            return shadowOf(video).peekNextStartedActivity() != null;
+        });
+        Activity chat = StandIn.launch(StandIn.awaitStarted(video));
+        assertEquals("group103", chat.getIntent().getStringExtra("userId"));
+        awaitPlaying(chat);
         assertPlays(StandIn.open("classroom/smallCourseVideo/201?classroomId=103"));
     }
 
-    private static void assertPlays(Activity video) {
+    private static void awaitPlaying(Activity video) {
         VideoView player = (VideoView) ((ViewGroup) video.findViewById(R.id.videoView)).getChildAt(0);
         StandIn.await(() -> String.valueOf(shadowOf(player).getVideoURIString()).endsWith("/files/classroom-course.mp4"));
+    }
+
+    private static void assertPlays(Activity video) {
+        awaitPlaying(video);
         assertEquals("■\n边看边聊\n", StandIn.shown(video.findViewById(R.id.rlCourseVideoControl)) + StandIn.shown(video.findViewById(R.id.llWatchWithChat)));
     }
 
