@@ -124,6 +124,11 @@ public class ClassroomLifeTest {
         return null;
     }
 
+    /** The classroom page's entry row that shows the word. */
+    static View entry(Activity hub, String word) {
+        return (View) awaitText(hub, word).getParent();
+    }
+
     static View awaitText(Activity a, String text) {
         StandIn.await(() -> byText(a.getWindow().getDecorView(), text) != null);
         return byText(a.getWindow().getDecorView(), text);
@@ -198,7 +203,7 @@ public class ClassroomLifeTest {
         ClassroomsTest.awaitNames(mine, "杭州体能提升班");
         Activity hub = ClassroomsTest.openItem((Activity) mine.getContext(), mine, "杭州体能提升班");
         StandIn.await(() -> "杭州体能提升班".equals(text(hub.getWindow().getDecorView(), R.id.tvToolbarTitle)));
-        Activity checks = from(hub, hub.findViewById(R.id.llClassroomCheck));
+        Activity checks = from(hub, entry(hub, "考勤"));
         assertEquals(ClassroomCheckActivity.class, checks.getClass());
         View root = checks.getWindow().getDecorView();
         StandIn.await(() -> "1".equals(text(root, R.id.tvCheckDays)));
@@ -222,7 +227,7 @@ public class ClassroomLifeTest {
         paidMember("Student");
         verified(UserManager.getLoginUser());
         Activity hub = hub();
-        Activity members = from(hub, hub.findViewById(R.id.llClassroomMembers));
+        Activity members = from(hub, entry(hub, "同学"));
         assertEquals(ClassroomMembersActivity.class, members.getClass());
         RecyclerView list = members.findViewById(R.id.rvClassroomMember);
         assertTrue(StandIn.shown(item(list, "昵称：吴教练")).contains("吴教练\n球龄：12年\n昵称：吴教练\n"));
@@ -238,7 +243,7 @@ public class ClassroomLifeTest {
         row("classroomMembers", "userId", UserManager.getLoginUser().getUserId()).put("role", 3);
         verified(UserManager.getLoginUser());
         hub = hub();
-        StandIn.click(hub, R.id.llClassroomCheck);
+        StandIn.click(entry(hub, "考勤"));
         Activity coached = from(hub, awaitText(hub, "查看考勤记录"));
         assertEquals(ClassroomMembersActivity.class, coached.getClass());
         RecyclerView students = coached.findViewById(R.id.rvClassroomMember);
@@ -286,7 +291,7 @@ public class ClassroomLifeTest {
     /** The committee screen from the classroom's page, once its answers have come. */
     private static Activity committee(String label) {
         Activity hub = hub();
-        Activity committee = from(hub, hub.findViewById(R.id.llClassroomCommittee));
+        Activity committee = from(hub, entry(hub, "班委"));
         assertEquals(ClassroomCommitteeActivity.class, committee.getClass());
         awaitText(committee, label);
         return committee;
@@ -385,7 +390,7 @@ public class ClassroomLifeTest {
         paidMember("Learner");
         String phone = UserManager.getLoginUser().getPhoneNumber();
         Activity hub = hub();
-        StandIn.click(hub, R.id.llCourse);
+        StandIn.click(entry(hub, "课程"));
         UAlertDialog ask = (UAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您还未进行学员认证", text(ask.getWindow().getDecorView(), R.id.tvTitle));
         Activity verify = from(hub, ask.findViewById(R.id.tvAccept));
@@ -427,7 +432,7 @@ public class ClassroomLifeTest {
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
         assertTrue(form.isFinishing());
         assertEquals(1, UserManager.getLoginUser().getStudentIdentity());
-        StandIn.click(hub, R.id.llClassroomMembers);
+        StandIn.click(entry(hub, "同学"));
         assertEquals("需要等待学员认证通过才能继续操作哦", ShadowToast.getTextOfLatestToast());
 
         // The operator approves and grades the skill; the result page reads the user again.
@@ -437,7 +442,7 @@ public class ClassroomLifeTest {
         Activity result = StandIn.open("classroom/skillEvaluateResult");
         StandIn.await(() -> text(result.getWindow().getDecorView(), R.id.tvSkillLevel).endsWith("评定等级为 中级"));
         assertEquals(2, UserManager.getLoginUser().getStudentIdentity());
-        Activity members = from(hub, hub.findViewById(R.id.llClassroomMembers));
+        Activity members = from(hub, entry(hub, "同学"));
         assertTrue(StandIn.shown(item(members.findViewById(R.id.rvClassroomMember), "昵称：Learner")).contains("林小学\n球龄：2年\n昵称：Learner\n"));
     }
 
@@ -454,7 +459,7 @@ public class ClassroomLifeTest {
             Operator.table("evaluationRecords").add(record);
         }
         Activity hub = hub();
-        Activity evaluations = from(hub, hub.findViewById(R.id.llClassroomEvaluate));
+        Activity evaluations = from(hub, entry(hub, "评估"));
         assertEquals(StudentEvaluateActivity.class, evaluations.getClass());
         awaitText(evaluations, "学前评估");
         assertTrue(shown(evaluations).contains("学前评估\n2024.01.01\n深蹲\n平板支撑\n"));
@@ -462,7 +467,7 @@ public class ClassroomLifeTest {
         assertFalse(evaluations.findViewById(R.id.clEvaluateCoach).isShown());
 
         row("classroomMembers", "id", memberId).put("level", 4);
-        Activity graduated = from(hub, hub.findViewById(R.id.llClassroomEvaluate));
+        Activity graduated = from(hub, entry(hub, "评估"));
         StandIn.await(() -> graduated.findViewById(R.id.btnEvaluateCoach).isShown());
         Activity coach = from(graduated, graduated.findViewById(R.id.btnEvaluateCoach));
         assertEquals(StudentEvaluateCoachActivity.class, coach.getClass());
@@ -483,7 +488,7 @@ public class ClassroomLifeTest {
         assertEquals(5, saved.getIntValue("lvl1"));
         assertEquals(3, saved.getIntValue("lvl3"));
 
-        Activity done = from(hub, hub.findViewById(R.id.llClassroomEvaluate));
+        Activity done = from(hub, entry(hub, "评估"));
         StandIn.await(() -> "已给教练评估".equals(text(done.getWindow().getDecorView(), R.id.btnEvaluateCoach)));
         assertFalse(done.findViewById(R.id.btnEvaluateCoach).isClickable());
     }

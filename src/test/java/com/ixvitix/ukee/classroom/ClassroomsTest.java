@@ -263,7 +263,7 @@ public class ClassroomsTest {
         StandIn.await(() -> "南京初级体能班".equals(text(root, R.id.tvToolbarTitle)));
         assertEquals("0", text(root, R.id.tvTrainDays));
         StandIn.await(() -> "暂无任何班级公告".equals(text(root, R.id.tvRecentAnnounce)));
-        StandIn.click(applied, R.id.llCourse);
+        StandIn.click(ClassroomLifeTest.entry(applied, "课程"));
         assertEquals("您还未进行学员认证", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle));
     }
 

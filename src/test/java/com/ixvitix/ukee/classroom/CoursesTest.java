@@ -26,6 +26,7 @@ import com.ixvitix.ukee.classroom.view.impl.ClassroomCourseVideoActivity;
 import com.ixvitix.ukee.classroom.view.impl.ClassroomCoursesActivity;
 import com.ixvitix.ukee.classroom.view.impl.CourseActivity;
 import com.ixvitix.ukee.data.UserManager;
+import com.ixvitix.ukee.train.view.impl.TrainSignInActivity;
 import com.ixvitix.ukee.util.AppRouter;
 import com.ixvitix.ukee.view.dialog.ShareDialog;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
@@ -89,6 +90,12 @@ public class CoursesTest {
         return StandIn.launch(StandIn.awaitStarted(host));
     }
 
+    /** Taps the applied page's entry that shows the word and starts the screen it opens. */
+    private Activity from(Activity host, String entry) {
+        StandIn.click(ClassroomLifeTest.entry(host, entry));
+        return StandIn.launch(StandIn.awaitStarted(host));
+    }
+
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -112,11 +119,12 @@ public class CoursesTest {
         ClassroomsTest.awaitNames(mine, "苏州入门体验班");
         Activity page = openItem((Activity) mine.getContext(), mine, "苏州入门体验班");
         StandIn.await(() -> "苏州入门体验班".equals(text(page.getWindow().getDecorView(), R.id.tvToolbarTitle)));
+        assertEquals(TrainSignInActivity.class, from(page, "同学动态").getClass());
     }
 
     @Test
     public void theCoursesShowTheCurrentOneAndOpenTheirDetailAndVideo() {
-        Activity courses = from(applied, R.id.llClassroomCourse);
+        Activity courses = from(applied, "教练课堂");
         assertEquals(ClassroomCoursesActivity.class, courses.getClass());
         View root = courses.getWindow().getDecorView();
         StandIn.await(() -> "体能训练要点".equals(text(root, R.id.tvCourseName)));
@@ -144,7 +152,7 @@ public class CoursesTest {
 
     @Test
     public void theCourseShowsTheCurrentTrainingsMotions() {
-        Activity course = from(applied, R.id.llCourse);
+        Activity course = from(applied, "课程");
         assertEquals(CourseActivity.class, course.getClass());
         View root = course.getWindow().getDecorView();
         StandIn.await(() -> "第二周：核心力量".equals(text(root, R.id.tvCourseDesc)));
@@ -158,7 +166,7 @@ public class CoursesTest {
 
     @Test
     public void startingTheCourseDownloadsItsMotionsAndOpensTheTraining() {
-        Activity course = from(applied, R.id.llCourse);
+        Activity course = from(applied, "课程");
         StandIn.await(() -> "3个动作".equals(text(course.getWindow().getDecorView(), R.id.tvMotionCount)));
         StandIn.click(course, R.id.llBottom);
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UAlertDialog);
@@ -184,7 +192,7 @@ public class CoursesTest {
 
     @Test
     public void everyTrainingSignedInCompletesTheClassroomAndOffersTheNextOne() {
-        Activity complete = from(applied, R.id.llComplete);
+        Activity complete = from(applied, "结业");
         assertEquals(ClassroomCompleteActivity.class, complete.getClass());
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UAlertDialog);
         assertEquals("完成全部训练课程才能顺利结业~", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
@@ -195,7 +203,7 @@ public class CoursesTest {
             StandIn.click(signedIn, R.id.llShareWechat);
             return ShareSDK.getLastShare(Wechat.NAME) != null && "Student完成了苏州入门体验班的课程第2次".equals(ShareSDK.getLastShare(Wechat.NAME).get("title"));
         });
-        complete = from(applied, R.id.llComplete);
+        complete = from(applied, "结业");
         View root = complete.getWindow().getDecorView();
         StandIn.await(() -> text(root, R.id.tvCompleteClassroomInfo).contains("苏州入门体验班"));
         assertEquals("Student", text(root, R.id.tvNickname));
