@@ -189,6 +189,7 @@ public class MomentsTest {
         StandIn.signIn("Bob");
         SignInDetailActivity detail = StandIn.open("dynamic/signIn/detail/" + momentId);
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
+        assertFalse(detail.findViewById(R.id.tvAction).isShown());
         ((EditText) detail.findViewById(R.id.etComment)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         comment(detail, "first");
@@ -207,6 +208,7 @@ public class MomentsTest {
         comment(mine, "thanks");
         assertEquals("Bob", ((android.widget.TextView) row(list, "thanks").findViewById(R.id.tvReplyNickname)).getText().toString());
 
+        assertTrue(mine.findViewById(R.id.tvAction).isShown());
         StandIn.click(mine, R.id.tvAction);
         clickText(mine, "删除动态");
         StandIn.await(mine::isFinishing);
