@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The moments feed, likes, comments and unread likes between two users. */
@@ -216,12 +218,21 @@ public class MomentsTest {
     }
 
     @Test
-    public void aReportIsStoredAndOneAboutNobodyRefused() {
+    public void aReportIsStoredOnceItsTypeIsChosenAndOneAboutNobodyRefused() {
         UserDO ann = StandIn.signIn("Ann");
         StandIn.signIn("Bob");
-        AtomicReference<String> answer = new AtomicReference<>();
-        new LetterRepositoryImpl().report(ann.getUserId(), "垃圾广告", answer::set);
-        StandIn.await(() -> "ok".equals(answer.get()));
+        Activity letters = StandIn.open("letters/conversation/" + ann.getUserId());
+        StandIn.click(letters, R.id.tvAction);
+        clickText(letters, "举报");
+        Dialog report = ShadowDialog.getLatestDialog();
+        StandIn.click(report.findViewById(R.id.tvAccept));
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isShowing());
+        StandIn.click((View) withText(report.getWindow().getDecorView(), "淫秽色情").getParent());
+        StandIn.click(report.findViewById(R.id.tvAccept));
+        StandIn.await(() -> ShadowToast.showedToast("举报用户成功"));
+        List<JSONObject> reports = Operator.table("reports");
+        assertEquals("淫秽色情", reports.get(reports.size() - 1).getString("content"));
         new LetterRepositoryImpl().report(-1, "垃圾广告", value -> { throw new AssertionError(value); });
         StandIn.await(() -> ShadowToast.showedToast("用户不存在"));
     }
