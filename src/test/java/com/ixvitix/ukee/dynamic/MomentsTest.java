@@ -113,6 +113,7 @@ public class MomentsTest {
         FragmentActivity main = StandIn.open("home");
         RecyclerView feed = homeMoments(main);
         StandIn.await(() -> row(feed, "legs day") != null);
+        assertFalse(row(feed, "legs day").findViewById(R.id.tvCommentNickname1).isShown());
         StandIn.click(row(feed, "legs day").findViewById(R.id.tvLike));
         StandIn.await(() -> row(feed, "legs day").findViewById(R.id.tvLike).isSelected());
         View row = row(feed, "legs day");
