@@ -6,10 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupOptions;
+import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.UserDO;
@@ -17,6 +25,10 @@ import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.discover.view.impl.ArticlesActivity;
 import com.ixvitix.ukee.discover.view.impl.DiscoverActivity;
 import com.ixvitix.ukee.home.view.impl.HomeDiscoverActivity;
+import com.ixvitix.ukee.home.view.impl.MainActivity;
+import com.ixvitix.ukee.setting.view.impl.SettingsActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The discover tab's articles: top and by type, an article's page and its comments. */
+/** The discover tab: its entries above the conversations after another login, and its articles: top and by type, an article's page and its comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DiscoverTest {
@@ -56,6 +68,51 @@ public class DiscoverTest {
         StandIn.await(() -> shown(type.findViewById(R.id.recyclerView)).contains("步法入门"));
         assertEquals("训练技巧", ((TextView) type.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(shown(type).contains("训练前吃什么"));
+    }
+
+    /** Sends a text as the logged-in user, with the sender attributes that the app sets. */
+    private static void send(String to, String text, EMMessage.ChatType type) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        message.setChatType(type);
+        message.setAttribute("ChatUserNick", "Amy");
+        message.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    @Test
+    public void afterALogoutAndAnotherLoginTheEntriesStayAboveTheConversations() {
+        UserDO bob = StandIn.signIn("Bob");
+        Home.logIn(amy.getPhoneNumber());
+        AtomicReference<EMGroup> group = new AtomicReference<>();
+        EMClient.getInstance().groupManager().asyncCreateGroup("Club", "", new String[] {bob.getEasemobUser()}, "",
+                new EMGroupOptions(), new EMValueCallBack<EMGroup>() {
+                    @Override public void onSuccess(EMGroup value) { group.set(value); }
+                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
+                });
+        send(group.get().getGroupId(), "hello club", EMMessage.ChatType.GroupChat);
+        send(bob.getEasemobUser(), "hi Bob", EMMessage.ChatType.Chat);
+
+        MainActivity home = Home.tab(Home.start(), 4);
+        SettingsActivity settings = StandIn.tap(home, R.id.llSettings);
+        // As a person would, logs out once the home screen behind has loaded.
+        long loaded = System.currentTimeMillis() + 1000;
+        StandIn.await(() -> System.currentTimeMillis() > loaded);
+        StandIn.click(settings, R.id.tvLogout);
+        Activity login = StandIn.launch(StandIn.awaitStarted(settings));
+        StandIn.type(login, R.id.etPhone, bob.getPhoneNumber());
+        StandIn.type(login, R.id.etPassword, "secret1");
+        StandIn.click(login, R.id.btnCommit);
+        // The cleared client id may answer 401 after the logout, and the old home then asks for a login too.
+        Intent started;
+        do started = StandIn.awaitStarted(login); while (!MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        MainActivity again = Home.tab(StandIn.launch(started), 2);
+        View list = again.findViewById(R.id.fragmentConversations);
+        StandIn.await(() -> shown(list).contains("Club") && shown(list).contains("Amy"));
+        int[] entries = new int[2], conversations = new int[2];
+        again.findViewById(R.id.llArticles).getLocationInWindow(entries);
+        list.getLocationInWindow(conversations);
+        assertTrue(shown(again).indexOf("动态广场\n邀请好友\n附近的人\n干货\n") >= 0);
+        assertTrue(entries[1] + again.findViewById(R.id.llArticles).getHeight() <= conversations[1]);
     }
 
     /** The article page as its link opens it, with the web view's load reported done. */
