@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The moments feed, likes, comments and unread likes between two users. */
@@ -111,6 +113,7 @@ public class MomentsTest {
         FragmentActivity main = StandIn.open("home");
         RecyclerView feed = homeMoments(main);
         StandIn.await(() -> row(feed, "legs day") != null);
+        assertFalse(row(feed, "legs day").findViewById(R.id.tvCommentNickname1).isShown());
         StandIn.click(row(feed, "legs day").findViewById(R.id.tvLike));
         StandIn.await(() -> row(feed, "legs day").findViewById(R.id.tvLike).isSelected());
         View row = row(feed, "legs day");
@@ -189,6 +192,7 @@ public class MomentsTest {
         StandIn.signIn("Bob");
         SignInDetailActivity detail = StandIn.open("dynamic/signIn/detail/" + momentId);
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
+        assertFalse(detail.findViewById(R.id.tvAction).isShown());
         ((EditText) detail.findViewById(R.id.etComment)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         comment(detail, "first");
@@ -207,6 +211,7 @@ public class MomentsTest {
         comment(mine, "thanks");
         assertEquals("Bob", ((android.widget.TextView) row(list, "thanks").findViewById(R.id.tvReplyNickname)).getText().toString());
 
+        assertTrue(mine.findViewById(R.id.tvAction).isShown());
         StandIn.click(mine, R.id.tvAction);
         clickText(mine, "删除动态");
         StandIn.await(mine::isFinishing);
@@ -214,12 +219,21 @@ public class MomentsTest {
     }
 
     @Test
-    public void aReportIsStoredAndOneAboutNobodyRefused() {
+    public void aReportIsStoredOnceItsTypeIsChosenAndOneAboutNobodyRefused() {
         UserDO ann = StandIn.signIn("Ann");
         StandIn.signIn("Bob");
-        AtomicReference<String> answer = new AtomicReference<>();
-        new LetterRepositoryImpl().report(ann.getUserId(), "垃圾广告", answer::set);
-        StandIn.await(() -> "ok".equals(answer.get()));
+        Activity letters = StandIn.open("letters/conversation/" + ann.getUserId());
+        StandIn.click(letters, R.id.tvAction);
+        clickText(letters, "举报");
+        Dialog report = ShadowDialog.getLatestDialog();
+        StandIn.click(report.findViewById(R.id.tvAccept));
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isShowing());
+        StandIn.click((View) withText(report.getWindow().getDecorView(), "淫秽色情").getParent());
+        StandIn.click(report.findViewById(R.id.tvAccept));
+        StandIn.await(() -> ShadowToast.showedToast("举报用户成功"));
+        List<JSONObject> reports = Operator.table("reports");
+        assertEquals("淫秽色情", reports.get(reports.size() - 1).getString("content"));
         new LetterRepositoryImpl().report(-1, "垃圾广告", value -> { throw new AssertionError(value); });
         StandIn.await(() -> ShadowToast.showedToast("用户不存在"));
     }
