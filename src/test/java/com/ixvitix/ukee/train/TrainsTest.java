@@ -81,7 +81,7 @@ public class TrainsTest {
         assertTrue(texts(tab), texts(tab).contains("10分钟"));
 
         Activity main = (Activity) tab.getContext();
-        tapRow(tab.findViewById(R.id.recyclerView), "Home train add train");
+        tapRow(tab.findViewById(R.id.recyclerView), "添加训练");
         TrainsActivity trains = (TrainsActivity) StandIn.next(main);
         StandIn.await(() -> texts(trains.findViewById(R.id.vpTrains)).contains("肩颈放松训练"));
         String shown = texts(trains.getWindow().getDecorView());
@@ -111,7 +111,7 @@ public class TrainsTest {
 
     /** The joined trainings' names as the home tab lists them, in order. */
     private static String joined(View tab) {
-        return texts(tab).replaceAll("(?s)Home train add train.*", "").replaceAll("(?m)^(?!.*训练$).*\\n", "");
+        return texts(tab).replaceAll("(?s)添加训练.*", "").replaceAll("(?m)^(?!.*训练$).*\\n", "");
     }
 
     @Test
