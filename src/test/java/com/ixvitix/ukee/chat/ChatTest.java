@@ -260,7 +260,7 @@ public class ChatTest {
         assertEquals(4, EventBus.getDefault().getStickyEvent(CodeHolder.class).getCode());
         assertTrue(texts(GroupTest.row(list, "two")).contains("2"));
         assertTrue(texts(GroupTest.row(list, "three")).contains("1"));
-        assertEquals(Arrays.asList("Quiet", "Bob:to all", "刚刚", "No Disturbing", "Unread Dirsturb"),
+        assertEquals(Arrays.asList("Quiet", "Bob:to all", "刚刚", "免打扰", "未读"),
                 texts(GroupTest.row(list, "Bob:to all")));
     }
 }

@@ -44,7 +44,7 @@ public class SearchTest {
         Activity contacts = contacts();
         View list = contacts.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(list).contains("Bob"));
-        StandIn.click(row(list, "Common search"));
+        StandIn.click(row(list, "搜索"));
         Activity search = StandIn.launch(StandIn.awaitStarted(contacts));
         View found = search.findViewById(R.id.recyclerView);
 
@@ -71,8 +71,8 @@ public class SearchTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.vpMain)).setCurrentItem(2);
         View conversations = home.findViewById(R.id.fragmentConversations);
-        StandIn.await(() -> texts(conversations).contains("Common search"));
-        StandIn.click(row(conversations.findViewById(R.id.recyclerView), "Common search"));
+        StandIn.await(() -> texts(conversations).contains("搜索"));
+        StandIn.click(row(conversations.findViewById(R.id.recyclerView), "搜索"));
         Activity search = StandIn.launch(StandIn.awaitStarted(home));
         View found = search.findViewById(R.id.recyclerView);
 
