@@ -137,6 +137,8 @@ public class TrainsTest {
 
         TrainDetailActivity detail = StandIn.open("train/101");
         StandIn.await(() -> "开始第1次训练".equals(text(detail, R.id.tvJoin)));
+        // The training's minutes and energy, each beside its label.
+        assertEquals("10 20", text(detail, R.id.tvAverageTime) + " " + text(detail, R.id.tvEnergy));
         StandIn.click(detail, R.id.tvMore);
         StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("退出训练"));
         StandIn.click(button(detail.getWindow().getDecorView(), "退出训练"));

@@ -177,9 +177,8 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
     }
 
     @Override
-    public void showEnergy(int minutes) {
-        // Integer division: 150 gives "2", and values under 60 show "0".
-        tvAverageTime.setText(String.valueOf(minutes / 60));
+    public void showEnergy(int energy) {
+        tvEnergy.setText(String.valueOf(energy));
     }
 
     @Override
@@ -214,7 +213,8 @@ public final class TrainDetailActivity extends BaseActivity<MotionListContract, 
 
     @Override
     public void showTotalTime(int totalTime) {
-        tvEnergy.setText(String.valueOf(totalTime));
+        // Seconds shown in minutes. Integer division: 150 gives "2", and values under 60 show "0".
+        tvAverageTime.setText(String.valueOf(totalTime / 60));
     }
 
     @Override
