@@ -69,6 +69,8 @@ public class HistoryTest {
         assertEquals("腰背康复训练", call(new ApiModule().getDynamicService().getTrainHistory(posted.getHistory().getHistoryId())).getTraining().getTrainingName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The training tab's figures, each above its label.
+        StandIn.await(() -> StandIn.shown(main.findViewById(R.id.vpMain)).matches("(?s)10\n训练分钟\n\\d+\n完成次数\n1\n训练天数\n20\n能量值\n.*"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeMineFragment) StandIn.click(f.getView().findViewById(R.id.llTrainHistories));
         }
