@@ -83,7 +83,8 @@ public class HomeTest {
                 .filter(f -> f instanceof com.ixvitix.ukee.home.view.impl.HomeMineFragment).findFirst().get().getView();
         StandIn.await(() -> "1".equals(((TextView) mine.findViewById(R.id.tvFansCount)).getText().toString()));
         assertEquals("Homer", ((TextView) mine.findViewById(R.id.tvNickname)).getText().toString());
-        assertEquals("0", ((TextView) mine.findViewById(R.id.tvFollowCount)).getText().toString());
+        // Each count stands in its entry.
+        assertEquals("关注\n0\n粉丝\n1\n", StandIn.shown(mine.findViewById(R.id.llFollows)) + StandIn.shown(mine.findViewById(R.id.llFans)));
 
         String[][] entries = {
                 {"rlMineInfo", "user.view.impl.UserDetailActivity"},
