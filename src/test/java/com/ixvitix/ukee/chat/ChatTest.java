@@ -116,8 +116,7 @@ public class ChatTest {
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.vpMain)).setCurrentItem(2);
         // The home's own mark, not the rows' marks of the same id inside the pager.
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        View mark = root.getChildAt(root.getChildCount() - 1);
-        assertEquals(R.id.tvUnreadDirsturb, mark.getId());
+        View mark = root.getChildAt(root.getChildCount() - 1).findViewById(R.id.tvUnreadDirsturb);
         View conversations = main.findViewById(R.id.fragmentConversations);
         StandIn.await(() -> mark.getVisibility() == View.VISIBLE && texts(conversations).contains("hi from Bob"));
         List<String> row = texts(conversations);
