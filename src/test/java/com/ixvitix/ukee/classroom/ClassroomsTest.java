@@ -23,6 +23,7 @@ import com.ixvitix.ukee.classroom.view.impl.ClassroomPaySuccessActivity;
 import com.ixvitix.ukee.classroom.view.impl.MineClassroomActivity;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
 import com.ixvitix.ukee.util.PreferenceHelper;
+import com.ixvitix.ukee.util.TimeUtils;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
@@ -165,6 +166,9 @@ public class ClassroomsTest {
         View tab = classroomTab();
         assertEquals("苏州市", text(tab, R.id.tvLocationFilter));
         assertEquals(Arrays.asList("苏州初级体能班", "苏州中级进阶班", "苏州入门体验班"), names(tab.findViewById(R.id.recyclerView)));
+        // The site and the course dates share one line under the name.
+        View site = (View) tab.findViewById(R.id.tvCity).getParent();
+        assertEquals("苏州姑苏站 • \n" + TimeUtils.formatMonthDot(4105036800000L) + "~" + TimeUtils.formatMonthDot(4110220800000L) + "\n", StandIn.shown(site));
     }
 
     @Test
