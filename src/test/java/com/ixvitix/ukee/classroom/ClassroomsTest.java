@@ -208,7 +208,7 @@ public class ClassroomsTest {
         assertEquals("￥199元", text(root, R.id.tvPrice));
         // Only a recommended classroom has an old price.
         assertEquals(View.GONE, root.findViewById(R.id.tvOldPrice).getVisibility());
-        assertEquals("苏州吴中站", text(root, R.id.tvCity));
+        assertEquals("场地：\n苏州吴中站\n", StandIn.shown((View) root.findViewById(R.id.tvCity).getParent()));
         assertEquals("报名中", text(root, R.id.tvClassroomStatus));
         assertTrue(text(root, R.id.tvApplyNum).matches("报名 \\d+/20"));
         assertEquals("立即报名", text(root, R.id.tvApply));
