@@ -263,6 +263,7 @@ public class ClassroomLifeTest {
         Activity hub = hub();
         View root = hub.getWindow().getDecorView();
         StandIn.await(() -> "2".equals(text(root, R.id.tvUnreadAnnouncementNum)) && "班长竞选".equals(text(root, R.id.tvRecentAnnounce)));
+        assertEquals("班级公告\n2\n班长竞选\n更多\n", StandIn.shown(root.findViewById(R.id.llAnnouncement)));
 
         Activity notices = from(hub, hub.findViewById(R.id.tvMoreAnnouncement));
         assertEquals(ClassroomAnnouncementActivity.class, notices.getClass());

@@ -269,7 +269,7 @@ public class ClassroomsTest {
         assertEquals(ClassroomAppliedActivity.class, applied.getClass());
         View root = applied.getWindow().getDecorView();
         StandIn.await(() -> "南京初级体能班".equals(text(root, R.id.tvToolbarTitle)));
-        assertEquals("0", text(root, R.id.tvTrainDays));
+        assertEquals("0\n训练天数\n", StandIn.shown((View) root.findViewById(R.id.tvTrainDays).getParent()));
         StandIn.await(() -> "暂无任何班级公告".equals(text(root, R.id.tvRecentAnnounce)));
         StandIn.click(ClassroomLifeTest.entry(applied, "课程"));
         assertEquals("您还未进行学员认证", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle));
