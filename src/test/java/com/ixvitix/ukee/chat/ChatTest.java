@@ -120,11 +120,11 @@ public class ChatTest {
         assertEquals(R.id.tvUnreadDirsturb, mark.getId());
         View conversations = main.findViewById(R.id.fragmentConversations);
         StandIn.await(() -> mark.getVisibility() == View.VISIBLE && texts(conversations).contains("hi from Bob"));
-        List<String> row = texts(conversations);
-        assertEquals("Bob", row.get(row.indexOf("hi from Bob") - 2));
-        assertEquals("1", row.get(row.indexOf("hi from Bob") - 1));
+        // The row reads avatar | name and last message | time and unread count.
+        View item = (View) conversations.findViewById(R.id.tvChatFriendMessage).getParent().getParent();
+        assertEquals(Arrays.asList("Bob", "hi from Bob", "刚刚", "1"), texts(item));
 
-        StandIn.click((View) conversations.findViewById(R.id.tvChatFriendMessage).getParent());
+        StandIn.click(item);
         Activity chat = StandIn.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         StandIn.await(() -> texts(chat.findViewById(R.id.rvChatChatConversation)).contains("hi from Bob"));
         home.pause().stop();
