@@ -147,6 +147,8 @@ public class GroupTest {
         StandIn.click(row(bobList, "Walkers"));
         Activity bobChat = StandIn.launch(StandIn.awaitStarted(bobGroups));
         StandIn.await(() -> texts(bobChat.findViewById(R.id.rvChatChatConversation)).containsAll(Arrays.asList("hi all", "Ann")));
+        // The sender's name stands over the message, beside the avatar.
+        assertEquals(Arrays.asList("Ann", "hi all"), texts(row(bobChat.findViewById(R.id.rvChatChatConversation), "hi all")));
     }
 
     @Test
