@@ -207,6 +207,7 @@ public class ClassroomLifeTest {
         assertEquals(ClassroomCheckActivity.class, checks.getClass());
         View root = checks.getWindow().getDecorView();
         StandIn.await(() -> "1".equals(text(root, R.id.tvCheckDays)));
+        assertEquals("已打卡\n1\n天\n", StandIn.shown((View) root.findViewById(R.id.tvCheckDays).getParent()));
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), text(root, R.id.tvMonth));
         assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH) - 1), text(root, R.id.tvAbsenceDays));
         assertEquals(R.drawable.circle_w32_black_green, background(day(checks, today.get(Calendar.DAY_OF_MONTH))));
