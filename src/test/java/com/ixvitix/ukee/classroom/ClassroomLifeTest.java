@@ -207,6 +207,7 @@ public class ClassroomLifeTest {
         assertEquals(ClassroomCheckActivity.class, checks.getClass());
         View root = checks.getWindow().getDecorView();
         StandIn.await(() -> "1".equals(text(root, R.id.tvCheckDays)));
+        assertEquals("已打卡\n1\n天\n", StandIn.shown((View) root.findViewById(R.id.tvCheckDays).getParent()));
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), text(root, R.id.tvMonth));
         assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH) - 1), text(root, R.id.tvAbsenceDays));
         assertEquals(R.drawable.circle_w32_black_green, background(day(checks, today.get(Calendar.DAY_OF_MONTH))));
@@ -263,6 +264,7 @@ public class ClassroomLifeTest {
         Activity hub = hub();
         View root = hub.getWindow().getDecorView();
         StandIn.await(() -> "2".equals(text(root, R.id.tvUnreadAnnouncementNum)) && "班长竞选".equals(text(root, R.id.tvRecentAnnounce)));
+        assertEquals("班级公告\n2\n班长竞选\n更多\n", StandIn.shown(root.findViewById(R.id.llAnnouncement)));
 
         Activity notices = from(hub, hub.findViewById(R.id.tvMoreAnnouncement));
         assertEquals(ClassroomAnnouncementActivity.class, notices.getClass());

@@ -23,6 +23,7 @@ import com.ixvitix.ukee.classroom.view.impl.ClassroomPaySuccessActivity;
 import com.ixvitix.ukee.classroom.view.impl.MineClassroomActivity;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
 import com.ixvitix.ukee.util.PreferenceHelper;
+import com.ixvitix.ukee.util.TimeUtils;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 import com.ixvitix.ukee.view.dialog.UAlertDialog;
@@ -165,6 +166,9 @@ public class ClassroomsTest {
         View tab = classroomTab();
         assertEquals("苏州市", text(tab, R.id.tvLocationFilter));
         assertEquals(Arrays.asList("苏州初级体能班", "苏州中级进阶班", "苏州入门体验班"), names(tab.findViewById(R.id.recyclerView)));
+        // The site and the course dates share one line under the name.
+        View site = (View) tab.findViewById(R.id.tvCity).getParent();
+        assertEquals("苏州姑苏站 • \n" + TimeUtils.formatMonthDot(4105036800000L) + "~" + TimeUtils.formatMonthDot(4110220800000L) + "\n", StandIn.shown(site));
     }
 
     @Test
@@ -204,7 +208,7 @@ public class ClassroomsTest {
         assertEquals("￥199元", text(root, R.id.tvPrice));
         // Only a recommended classroom has an old price.
         assertEquals(View.GONE, root.findViewById(R.id.tvOldPrice).getVisibility());
-        assertEquals("苏州吴中站", text(root, R.id.tvCity));
+        assertEquals("场地：\n苏州吴中站\n", StandIn.shown((View) root.findViewById(R.id.tvCity).getParent()));
         assertEquals("报名中", text(root, R.id.tvClassroomStatus));
         assertTrue(text(root, R.id.tvApplyNum).matches("报名 \\d+/20"));
         assertEquals("立即报名", text(root, R.id.tvApply));
@@ -265,7 +269,7 @@ public class ClassroomsTest {
         assertEquals(ClassroomAppliedActivity.class, applied.getClass());
         View root = applied.getWindow().getDecorView();
         StandIn.await(() -> "南京初级体能班".equals(text(root, R.id.tvToolbarTitle)));
-        assertEquals("0", text(root, R.id.tvTrainDays));
+        assertEquals("0\n训练天数\n", StandIn.shown((View) root.findViewById(R.id.tvTrainDays).getParent()));
         StandIn.await(() -> "暂无任何班级公告".equals(text(root, R.id.tvRecentAnnounce)));
         StandIn.click(ClassroomLifeTest.entry(applied, "课程"));
         assertEquals("您还未进行学员认证", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle));
