@@ -50,6 +50,8 @@ public class MotionsTest {
         MotionActivity motion = (MotionActivity) StandIn.next(motions);
         StandIn.await(() -> "颈部侧屈".equals(text(motion, R.id.tvTitle)));
         StandIn.await(() -> "1/2".equals(text(motion, R.id.tvMotionPosition)));
+        // The position stands between the previous and next buttons.
+        assertEquals("上一个\n1/2\n下一个\n", StandIn.shown((View) motion.findViewById(R.id.tvMotionPosition).getParent()));
         assertTrue(texts(motion.findViewById(R.id.rvAnalysis)).contains("步骤\n坐直\n头向左侧屈，停留5秒\n换右侧\n"));
         assertFalse(motion.findViewById(R.id.tvLastMotion).isEnabled());
 
