@@ -44,7 +44,7 @@ public class MotionsTest {
         View list = motions.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(list).contains("颈部侧屈") && texts(list).contains("肩部环绕"));
         // Each row gives the motion's count and its set.
-        assertTrue(texts(list), texts(list).contains("10次3") && !texts(list).contains("null"));
+        assertTrue(texts(list), texts(list).contains("10次3\n组\n") && !texts(list).contains("null"));
 
         tapRow(list, "颈部侧屈");
         MotionActivity motion = (MotionActivity) StandIn.next(motions);
