@@ -34,6 +34,8 @@ public class FansFollowsTest {
         RecyclerView list = (RecyclerView) fans.findViewById(R.id.recyclerView);
         View bobRow = row(list, bob.getNickname());
         assertTrue(shown(bobRow).contains("关注"));
+        // The follow word stands in the follow button.
+        assertTrue(shown(bobRow.findViewById(R.id.rlFollow)).endsWith(" 关注\n"));
         StandIn.click(bobRow.findViewById(R.id.rlFollow));
         StandIn.await(() -> shown(row(list, bob.getNickname())).contains("互相关注"));
 

@@ -69,6 +69,8 @@ public class NearbyTest {
         NearbyFriendActivity nearby = StandIn.tap(add, R.id.llNearby);
         RecyclerView list = (RecyclerView) nearby.findViewById(R.id.recyclerView);
         assertTrue(shown(row(list, tag + "near")).contains("m\n"));
+        // The energy stands after its label, the distance beside it.
+        assertTrue(shown((android.view.View) row(list, tag + "near").findViewById(R.id.tvEnergy).getParent()).matches("能量值\n\\d+\n\\d+m\n"));
         assertTrue(shown(row(list, tag + "far")).contains("km"));
         String all = shown(list);
         assertTrue(all.indexOf(tag + "near") < all.indexOf(tag + "far"));
