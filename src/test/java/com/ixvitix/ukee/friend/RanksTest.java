@@ -83,6 +83,9 @@ public class RanksTest {
         // my own place first, then the rank: bob 300, amy 200, cy 100 (bob's last week left out)
         StandIn.await(() -> rows(list).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*200\n2\n" + tag + "amy\n.*100\n3\n" + tag + "cy\n.*"));
         assertFalse(rows(list).contains(tag + "stranger"));
+        // The time page: the minutes stand with their unit.
+        ((android.support.v4.view.ViewPager) rank.findViewById(R.id.viewPager)).setCurrentItem(0);
+        StandIn.await(() -> rows(page(rank, 0)).startsWith("1\n" + tag + "amy\n40\n分钟\n"));
 
         View bobRow = row(list, tag + "bob");
         StandIn.click(bobRow.findViewById(R.id.llLike));
