@@ -96,6 +96,8 @@ public class UserScreensTest {
         java.util.function.Supplier<String> label = () -> ((android.widget.TextView) detail.findViewById(R.id.tvFollow)).getText().toString();
         StandIn.await(() -> label.get().endsWith(" 关注") && shown(detail).contains("0 粉丝"));
         assertTrue(shown(detail).contains("私信"));
+        // The gender stands beside the name.
+        assertEquals(bob.getNickname() + "\n男\n", shown((android.view.View) detail.findViewById(R.id.tvNickname).getParent()));
         StandIn.click(detail, R.id.tvFollow);
         StandIn.await(() -> label.get().endsWith(" 已关注"));
         assertTrue(server(bob.getUserId()).getFollowed());
