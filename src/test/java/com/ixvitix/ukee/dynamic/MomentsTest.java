@@ -135,6 +135,8 @@ public class MomentsTest {
         RecyclerView messages = (RecyclerView) unread.findViewById(R.id.recyclerView);
         StandIn.await(() -> messages.getChildCount() == 2);
         assertNotNull(withText(messages, "Bob"));
+        // The comment stands under the commenter's name.
+        assertTrue(StandIn.shown((View) withText(messages, "nice one").getParent()).startsWith("Bob\nnice one\n"));
         Activity again = StandIn.open("user/dynamic/unreadLike");
         StandIn.await(() -> withText(again.findViewById(R.id.recyclerView), "没有新消息") != null);
     }
