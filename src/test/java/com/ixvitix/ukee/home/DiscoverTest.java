@@ -58,6 +58,9 @@ public class DiscoverTest {
         assertTrue(list, list.indexOf("训练技巧") < list.indexOf("步法入门") && list.indexOf("步法入门") < list.indexOf("营养饮食"));
         // Top articles first, then each type's heading and articles.
         assertTrue(list, list.indexOf("正手高远球的要领") < list.indexOf("训练前吃什么") && list.indexOf("训练前吃什么") < list.indexOf("训练技巧"));
+        // The top articles share their row, each with room on the screen.
+        android.view.ViewGroup top = (android.view.ViewGroup) articles.findViewById(R.id.llTopArticles);
+        for (int i = 0; i < top.getChildCount(); i++) assertTrue(top.getChildAt(i).getWidth() > 0);
 
         Home.tapText(articles, "步法入门");
         DiscoverActivity article = StandIn.launch(StandIn.awaitStarted(articles));
