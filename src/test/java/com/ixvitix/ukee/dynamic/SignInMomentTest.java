@@ -179,6 +179,7 @@ public class SignInMomentTest {
         long trainingId = training("Burpees");
         SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/0/90/4/8");
         assertEquals("写下训练感受\n签到\n", StandIn.shown(signIn.findViewById(R.id.llFeel)) + StandIn.shown(signIn.findViewById(R.id.rlCommit)));
+        assertEquals("2分钟\n完成\n4组动作\n8\n能量值\n", StandIn.shown((View) signIn.findViewById(R.id.tvTime).getParent()));
         // A first sign-in lays its guide over the page, which stays in place once the guide is tapped away.
         assertTrue(signIn.findViewById(R.id.rlSignInGuide).isShown());
         int[] before = new int[2];
