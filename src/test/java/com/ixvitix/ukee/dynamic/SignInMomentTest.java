@@ -141,6 +141,8 @@ public class SignInMomentTest {
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
         assertEquals("good workout", text(detail, R.id.tvContent));
         assertEquals("完成Plank第1次", text(detail, R.id.tvCompleteCount));
+        // The like count stands beside the like mark.
+        StandIn.await(() -> StandIn.shown((View) detail.findViewById(R.id.tvLike).getParent()).equals(detail.getString(R.string.iconfont_train_praise_normal) + "\n0\n"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivMoment).getVisibility());
         long momentId = Long.parseLong(detail.getIntent().getStringExtra("id"));
         StandIn.signIn("Stranger");
