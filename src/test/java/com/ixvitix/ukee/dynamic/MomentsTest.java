@@ -116,6 +116,8 @@ public class MomentsTest {
         assertFalse(row(feed, "legs day").findViewById(R.id.tvCommentNickname1).isShown());
         StandIn.click(row(feed, "legs day").findViewById(R.id.tvLike));
         StandIn.await(() -> row(feed, "legs day").findViewById(R.id.tvLike).isSelected());
+        // The row's like mark, like count and comment entry stand together.
+        StandIn.await(() -> StandIn.shown((View) row(feed, "legs day").findViewById(R.id.tvLike).getParent()).equals(main.getString(R.string.iconfont_train_praise) + "\n1\n评论\n"));
         View row = row(feed, "legs day");
         StandIn.click(row.findViewById(R.id.tvComment));
         SignInDetailActivity detail = StandIn.launch(StandIn.awaitStarted(main));
