@@ -76,7 +76,8 @@ public class HistoryTest {
         }
         TrainHistoryActivity history = (TrainHistoryActivity) StandIn.next(main);
         View pages = history.findViewById(R.id.viewPager);
-        StandIn.await(() -> texts(pages).contains("腰背康复训练") && texts(pages).contains("10 分钟"));
+        // A record row: the training and its count, then the duration and energy after their labels.
+        StandIn.await(() -> texts(pages).contains("腰背康复训练\n第\n1\n次\n时长 \n10:00\n能量值 \n20\n") && texts(pages).contains("10 分钟"));
         assertFalse(pages.findViewById(R.id.progressContinueTrainDays).isShown());
 
         TrainDetailActivity detail = StandIn.open("train/102");
