@@ -81,12 +81,12 @@ public class RanksTest {
         assertEquals(monday, rank.getIntent().getStringExtra("id"));
         RecyclerView list = page(rank, 1);
         // my own place first, then the rank: bob 300, amy 200, cy 100 (bob's last week left out)
-        StandIn.await(() -> rows(list).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*200\n2\n" + tag + "amy\n.*100\n3\n" + tag + "cy\n.*"));
+        StandIn.await(() -> rows(list).matches("(?s)2\n" + tag + "amy\n200\n能量值\n.*1\n" + tag + "bob\n300\n能量值\n.*2\n" + tag + "amy\n200\n能量值\n.*3\n" + tag + "cy\n100\n能量值\n.*"));
         assertFalse(rows(list).contains(tag + "stranger"));
 
         View bobRow = row(list, tag + "bob");
         StandIn.click(bobRow.findViewById(R.id.llLike));
-        StandIn.await(() -> shown(row(list, tag + "bob")).contains(tag + "bob\n1\n"));
+        StandIn.await(() -> shown(row(list, tag + "bob")).contains(tag + "bob\n300\n能量值\n1\n"));
         TrainService trains = new ApiModule().getTrainService();
         List<TrainingRankDataWeekVO> week = trains.getWeekFriendRank(amy.getUserId(), Long.parseLong(monday), 1, 0, 20).blockingFirst().getData();
         assertEquals(bob.getUserId(), week.get(0).getUser().getUserId());
@@ -102,15 +102,15 @@ public class RanksTest {
         CompeteActivity compete = Friends.fromHome(1, R.id.ivRank);
         StandIn.await(() -> "200".equals(((android.widget.TextView) compete.findViewById(R.id.tvMyEnergy)).getText().toString()));
         RecyclerView today = page(compete, 0);
-        StandIn.await(() -> rows(today).matches("(?s)200\n2\n" + tag + "amy\n.*300\n1\n" + tag + "bob\n.*100\n3\n" + tag + "cy\n.*"));
+        StandIn.await(() -> rows(today).matches("(?s)2\n" + tag + "amy\n200\n能量值\n.*1\n" + tag + "bob\n300\n能量值\n.*3\n" + tag + "cy\n100\n能量值\n.*"));
 
         StandIn.click(row(today, tag + "bob").findViewById(R.id.llLike));
-        StandIn.await(() -> rows(today).contains(tag + "bob\n1\n"));
+        StandIn.await(() -> rows(today).contains(tag + "bob\n300\n能量值\n1\n"));
         assertTrue(new ApiModule().getTrainService().getRealTimeFriendRank(amy.getUserId(), 4, 0, 20).blockingFirst().getData().get(0).isLiked());
 
         StandIn.click(compete, R.id.tvTotal);
         RecyclerView total = page(compete, 1);
-        StandIn.await(() -> rows(total).matches("(?s)200\n2\n" + tag + "amy\n.*800\n1\n" + tag + "bob\n.*"));
+        StandIn.await(() -> rows(total).matches("(?s)2\n" + tag + "amy\n200\n能量值\n.*1\n" + tag + "bob\n800\n能量值\n.*"));
         StandIn.await(() -> StandIn.shown(compete.findViewById(R.id.llCompetedDays)).endsWith(" 天\n"));
     }
 }
