@@ -64,7 +64,8 @@ public class LettersTest {
         LettersActivity letters = Screens.fromMineTab(R.id.llMineLetter);
         RecyclerView list = (RecyclerView) letters.findViewById(R.id.recyclerView);
         StandIn.await(() -> shown(list).contains("Hello Bob"));
-        assertTrue(shown(list).contains("Amy"));
+        // The row: the sender and the time on one line, the letter under them.
+        assertTrue(shown(list), shown(list).matches("(?s).*Amy\n[^\n]+\nHello Bob\n.*"));
         assertTrue(list.findViewById(R.id.unread).isShown());
 
         LetterConversationActivity opened = StandIn.launch(StandIn.awaitStarted(clickRow(list, "Hello Bob")));
