@@ -141,6 +141,8 @@ public class SignInMomentTest {
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));
         assertEquals("good workout", text(detail, R.id.tvContent));
         assertEquals("完成Plank第1次", text(detail, R.id.tvCompleteCount));
+        // The like count stands beside the like mark.
+        StandIn.await(() -> StandIn.shown((View) detail.findViewById(R.id.tvLike).getParent()).equals(detail.getString(R.string.iconfont_train_praise_normal) + "\n0\n"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivMoment).getVisibility());
         long momentId = Long.parseLong(detail.getIntent().getStringExtra("id"));
         StandIn.signIn("Stranger");
@@ -179,6 +181,7 @@ public class SignInMomentTest {
         long trainingId = training("Burpees");
         SignInActivity signIn = StandIn.open("dynamic/signIn/" + trainingId + "/0/90/4/8");
         assertEquals("写下训练感受\n签到\n", StandIn.shown(signIn.findViewById(R.id.llFeel)) + StandIn.shown(signIn.findViewById(R.id.rlCommit)));
+        assertEquals("2分钟\n完成\n4组动作\n8\n能量值\n", StandIn.shown((View) signIn.findViewById(R.id.tvTime).getParent()));
         // A first sign-in lays its guide over the page, which stays in place once the guide is tapped away.
         assertTrue(signIn.findViewById(R.id.rlSignInGuide).isShown());
         int[] before = new int[2];
