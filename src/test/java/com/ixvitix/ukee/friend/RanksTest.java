@@ -104,6 +104,7 @@ public class RanksTest {
     public void competeRanksTodayWithLikesAndAllTime() {
         CompeteActivity compete = Friends.fromHome(1, R.id.ivRank);
         StandIn.await(() -> "200".equals(((android.widget.TextView) compete.findViewById(R.id.tvMyEnergy)).getText().toString()));
+        assertTrue(StandIn.shown((android.view.View) compete.findViewById(R.id.tvMyEnergy).getParent()).startsWith("我的能量值\n200\n"));
         RecyclerView today = page(compete, 0);
         StandIn.await(() -> rows(today).matches("(?s)2\n" + tag + "amy\n200\n能量值\n.*1\n" + tag + "bob\n300\n能量值\n.*3\n" + tag + "cy\n100\n能量值\n.*"));
 
