@@ -86,6 +86,9 @@ public class TrainsTest {
         StandIn.await(() -> texts(trains.findViewById(R.id.vpTrains)).contains("肩颈放松训练"));
         String shown = texts(trains.getWindow().getDecorView());
         assertTrue(shown, shown.contains("康复") && shown.contains("提升") && shown.contains("肩颈") && shown.contains("腰背康复训练"));
+        // A training's minutes sit beside its sign-in count.
+        View duration = trains.findViewById(R.id.vpTrains).findViewById(R.id.tvDuration);
+        assertTrue(texts((View) duration.getParent()).matches("\\d+分钟\n\\d+人打卡\n"));
     }
 
     @Test
