@@ -100,6 +100,8 @@ public class LettersTest {
     public void aBlankLetterCannotBeSent() {
         LetterConversationActivity chat = StandIn.open("letters/conversation/" + bobId);
         assertFalse(chat.findViewById(R.id.tvSend).isEnabled());
+        // The send word sits beside the input.
+        assertEquals(chat.findViewById(R.id.etLetter).getParent(), chat.findViewById(R.id.tvSend).getParent());
         StandIn.type(chat, R.id.etLetter, "   ");
         assertFalse(chat.findViewById(R.id.tvSend).isEnabled());
         StandIn.type(chat, R.id.etLetter, " x ");
