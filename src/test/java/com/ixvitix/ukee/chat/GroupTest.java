@@ -162,6 +162,8 @@ public class GroupTest {
         Activity profile = StandIn.launch(intent);
         View grid = profile.findViewById(R.id.rvMemberImages);
         StandIn.await(() -> texts(grid).containsAll(Arrays.asList("Ann", "Bob")));
+        // The group's name stands after its label.
+        assertEquals(Arrays.asList("群聊名称", "Team"), texts(profile.findViewById(R.id.llChatGroupNick)));
 
         StandIn.click(grid.findViewById(R.id.ivAdd));
         Intent invite = StandIn.awaitStarted(profile);
