@@ -324,7 +324,8 @@ public class ClassroomLifeTest {
         Activity committee = committee("班长投票开始啦");
         Activity votes = from(committee, committee.findViewById(R.id.btnJoinCampaignOrVote));
         assertEquals(MonitorVoteActivity.class, votes.getClass());
-        View candidate = (View) awaitText(votes, "昵称：" + nickname).getParent();
+        awaitText(votes, "昵称：" + nickname);
+        View candidate = item(votes.findViewById(R.id.recyclerView), "昵称：" + nickname);
         StandIn.click(candidate.findViewById(R.id.tvVote));
         assertEquals("您确定要投票给 " + nickname + " 吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
@@ -343,7 +344,9 @@ public class ClassroomLifeTest {
         StandIn.await(() -> shown(first).contains("班主任\n周老师\n13700000001\n"));
         assertEquals("场地：杭州西湖站训练馆", text(committee.getWindow().getDecorView(), R.id.tvPlace));
         assertEquals("导航\n", StandIn.shown(committee.findViewById(R.id.flNavigate)));
-        Activity detail = from(committee, (View) byText(committee.getWindow().getDecorView(), "郑教练").getParent());
+        // A member's job stands beside the name, the phone under them.
+        assertEquals("班主任\n周老师\n", StandIn.shown((View) byText(committee.getWindow().getDecorView(), "周老师").getParent()));
+        Activity detail = from(committee, item(committee.findViewById(R.id.rvCommittee), "郑教练"));
         assertEquals(ClassroomCommitteeDetailActivity.class, detail.getClass());
         StandIn.await(() -> "13700000003".equals(text(detail.getWindow().getDecorView(), R.id.tvPhone)));
         assertEquals("场地教练", text(detail.getWindow().getDecorView(), R.id.tvTitle));
