@@ -272,6 +272,8 @@ public class ClassroomLifeTest {
         StandIn.await(() -> list.getChildCount() == 2);
         assertEquals("班长竞选", text(list.getChildAt(0), R.id.tvAnnouncementTitle));
         assertEquals("开班通知", text(list.getChildAt(1), R.id.tvAnnouncementTitle));
+        // The notice's time stands beside its title.
+        assertTrue(StandIn.shown((View) list.getChildAt(0).findViewById(R.id.tvAnnouncementTitle).getParent()).matches("班长竞选\n[^\n]+\n"));
         assertTrue(list.getChildAt(0).findViewById(R.id.unreadBadge).isShown());
         assertFalse(list.getChildAt(1).findViewById(R.id.tvAnnouncementAction).isShown());
 
