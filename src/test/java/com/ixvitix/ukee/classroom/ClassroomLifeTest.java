@@ -481,6 +481,8 @@ public class ClassroomLifeTest {
         StandIn.await(() -> graduated.findViewById(R.id.btnEvaluateCoach).isShown());
         Activity coach = from(graduated, graduated.findViewById(R.id.btnEvaluateCoach));
         assertEquals(StudentEvaluateCoachActivity.class, coach.getClass());
+        // Each row of stars is labelled with what it rates.
+        assertEquals("授课方式\n", StandIn.shown((View) coach.findViewById(R.id.ivStarForm1).getParent()));
         StandIn.click(coach, R.id.btnCommit);
         assertEquals("请对教练的授课方式评星", ShadowToast.getTextOfLatestToast());
         StandIn.click(coach, R.id.ivStarForm5);
