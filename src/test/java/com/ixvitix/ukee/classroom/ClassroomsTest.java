@@ -234,6 +234,8 @@ public class ClassroomsTest {
         Activity done = StandIn.launch(StandIn.awaitStarted(apply));
         assertEquals(ClassroomPaySuccessActivity.class, done.getClass());
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tvSuccess));
+        // The outcome heads the screen, the tip and the next step under it.
+        assertTrue(StandIn.shown((View) done.findViewById(R.id.tvSuccess).getParent()).startsWith("支付成功\n"));
         assertTrue(apply.isFinishing());
         RecyclerView mine = mine();
         awaitNames(mine, "苏州初级体能班");
