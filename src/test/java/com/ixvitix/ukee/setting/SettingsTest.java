@@ -1,6 +1,5 @@
 package com.ixvitix.ukee.setting;
 
-import static com.ixvitix.ukee.setting.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -70,6 +70,8 @@ public class SettingsTest {
         PrivacyActivity privacy = StandIn.tap(settings, R.id.llPrivacy);
         ShSwitchView contact = (ShSwitchView) privacy.findViewById(R.id.switchContact);
         assertTrue(contact.isOn());
+        // Each switch is labelled with what it allows.
+        assertEquals("允许通过通讯录找到我\n", StandIn.shown((View) contact.getParent()));
         StandIn.click(contact);
         // Back from a screen above settings finishes it (here it stands alone, as a task's root).
         privacy.finish();
@@ -121,6 +123,7 @@ public class SettingsTest {
         StandIn.click(cache, R.id.llClearVideoCache);
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
         assertEquals("0MB", size.getText().toString());
+        assertEquals("视频缓存\n0MB\n", StandIn.shown((View) size.getParent()));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertNull(motion.getVideoPath());
         StandIn.await(() -> !video.exists());
@@ -129,6 +132,6 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheVersion() {
         AboutActivity about = StandIn.tap(settings, R.id.llAbout);
-        assertTrue(shown(about).contains("1.0"));
+        assertEquals("当前版本\n1.0\n", StandIn.shown((View) about.findViewById(R.id.tvVersionName).getParent()));
     }
 }
