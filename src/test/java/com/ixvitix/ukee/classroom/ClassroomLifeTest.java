@@ -272,6 +272,8 @@ public class ClassroomLifeTest {
         StandIn.await(() -> list.getChildCount() == 2);
         assertEquals("班长竞选", text(list.getChildAt(0), R.id.tvAnnouncementTitle));
         assertEquals("开班通知", text(list.getChildAt(1), R.id.tvAnnouncementTitle));
+        // The notice's time stands beside its title.
+        assertTrue(StandIn.shown((View) list.getChildAt(0).findViewById(R.id.tvAnnouncementTitle).getParent()).matches("班长竞选\n[^\n]+\n"));
         assertTrue(list.getChildAt(0).findViewById(R.id.unreadBadge).isShown());
         assertFalse(list.getChildAt(1).findViewById(R.id.tvAnnouncementAction).isShown());
 
@@ -324,7 +326,8 @@ public class ClassroomLifeTest {
         Activity committee = committee("班长投票开始啦");
         Activity votes = from(committee, committee.findViewById(R.id.btnJoinCampaignOrVote));
         assertEquals(MonitorVoteActivity.class, votes.getClass());
-        View candidate = (View) awaitText(votes, "昵称：" + nickname).getParent();
+        awaitText(votes, "昵称：" + nickname);
+        View candidate = item(votes.findViewById(R.id.recyclerView), "昵称：" + nickname);
         StandIn.click(candidate.findViewById(R.id.tvVote));
         assertEquals("您确定要投票给 " + nickname + " 吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
@@ -343,7 +346,9 @@ public class ClassroomLifeTest {
         StandIn.await(() -> shown(first).contains("班主任\n周老师\n13700000001\n"));
         assertEquals("场地：杭州西湖站训练馆", text(committee.getWindow().getDecorView(), R.id.tvPlace));
         assertEquals("导航\n", StandIn.shown(committee.findViewById(R.id.flNavigate)));
-        Activity detail = from(committee, (View) byText(committee.getWindow().getDecorView(), "郑教练").getParent());
+        // A member's job stands beside the name, the phone under them.
+        assertEquals("班主任\n周老师\n", StandIn.shown((View) byText(committee.getWindow().getDecorView(), "周老师").getParent()));
+        Activity detail = from(committee, item(committee.findViewById(R.id.rvCommittee), "郑教练"));
         assertEquals(ClassroomCommitteeDetailActivity.class, detail.getClass());
         StandIn.await(() -> "13700000003".equals(text(detail.getWindow().getDecorView(), R.id.tvPhone)));
         assertEquals("场地教练", text(detail.getWindow().getDecorView(), R.id.tvTitle));
@@ -476,6 +481,8 @@ public class ClassroomLifeTest {
         StandIn.await(() -> graduated.findViewById(R.id.btnEvaluateCoach).isShown());
         Activity coach = from(graduated, graduated.findViewById(R.id.btnEvaluateCoach));
         assertEquals(StudentEvaluateCoachActivity.class, coach.getClass());
+        // Each row of stars is labelled with what it rates.
+        assertEquals("授课方式\n", StandIn.shown((View) coach.findViewById(R.id.ivStarForm1).getParent()));
         StandIn.click(coach, R.id.btnCommit);
         assertEquals("请对教练的授课方式评星", ShadowToast.getTextOfLatestToast());
         StandIn.click(coach, R.id.ivStarForm5);
