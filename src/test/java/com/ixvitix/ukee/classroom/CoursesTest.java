@@ -131,11 +131,14 @@ public class CoursesTest {
         assertTrue(StandIn.shown(courses.findViewById(R.id.rlCurrentCourse)).contains("体能训练要点"));
         RecyclerView list = courses.findViewById(R.id.rvCourse);
         awaitTexts(list, R.id.tvCourseName, "热身与拉伸", "进阶核心训练");
+        String row = StandIn.shown((View) list.getChildAt(0).findViewById(R.id.tvCourseName).getParent());
+        assertTrue(row, row.startsWith("热身与拉伸\n王教练•12阅读\n") && !row.contains("视频"));
 
         Activity detail = from(courses, R.id.ivCourseCover);
         assertEquals(ClassroomCourseDetailActivity.class, detail.getClass());
         RecyclerView parts = detail.findViewById(R.id.rvCourseDetail);
         awaitTexts(parts, R.id.tvClassroomCourseDetailText, "训练前充分热身，循序渐进。");
+        assertTrue(StandIn.shown((View) detail.findViewById(R.id.tvCourseName).getParent()).matches("体能训练要点\n讲师：\\S+\n"));
 
         StandIn.click(list.getChildAt(1));
         assertEquals("当前课堂暂未开始", ShadowToast.getTextOfLatestToast());
