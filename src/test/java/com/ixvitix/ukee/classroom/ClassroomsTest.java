@@ -289,7 +289,7 @@ public class ClassroomsTest {
         assertEquals("请选择课程等级", ShadowToast.getTextOfLatestToast());
         StandIn.click(form, R.id.tvCourseLevel);
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish));
-        assertEquals("初级1", text(form.getWindow().getDecorView(), R.id.tvCourseLevel));
+        assertEquals("课程等级\n初级1\n", StandIn.shown((View) form.findViewById(R.id.tvCourseLevel).getParent()));
         StandIn.click(form, R.id.btnCommit);
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UAlertDialog);
         assertEquals("提交成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle));
