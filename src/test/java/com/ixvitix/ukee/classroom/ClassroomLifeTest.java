@@ -432,7 +432,7 @@ public class ClassroomLifeTest {
         assertEquals("请选择球龄", ShadowToast.getTextOfLatestToast());
         StandIn.click(form, R.id.tvBallAge);
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish));
-        assertEquals("2年", text(form.getWindow().getDecorView(), R.id.tvBallAge));
+        assertEquals("球龄\n2年\n", StandIn.shown((View) form.findViewById(R.id.tvBallAge).getParent()));
         StandIn.click(form, R.id.btnCommit);
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
         StandIn.type(form, R.id.etRealName, "林小学");
