@@ -72,11 +72,13 @@ public class BadgesTest {
         intent.putParcelableArrayListExtra("badges", won);
         WinBadgeActivity win = StandIn.launch(intent);
         StandIn.await(() -> "初次训练".equals(text(win, R.id.tvBadgeName)));
+        assertTrue(StandIn.shown(win.getWindow().getDecorView()).contains("恭喜您获得新徽章\n初次训练\n分享\n继续\n"));
 
         StandIn.click(win, R.id.btnShare);
         ShareBadgeActivity share = (ShareBadgeActivity) StandIn.next(win);
         assertEquals("Collector", text(share, R.id.tvNickname));
         assertTrue(text(share, R.id.tvBadgeText).contains("获得了 初次训练 的新徽章"));
+        assertTrue(StandIn.shown(share.getWindow().getDecorView()).contains("\n微信\n朋友圈\nQQ\n微博\n关闭\n"));
         // A picture of the card is uploaded and its address handed to the platform picked.
         java.util.Map<String, Object> before = cn.sharesdk.framework.ShareSDK.getLastShare(cn.sharesdk.sina.weibo.SinaWeibo.NAME);
         StandIn.click(share, R.id.llShareWeibo);
