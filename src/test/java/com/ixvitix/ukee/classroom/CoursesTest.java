@@ -176,7 +176,7 @@ public class CoursesTest {
         assertEquals("3个动作", text(root, R.id.tvMotionCount));
         RecyclerView motions = course.findViewById(R.id.rvMotion);
         awaitTexts(motions, R.id.tvMotionName, "深蹲", "平板支撑", "俯卧撑");
-        assertEquals("深蹲\n" + text(motions.getChildAt(0), R.id.tvCount) + "\n", StandIn.shown((View) motions.getChildAt(0).findViewById(R.id.tvMotionName).getParent()));
+        assertEquals("深蹲\n10次/组 共3组\n", StandIn.shown((View) motions.getChildAt(0).findViewById(R.id.tvMotionName).getParent()));
         assertTrue(StandIn.shown(root).contains("动作列表\n3个动作\n开始今天的训练\n"));
         StandIn.click(motions.getChildAt(0));
         Activity motion = StandIn.launch(StandIn.awaitStarted(course));
