@@ -47,6 +47,7 @@ public class AddFriendTest {
         UserSearchActivity search = search();
         RecyclerView list = (RecyclerView) search.findViewById(R.id.recyclerView);
         StandIn.type(search, R.id.etSearch, name);
+        assertEquals(name + "\n取消\n", shown(search.findViewById(R.id.toolbar)));
         StandIn.click(row(list, name).findViewById(R.id.rlFollow));
         StandIn.await(() -> shown(row(list, name)).contains("已关注"));
         assertTrue(new ApiModule().getUserService().user(zed.getUserId(), amy.getUserId()).blockingFirst().getData().getFollowed());
