@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Button;
 
 import com.hyphenate.chat.EMClient;
@@ -106,6 +107,7 @@ public class LoginTest {
 
         Activity reset = StandIn.launch(StandIn.awaitStarted(forgot));
         assertEquals(ResetPasswordActivity.class, reset.getClass());
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) reset.findViewById(R.id.etCode).getParent()).getOrientation());
         StandIn.type(reset, R.id.etCode, StandIn.smsCode(phone));
         StandIn.type(reset, R.id.etNewPassword, "secret9");
         StandIn.type(reset, R.id.etNewPasswordAgain, "secret9");
