@@ -41,7 +41,7 @@ public class HelpTest {
         String url = web.getIntent().getStringExtra("extra_url");
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/help/questions/2"));
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
-        assertEquals("忘记密码怎么办？", ((android.widget.TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("返回\n忘记密码怎么办？\n", StandIn.shown((android.view.View) web.findViewById(R.id.tvTitle).getParent()));
     }
 
     /** A finger's tap on the row of the list. */
