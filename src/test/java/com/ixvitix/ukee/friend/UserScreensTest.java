@@ -86,6 +86,7 @@ public class UserScreensTest {
         Friends.touch(pictures, pictures.getChildAt(1));
         UserAlbumGalleryActivity gallery = StandIn.launch(StandIn.awaitStarted(album));
         assertEquals("2/2", gallery.getTitle().toString());
+        assertEquals("查看动态\n♡\n0\n", StandIn.shown((android.view.View) gallery.findViewById(R.id.tvLikeNum).getParent()));
     }
 
     @Test
