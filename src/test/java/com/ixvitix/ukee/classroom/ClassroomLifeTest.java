@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -113,25 +112,14 @@ public class ClassroomLifeTest {
         return StandIn.launch(StandIn.awaitStarted(host));
     }
 
-    static View byText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The classroom page's entry row that shows the word. */
     static View entry(Activity hub, String word) {
         return (View) awaitText(hub, word).getParent();
     }
 
     static View awaitText(Activity a, String text) {
-        StandIn.await(() -> byText(a.getWindow().getDecorView(), text) != null);
-        return byText(a.getWindow().getDecorView(), text);
+        StandIn.await(() -> StandIn.withText(a.getWindow().getDecorView(), text) != null);
+        return StandIn.withText(a.getWindow().getDecorView(), text);
     }
 
     /** The item of a list that shows the text, scrolled to. */
@@ -141,7 +129,7 @@ public class ClassroomLifeTest {
             list.scrollToPosition(i);
             StandIn.await(() -> true);
             for (int c = 0; c < list.getChildCount(); c++) {
-                if (byText(list.getChildAt(c), text) != null) return list.getChildAt(c);
+                if (StandIn.withText(list.getChildAt(c), text) != null) return list.getChildAt(c);
             }
         }
         throw new AssertionError("no item shows " + text);
@@ -249,7 +237,7 @@ public class ClassroomLifeTest {
         assertEquals(ClassroomMembersActivity.class, coached.getClass());
         RecyclerView students = coached.findViewById(R.id.rvClassroomMember);
         View student = item(students, "昵称：Classmate");
-        assertNull(byText(coached.getWindow().getDecorView(), "昵称：周老师"));
+        assertNull(StandIn.withText(coached.getWindow().getDecorView(), "昵称：周老师"));
         assertEquals("考勤", text(student, R.id.btnChat));
         StandIn.click(student.findViewById(R.id.btnChat));
         Intent check = StandIn.awaitStarted(coached);
@@ -347,7 +335,7 @@ public class ClassroomLifeTest {
         assertEquals("场地：杭州西湖站训练馆", text(committee.getWindow().getDecorView(), R.id.tvPlace));
         assertEquals("导航\n", StandIn.shown(committee.findViewById(R.id.flNavigate)));
         // A member's job stands beside the name, the phone under them.
-        assertEquals("班主任\n周老师\n", StandIn.shown((View) byText(committee.getWindow().getDecorView(), "周老师").getParent()));
+        assertEquals("班主任\n周老师\n", StandIn.shown((View) StandIn.withText(committee.getWindow().getDecorView(), "周老师").getParent()));
         Activity detail = from(committee, item(committee.findViewById(R.id.rvCommittee), "郑教练"));
         assertEquals(ClassroomCommitteeDetailActivity.class, detail.getClass());
         StandIn.await(() -> "13700000003".equals(text(detail.getWindow().getDecorView(), R.id.tvPhone)));

@@ -2,7 +2,7 @@ package com.ixvitix.ukee.dynamic;
 
 import static com.ixvitix.ukee.dynamic.SignInMomentTest.clickText;
 import static com.ixvitix.ukee.dynamic.SignInMomentTest.text;
-import static com.ixvitix.ukee.dynamic.SignInMomentTest.withText;
+import static com.ixvitix.ukee.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

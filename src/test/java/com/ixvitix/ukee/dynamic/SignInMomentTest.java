@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -75,21 +74,9 @@ public class SignInMomentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown view whose text is the given one, e.g. an action sheet's button. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     public static void clickText(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        View view = withText(activity.getWindow().getDecorView(), text);
+        View view = StandIn.withText(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text);
         StandIn.click(view);
     }
@@ -135,7 +122,7 @@ public class SignInMomentTest {
 
         Activity mine = StandIn.open("user/dynamic");
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.recyclerView);
-        StandIn.await(() -> withText(list, "good workout") != null);
+        StandIn.await(() -> StandIn.withText(list, "good workout") != null);
         StandIn.click(list.getChildAt(0));
         SignInDetailActivity detail = StandIn.launch(StandIn.awaitStarted(mine));
         StandIn.await(() -> "Ann".equals(text(detail, R.id.tvNickname)));

@@ -66,7 +66,7 @@ public class DiscoverTest {
         DiscoverActivity article = StandIn.launch(StandIn.awaitStarted(articles));
         assertTrue(shadowOf(article.webView).getLastLoadedUrl().endsWith("/articles/2/page"));
 
-        StandIn.click(Home.withText(articles.findViewById(R.id.recyclerView), "更多"));
+        StandIn.click(StandIn.withText(articles.findViewById(R.id.recyclerView), "更多"));
         ArticlesActivity type = StandIn.launch(StandIn.awaitStarted(articles));
         StandIn.await(() -> shown(type.findViewById(R.id.recyclerView)).contains("步法入门"));
         assertEquals("训练技巧", ((TextView) type.findViewById(R.id.tvTitle)).getText().toString());
@@ -167,7 +167,7 @@ public class DiscoverTest {
         StandIn.await(() -> shown(again.findViewById(R.id.rvComment)).contains("Hi Amy"));
         // Only one's own comments offer deleting: Bob's does nothing, Amy's asks.
         Home.tapText(again, "Hi Amy");
-        assertTrue(Home.withText(again.getWindow().getDecorView(), "删除") == null);
+        assertTrue(StandIn.withText(again.getWindow().getDecorView(), "删除") == null);
         Home.tapText(again, "Amy was here");
         Home.tapText(again, "删除");
         StandIn.await(() -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -144,7 +144,7 @@ public class TrainsTest {
         assertEquals("10 20", text(detail, R.id.tvAverageTime) + " " + text(detail, R.id.tvEnergy));
         StandIn.click(detail, R.id.tvMore);
         StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("退出训练"));
-        StandIn.click(button(detail.getWindow().getDecorView(), "退出训练"));
+        StandIn.click(StandIn.withText(detail.getWindow().getDecorView(), "退出训练"));
         StandIn.await(() -> "加入训练".equals(text(detail, R.id.tvJoin)));
         View left = home();
         StandIn.await(() -> joined(left).equals("腰背康复训练\n"));
@@ -152,16 +152,5 @@ public class TrainsTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static View button(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
