@@ -292,6 +292,9 @@ public class ClassroomsTest {
         assertEquals("课程等级\n初级1\n", StandIn.shown((View) form.findViewById(R.id.tvCourseLevel).getParent()));
         StandIn.click(form, R.id.btnCommit);
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof UAlertDialog);
-        assertEquals("提交成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("提交成功\n您已经成功提交开班申请，客服人员会在一到两个工作日内联系您。\n确定\n", StandIn.shown(dialog));
+        StandIn.click(StandIn.withText(dialog, "确定"));
+        assertTrue(form.isFinishing());
     }
 }

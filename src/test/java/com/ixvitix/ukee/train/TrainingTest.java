@@ -134,9 +134,17 @@ public class TrainingTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    /** Taps a button of the dialog on top. */
-    private static void tapDialog(int id) {
-        StandIn.click(ShadowDialog.getLatestDialog().findViewById(id));
+    /** Taps the button of the dialog on top that reads this word; it has a height, below the title and the message. */
+    private static void tapDialog(String word) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View button = StandIn.withText(root, word);
+        int[] at = new int[2];
+        int[] message = new int[2];
+        button.getLocationInWindow(at);
+        root.findViewById(R.id.tvMessage).getLocationInWindow(message);
+        assertTrue(word, button.getHeight() > 0 && at[1] > message[1]);
+        StandIn.click(button);
     }
 
     /** The device has the video ready to play. */
@@ -150,15 +158,17 @@ public class TrainingTest {
      * The record comes from the server once the screen has started; until it has come, accepting
      * only asks for it and the dialog closes, and a person asks again.
      */
-    private static void leaveFromTodaysRecord(TrainingActivity training) {
+    private static void leaveFromTodaysRecord(TrainingActivity training, String accept) {
         StandIn.await(() -> {
             if (!(ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog && ShadowDialog.getLatestDialog().isShowing())) {
                 training.onBackPressed();
-                tapDialog(R.id.tvAccept);
+                tapDialog(accept);
             }
             return ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog;
         });
-        tapDialog(R.id.btnAccept);
+        assertEquals("今日完成 \n0\n 次\n时长 \n0\n 分钟\n消耗 \n0\n 能量值\n确定\n",
+                StandIn.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept));
         assertTrue(training.isFinishing());
     }
 
@@ -184,9 +194,9 @@ public class TrainingTest {
         allOnScreen(first);
         first.onBackPressed();
         assertEquals("是否确定退出训练？", message());
-        tapDialog(R.id.tvCancel);
+        tapDialog("取消");
         assertTrue(video(first).isPlaying());
-        leaveFromTodaysRecord(first);
+        leaveFromTodaysRecord(first, "确定");
         firstScreen.pause().stop().destroy();
 
         ActivityController<TrainingActivity> secondScreen = Robolectric.buildActivity(TrainingActivity.class, intent).setup();
@@ -198,16 +208,16 @@ public class TrainingTest {
         assertEquals("2/2 卷腹", text(second, R.id.tvMotionName));
         second.onBackPressed();
         assertTrue(message(), message().startsWith("若中途结束训练，本次训练数据将会为您保存"));
-        tapDialog(R.id.tvCancel);
+        tapDialog("点错了，继续训练");
         assertTrue(video(second).isPlaying());
-        leaveFromTodaysRecord(second);
+        leaveFromTodaysRecord(second, "暂停本次训练，今天稍后继续");
         secondScreen.pause().stop().destroy();
 
         TrainingActivity third = StandIn.launch(intent);
         StandIn.await(() -> "2/2 卷腹".equals(text(third, R.id.tvMotionName)));
         videoReady(third);
         third.onBackPressed();
-        tapDialog(R.id.tvAccept2);
+        tapDialog("今天不想做了，马上签到");
         Intent signIn = StandIn.awaitStarted(third);
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals("1", signIn.getStringExtra("group"));
