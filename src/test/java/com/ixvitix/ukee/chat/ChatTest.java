@@ -1,6 +1,7 @@
 package com.ixvitix.ukee.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,9 @@ public class ChatTest {
         StandIn.click(item);
         Activity chat = StandIn.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         StandIn.await(() -> texts(chat.findViewById(R.id.rvChatChatConversation)).contains("hi from Bob"));
+        // One title: the partner's name.
+        String bar = StandIn.shown(chat.findViewById(R.id.toolbar));
+        assertTrue(bar, bar.startsWith("Bob\n") && !bar.contains("信息"));
         home.pause().stop();
         home.restart().start().resume();
         StandIn.await(() -> mark.getVisibility() == View.GONE && !texts(conversations).contains("1"));
@@ -161,6 +165,8 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         recorder.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, 5, 5, 0));
         StandIn.await(() -> texts(list).contains("2\""));
+        // The voice mark shows at rest, on each side.
+        assertNotNull(list.findViewById(R.id.id_recoder_anim).getBackground());
 
         switchTo(ann);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -171,6 +177,7 @@ public class ChatTest {
         View annList = reply.findViewById(R.id.rvChatChatConversation);
         StandIn.await(() -> texts(annList).contains("hello Ann") && texts(annList).contains("2\"")
                 && findAll(annList, R.id.ivLocalImage) == 1);
+        assertNotNull(annList.findViewById(R.id.id_recoder_anim).getBackground());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(bob.getEasemobUser()).getUnreadMsgCount());
     }
 

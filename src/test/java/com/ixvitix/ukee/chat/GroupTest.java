@@ -100,6 +100,8 @@ public class GroupTest {
         Activity contacts = contacts();
         View list = contacts.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(list).contains("Bob"));
+        String bar = StandIn.shown(contacts.findViewById(R.id.toolbar));
+        assertTrue(bar, bar.startsWith("通讯录\n") && bar.indexOf("通讯录") == bar.lastIndexOf("通讯录"));
         StandIn.click(row(list, "Bob"));
         assertEquals(ab[1].getEasemobUser(), StandIn.awaitStarted(contacts).getStringExtra("userId"));
 

@@ -439,7 +439,7 @@ public class ClassroomLifeTest {
         user.put("flevel", 2);
         Activity result = StandIn.open("classroom/skillEvaluateResult");
         StandIn.await(() -> text(result.getWindow().getDecorView(), R.id.tvSkillLevel).endsWith("评定等级为 中级"));
-        assertTrue(StandIn.shown((View) result.findViewById(R.id.tvSkillLevel).getParent()).contains("评定等级为 中级\n完成\n申请开班\n"));
+        assertTrue(StandIn.shown((View) result.findViewById(R.id.tvSkillLevel).getParent()).endsWith("评定等级为 中级\n完成\n申请开班\n"));
         assertEquals(2, UserManager.getLoginUser().getStudentIdentity());
         Activity members = from(hub, entry(hub, "同学"));
         assertTrue(StandIn.shown(item(members.findViewById(R.id.rvClassroomMember), "昵称：Learner")).contains("林小学\n球龄：2年\n昵称：Learner\n"));

@@ -110,6 +110,7 @@ public class HomeTest {
         MainActivity main = Home.tab(Home.start(), 4);
         TextView badge = (TextView) main.findViewById(R.id.tvBadge);
         StandIn.await(() -> badge.isShown() && "1".equals(badge.getText().toString()));
+        assertEquals("私信\n1\n", StandIn.shown(main.findViewById(R.id.llMineLetter)));
         assertEquals("我的 •", Home.tabTitle(main, 4));
 
         Activity unread = StandIn.open("user/dynamic/unreadLike");

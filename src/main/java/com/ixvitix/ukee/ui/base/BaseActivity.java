@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvitix.ukee.AppLike;
 import com.ixvitix.ukee.R;
@@ -21,7 +22,7 @@ import com.ixvitix.ukee.util.AppRouter;
  * Base of the app's screens: injects the screen from the app component, sends a screen that
  * requires login to the login route while nobody is logged in, creates the presenter from the
  * screen's provider, attaches the screen to it while the screen is started, and shows the title in
- * the layout's toolbar. The presenter hears setRecreated(true) on the first start after the screen
+ * the layout's toolbar, or in the toolbar's tvTitle where it has one. The presenter hears setRecreated(true) on the first start after the screen
  * was created, once its layout is bound, and false on every later start.
  */
 public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatActivity {
@@ -68,7 +69,14 @@ public abstract class BaseActivity<P extends Presenter<V>, V> extends AppCompatA
         super.onPostCreate(savedInstanceState);
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar instanceof Toolbar) {
-            ((Toolbar) toolbar).setTitle(getTitleText());
+            // A toolbar that holds its own tvTitle shows the title there, unless the screen's code
+            // has already written one; the toolbar's own title then stays empty.
+            View tvTitle = toolbar.findViewById(R.id.tvTitle);
+            if (!(tvTitle instanceof TextView)) {
+                ((Toolbar) toolbar).setTitle(getTitleText());
+            } else if (((TextView) tvTitle).length() == 0) {
+                ((TextView) tvTitle).setText(getTitleText());
+            }
             ((Toolbar) toolbar).setNavigationOnClickListener(v -> onBack());
         }
     }
