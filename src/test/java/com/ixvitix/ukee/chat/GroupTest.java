@@ -114,7 +114,7 @@ public class GroupTest {
         StandIn.click(select, R.id.tvAction);
         Dialog name = ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.tvMessage)).setText("Runners");
-        StandIn.click(name.findViewById(R.id.tvAccept));
+        StandIn.click(StandIn.withText(name.getWindow().getDecorView(), "创建"));
         Intent groupChat = StandIn.awaitStarted(select);
         String groupId = groupChat.getStringExtra("userId");
         EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
