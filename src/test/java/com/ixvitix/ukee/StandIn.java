@@ -189,6 +189,12 @@ public final class StandIn {
         return out.toString();
     }
 
+    /** Every title the screen's toolbar shows: its tvTitle, one a line, then the toolbar's own title if it has one. */
+    public static String titles(Activity screen) {
+        android.support.v7.widget.Toolbar bar = (android.support.v7.widget.Toolbar) screen.findViewById(R.id.toolbar);
+        return shown(bar.findViewById(R.id.tvTitle)) + (bar.getTitle() == null ? "" : bar.getTitle());
+    }
+
     /** The first shown view under root whose own text is the given one; null if none. */
     public static android.view.View withText(android.view.View root, String text) {
         if (root.getVisibility() != android.view.View.VISIBLE) {

@@ -128,8 +128,7 @@ public class ChatTest {
         Activity chat = StandIn.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         StandIn.await(() -> texts(chat.findViewById(R.id.rvChatChatConversation)).contains("hi from Bob"));
         // One title: the partner's name.
-        String bar = StandIn.shown(chat.findViewById(R.id.toolbar));
-        assertTrue(bar, bar.startsWith("Bob\n") && !bar.contains("信息"));
+        assertEquals("Bob\n", StandIn.titles(chat));
         home.pause().stop();
         home.restart().start().resume();
         StandIn.await(() -> mark.getVisibility() == View.GONE && !texts(conversations).contains("1"));

@@ -100,8 +100,7 @@ public class GroupTest {
         Activity contacts = contacts();
         View list = contacts.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(list).contains("Bob"));
-        String bar = StandIn.shown(contacts.findViewById(R.id.toolbar));
-        assertTrue(bar, bar.startsWith("通讯录\n") && bar.indexOf("通讯录") == bar.lastIndexOf("通讯录"));
+        assertEquals("通讯录\n", StandIn.titles(contacts));
         StandIn.click(row(list, "Bob"));
         assertEquals(ab[1].getEasemobUser(), StandIn.awaitStarted(contacts).getStringExtra("userId"));
 

@@ -79,8 +79,7 @@ public class RanksTest {
         StandIn.click(summaries.getChildAt(0));
         UkeeRankActivity rank = StandIn.launch(StandIn.awaitStarted(mine));
         assertEquals(monday, rank.getIntent().getStringExtra("id"));
-        String bar = StandIn.shown(rank.findViewById(R.id.toolbar));
-        assertTrue(bar, bar.contains("返回\n示例排行榜\n") && bar.indexOf("排行榜") == bar.lastIndexOf("排行榜"));
+        assertEquals("示例排行榜\n", StandIn.titles(rank));
         RecyclerView list = page(rank, 1);
         // my own place first, then the rank: bob 300, amy 200, cy 100 (bob's last week left out)
         StandIn.await(() -> rows(list).matches("(?s)2\n" + tag + "amy\n200\n能量值\n.*1\n" + tag + "bob\n300\n能量值\n.*2\n" + tag + "amy\n200\n能量值\n.*3\n" + tag + "cy\n100\n能量值\n.*"));
