@@ -96,20 +96,29 @@ public class GroupTest {
 
     @Test
     public void aGroupStartedFromContactsIsListedRenamedAndChattedIn() {
-        UserDO[] ab = friends("Ann", "Bob");
+        UserDO[] abc = friends("Ann", "Bob", "Cat");
         Activity contacts = contacts();
         View list = contacts.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(list).contains("Bob"));
         assertEquals("通讯录\n", StandIn.titles(contacts));
         StandIn.click(row(list, "Bob"));
-        assertEquals(ab[1].getEasemobUser(), StandIn.awaitStarted(contacts).getStringExtra("userId"));
+        assertEquals(abc[1].getEasemobUser(), StandIn.awaitStarted(contacts).getStringExtra("userId"));
 
         StandIn.click(contacts, R.id.tvAction);
         Activity select = StandIn.launch(StandIn.awaitStarted(contacts));
         View choices = select.findViewById(R.id.recyclerView);
-        StandIn.await(() -> texts(choices).contains("Bob"));
-        StandIn.click(row(choices, "Bob"));
-        assertEquals("确定(1)", ((TextView) select.findViewById(R.id.tvAction)).getText().toString());
+        StandIn.await(() -> texts(choices).contains("Cat"));
+        // A word shows its matches over the list; picking one closes them again.
+        StandIn.type(select, R.id.etSearch, "Bo");
+        View matches = select.findViewById(R.id.rvSearch);
+        assertEquals(Arrays.asList("Bob"), texts(matches));
+        StandIn.click(row(matches, "Bob"));
+        assertEquals(View.GONE, matches.getVisibility());
+        StandIn.click(row(choices, "Cat"));
+        assertEquals("确定(2)", ((TextView) select.findViewById(R.id.tvAction)).getText().toString());
+        // Both picked avatars stand in one row before the search field.
+        ViewGroup picked = (ViewGroup) select.findViewById(R.id.rvSelectMember);
+        assertTrue(picked.getChildAt(1).getRight() <= select.findViewById(R.id.etSearch).getLeft());
         StandIn.click(select, R.id.tvAction);
         Dialog name = ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.tvMessage)).setText("Runners");
@@ -118,7 +127,7 @@ public class GroupTest {
         String groupId = groupChat.getStringExtra("userId");
         EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
         assertEquals("Runners", group.getGroupName());
-        assertTrue(group.getMembers().contains(ab[1].getEasemobUser()));
+        assertTrue(group.getMembers().containsAll(Arrays.asList(abc[1].getEasemobUser(), abc[2].getEasemobUser())));
 
         Activity chat = StandIn.launch(groupChat);
         assertEquals("Runners", ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
@@ -141,8 +150,8 @@ public class GroupTest {
         Activity groups = StandIn.launch(StandIn.awaitStarted(contacts));
         StandIn.await(() -> texts(groups.findViewById(R.id.recyclerView)).contains("Walkers"));
 
-        switchTo(ab[1]);
-        Activity bobGroups = StandIn.open("chat/contact/group/list/" + ab[1].getEasemobUser());
+        switchTo(abc[1]);
+        Activity bobGroups = StandIn.open("chat/contact/group/list/" + abc[1].getEasemobUser());
         View bobList = bobGroups.findViewById(R.id.recyclerView);
         StandIn.await(() -> texts(bobList).contains("Walkers"));
         StandIn.click(row(bobList, "Walkers"));

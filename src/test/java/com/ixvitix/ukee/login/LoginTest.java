@@ -70,6 +70,9 @@ public class LoginTest {
     public void registeredUserLogsInAndGoesHome() {
         String phone = registered("secret1");
         Activity login = login(phone, "secret1");
+        EditText password = login.findViewById(R.id.etPassword);
+        assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
+                password.getTransformationMethod().getTransformation(password.getText(), password).toString());
         assertEquals(MainActivity.class.getName(), StandIn.awaitStarted(login).getComponent().getClassName());
         assertEquals(phone, UserManager.getLoginUser().getPhoneNumber());
         assertEquals(UserManager.getLoginUser().getEasemobUser(), EMClient.getInstance().getCurrentUser());
