@@ -232,7 +232,7 @@ public class ChatTest {
     }
 
     /** Sends as the logged-in user, with the sender attributes that the app sets. */
-    static void send(String to, String text, EMMessage.ChatType type) {
+    public static void send(String to, String text, EMMessage.ChatType type) {
         EMMessage message = EMMessage.createTxtSendMessage(text, to);
         message.setChatType(type);
         message.setAttribute("ChatUserNick", UserManager.getLoginUser().getNickname());

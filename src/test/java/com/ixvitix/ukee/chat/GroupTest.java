@@ -67,7 +67,7 @@ public class GroupTest {
     }
 
     /** A group that the logged-in user owns, made through the chat client. */
-    static EMGroup group(String name, EMGroupOptions options, List<String> members) {
+    public static EMGroup group(String name, EMGroupOptions options, List<String> members) {
         AtomicReference<EMGroup> made = new AtomicReference<>();
         EMClient.getInstance().groupManager().asyncCreateGroup(name, "", members.toArray(new String[0]), "", options,
                 new EMValueCallBack<EMGroup>() {

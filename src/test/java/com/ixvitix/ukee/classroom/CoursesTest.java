@@ -92,8 +92,7 @@ public class CoursesTest {
 
     /** Taps the applied page's entry that shows the word and starts the screen it opens. */
     private Activity from(Activity host, String entry) {
-        StandIn.click(ClassroomLifeTest.entry(host, entry));
-        return StandIn.launch(StandIn.awaitStarted(host));
+        return ClassroomLifeTest.from(host, ClassroomLifeTest.entry(host, entry));
     }
 
     private static List<String> texts(RecyclerView list, int id) {

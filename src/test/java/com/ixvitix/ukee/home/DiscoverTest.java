@@ -13,14 +13,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hyphenate.EMValueCallBack;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupOptions;
 import com.hyphenate.chat.EMMessage;
 import com.ixvitix.ukee.R;
 import com.ixvitix.ukee.StandIn;
 import com.ixvitix.ukee.api.model.UserDO;
+import com.ixvitix.ukee.chat.ChatTest;
+import com.ixvitix.ukee.chat.GroupTest;
 import com.ixvitix.ukee.config.ApiModule;
 import com.ixvitix.ukee.discover.view.impl.ArticlesActivity;
 import com.ixvitix.ukee.discover.view.impl.DiscoverActivity;
@@ -28,7 +28,7 @@ import com.ixvitix.ukee.home.view.impl.HomeDiscoverActivity;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
 import com.ixvitix.ukee.setting.view.impl.SettingsActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,27 +73,13 @@ public class DiscoverTest {
         assertFalse(shown(type).contains("训练前吃什么"));
     }
 
-    /** Sends a text as the logged-in user, with the sender attributes that the app sets. */
-    private static void send(String to, String text, EMMessage.ChatType type) {
-        EMMessage message = EMMessage.createTxtSendMessage(text, to);
-        message.setChatType(type);
-        message.setAttribute("ChatUserNick", "Amy");
-        message.setAttribute("ChatUserId", EMClient.getInstance().getCurrentUser());
-        EMClient.getInstance().chatManager().sendMessage(message);
-    }
-
     @Test
     public void afterALogoutAndAnotherLoginTheEntriesStayAboveTheConversations() {
         UserDO bob = StandIn.signIn("Bob");
         Home.logIn(amy.getPhoneNumber());
-        AtomicReference<EMGroup> group = new AtomicReference<>();
-        EMClient.getInstance().groupManager().asyncCreateGroup("Club", "", new String[] {bob.getEasemobUser()}, "",
-                new EMGroupOptions(), new EMValueCallBack<EMGroup>() {
-                    @Override public void onSuccess(EMGroup value) { group.set(value); }
-                    @Override public void onError(int error, String message) { throw new AssertionError(message); }
-                });
-        send(group.get().getGroupId(), "hello club", EMMessage.ChatType.GroupChat);
-        send(bob.getEasemobUser(), "hi Bob", EMMessage.ChatType.Chat);
+        EMGroup group = GroupTest.group("Club", new EMGroupOptions(), Arrays.asList(bob.getEasemobUser()));
+        ChatTest.send(group.getGroupId(), "hello club", EMMessage.ChatType.GroupChat);
+        ChatTest.send(bob.getEasemobUser(), "hi Bob", EMMessage.ChatType.Chat);
 
         MainActivity home = Home.tab(Home.start(), 4);
         SettingsActivity settings = StandIn.tap(home, R.id.llSettings);

@@ -38,8 +38,4 @@ final class Screens {
     static String shown(View view) {
         return StandIn.shown(view);
     }
-
-    static String shown(Activity activity) {
-        return shown(activity.getWindow().getDecorView());
-    }
 }
