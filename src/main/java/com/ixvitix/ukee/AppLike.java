@@ -241,9 +241,11 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
             // The two tasks below are independent and may run in either order. Each one touches
             // only records whose path is non-null and starts with old.
             BackgroundExecutor.execute(()->{
-                RealmResults<MotionDO> results = Realm.getDefaultInstance().where(MotionDO.class).isNotNull("videoPath").findAll();
+                Realm db = Realm.getDefaultInstance();
+                try {
+                RealmResults<MotionDO> results = db.where(MotionDO.class).isNotNull("videoPath").findAll();
                 if (results != null && !results.isEmpty()){
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
+                    db.executeTransaction(realm -> {
                         for (MotionDO motion : results) {
                             if (motion.getVideoPath() != null && motion.getVideoPath().startsWith(old)) {
                                 String path = AppUtils.moveFile(motion.getVideoPath(), dir);
@@ -256,13 +258,18 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
                         }
                     });
                 }
+                } finally {
+                    db.close();
+                }
             });
 
             // Same as the task above, applied to background music paths.
             BackgroundExecutor.execute(()->{
-                RealmResults<BgMusicDO> results = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAll();
+                Realm db = Realm.getDefaultInstance();
+                try {
+                RealmResults<BgMusicDO> results = db.where(BgMusicDO.class).isNotNull("musicPath").findAll();
                 if (results != null && !results.isEmpty()){
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
+                    db.executeTransaction(realm -> {
                         for (BgMusicDO motion : results){
                             if (motion.getMusicPath() != null && motion.getMusicPath().startsWith(old)){
                                 String path = AppUtils.moveFile(motion.getMusicPath(), dir);
@@ -272,6 +279,9 @@ public class AppLike extends DefaultApplicationLike implements RouterCallbackPro
                             }
                         }
                     });
+                }
+                } finally {
+                    db.close();
                 }
             });
         }
