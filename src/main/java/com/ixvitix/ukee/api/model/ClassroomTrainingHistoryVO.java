@@ -49,17 +49,17 @@ public class ClassroomTrainingHistoryVO extends BaseTrainingHistory {
     @Override
     public long getTrainingTime() {
         // Converts addTime to epoch milliseconds through Timestamp.getTime().
-        return history != null ? history.getAddTime().getTime() : 0;
+        return history != null && history.getAddTime() != null ? history.getAddTime().getTime() : 0;
     }
 
     @Override
     public int getSpeedTime() {
         // Unboxes the history's Integer spendTime into the int the base type expects.
-        return history != null ? history.getSpendTime() : 0;
+        return history != null && history.getSpendTime() != null ? history.getSpendTime() : 0;
     }
 
     @Override
     public int getEnergyPoint() {
-        return history != null ? history.getEnergyPoint() : 0;
+        return history != null && history.getEnergyPoint() != null ? history.getEnergyPoint() : 0;
     }
 }
