@@ -101,6 +101,7 @@ public final class BadgeSharePresenterImpl extends BasePresenter<ShareBadgeView>
 
     @Override
     public void destroy() {
+        cancelUpload();
         super.destroy();
     }
 
