@@ -163,19 +163,18 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter {
             //会话分享
             case 5:
             case 6:
-                // A HyphenateException from any lookup skips the remaining share fields, but the
-                // avatar binding below still runs.
+                // A missing share attribute clears its field; the others and the avatar binding
+                // below still run.
                 try {
-                    if (message.getMessage().getStringAttribute("shareTitle") != null) {
-                        holder.setText(R.id.tvTitle, message.getMessage().getStringAttribute("shareTitle"));
+                    holder.setText(R.id.tvTitle, message.getMessage().getStringAttribute("shareTitle", ""));
+                    holder.setText(R.id.tvDesc, message.getMessage().getStringAttribute("shareDesc", ""));
+                    String shareImgURL = message.getMessage().getStringAttribute("shareImgURL", null);
+                    if (shareImgURL != null) {
+                        ImageLoader.displayImage((ImageView) holder.getView(R.id.ivLocalImage), shareImgURL);
+                    } else {
+                        ((ImageView) holder.getView(R.id.ivLocalImage)).setImageDrawable(null);
                     }
-                    if (message.getMessage().getStringAttribute("shareDesc") != null) {
-                        holder.setText(R.id.tvDesc, message.getMessage().getStringAttribute("shareDesc"));
-                    }
-                    if (message.getMessage().getStringAttribute("shareImgURL") != null) {
-                        ImageLoader.displayImage((ImageView) holder.getView(R.id.ivLocalImage), message.getMessage().getStringAttribute("shareImgURL"));
-                    }
-                } catch (HyphenateException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -276,10 +275,15 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter {
     /**
      * Starts the frame animation on this row's view and plays url, then swaps in a static frame on
      * completion. A true autoAnimate selects the left drawables. voiceAnimView is replaced on
-     * every call, so the completion callback acts on the most recently started view.
+     * every call after its previous animation is stopped; the completion callback acts on the
+     * view started by the same call.
      */
     public void playVoice(final BaseViewHolder holder, String url, final boolean autoAnimate) {
+        if (voiceAnimView != null && voiceAnimView.getBackground() instanceof AnimationDrawable) {
+            ((AnimationDrawable) voiceAnimView.getBackground()).stop();
+        }
         voiceAnimView = holder.getView(R.id.id_recoder_anim);
+        final View animView = voiceAnimView;
         //播放动画
         if (autoAnimate) {
             voiceAnimView.setBackgroundResource(R.drawable.play_anim_left);
@@ -293,9 +297,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 if (autoAnimate) {
-                    voiceAnimView.setBackgroundResource(R.drawable.voice_left3);
+                    animView.setBackgroundResource(R.drawable.voice_left3);
                 } else {
-                    voiceAnimView.setBackgroundResource(R.drawable.v_anim3);
+                    animView.setBackgroundResource(R.drawable.v_anim3);
                 }
             }
         });
