@@ -1,6 +1,8 @@
 package com.ixvitix.ukee.chat.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,10 +53,19 @@ public class MemberGridAdapter extends BaseMultiItemQuickAdapter {
                     viewHolder.setVisible(R.id.tvMemberNick, true);
                     // The current user's nickname is shown in blue. setCurrentEasemobUser must be
                     // called before members are bound, since a null value cannot be compared.
+                    TextView tvNick = (TextView) viewHolder.getView(R.id.tvMemberNick);
+                    if (tvNick.getTag(R.id.tvMemberNick) == null) {
+                        tvNick.setTag(R.id.tvMemberNick, tvNick.getTextColors());
+                    }
                     if(getCurrentEasemobUser().equals(((ChatUserEvent) event).getUser().getEasemobUser())){
                         viewHolder.setTextColor(R.id.tvMemberNick, viewHolder.itemView.getResources().getColor(R.color.colorBlue));
+                    } else {
+                        tvNick.setTextColor((ColorStateList) tvNick.getTag(R.id.tvMemberNick));
                     }
                     viewHolder.setText(R.id.tvMemberNick, ((ChatUserEvent) event).getUser().getNickName());
+                } else {
+                    ((ImageView) viewHolder.getView(R.id.ivMemberImage)).setImageDrawable(null);
+                    viewHolder.setVisible(R.id.tvMemberNick, false);
                 }
 
                 viewHolder.itemView.setOnClickListener(v -> {
