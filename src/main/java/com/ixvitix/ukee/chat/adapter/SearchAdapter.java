@@ -178,6 +178,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         EMGroup group = EMClient.getInstance().groupManager().getGroup(conversation.conversationId());
                         helper.setBackgroundRes(R.id.ivChatFriendAvatar, R.mipmap.chat_group_avatar);
+                        ((NineGridImageView) helper.getView(R.id.ivChatFriendAvatar)).setImagesData(null);
                         helper.setText(R.id.tvChatFriendName, GroupUtils.getGroupDisplayName(group));
                     }
                     // Shows how many matching messages this conversation has.
@@ -256,6 +257,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
                     } else {
                         EMGroup group = EMClient.getInstance().groupManager().getGroup(messageDataEvent.getText());
                         helper.setBackgroundRes(R.id.ivChatFriendAvatar, R.mipmap.chat_group_avatar);
+                        ((NineGridImageView) helper.getView(R.id.ivChatFriendAvatar)).setImagesData(null);
                         helper.setText(R.id.tvChatFriendName, GroupUtils.getGroupDisplayName(group));
                     }
                     // Shown explicitly because type 1 rows share this layout and never touch this
