@@ -38,11 +38,15 @@ public class AudioPlayer {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC); //设置播放类型：音频
             player.setOnCompletionListener(listener); //监听播放完成
             player.setDataSource(filePath); //设置播放路径
-            // Prepares synchronously on the caller's thread. Any failure is swallowed and nothing
-            // plays.
+            // Prepares synchronously on the caller's thread. On failure nothing plays and the
+            // completion listener is notified.
             player.prepare();
             player.start(); //播放音频
         } catch (Exception e) {
+            player.reset(); //重置播放器
+            if (listener != null) {
+                listener.onCompletion(player);
+            }
         }
     }
 
