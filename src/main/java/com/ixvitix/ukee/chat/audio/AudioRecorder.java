@@ -89,6 +89,10 @@ public class AudioRecorder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -103,6 +107,7 @@ public class AudioRecorder {
     public void stop() {
         recorder.stop();
         recorder.reset();
+        recorder.release();
         recorder = null;
     }
 
