@@ -137,6 +137,33 @@ public class Realm extends BaseRealm {
         return result;
     }
 
+    /** A copy of a stored object that is not stored: changing it changes nothing stored. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        if (realmObject == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
+        RealmStore.ModelInfo info = RealmStore.model(realmObject.getClass());
+        try {
+            java.lang.reflect.Constructor<?> constructor = realmObject.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            E copy = (E) constructor.newInstance();
+            info.setValues(copy, info.values(realmObject));
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<>();
+        for (E realmObject : realmObjects) {
+            copies.add(copyFromRealm(realmObject));
+        }
+        return copies;
+    }
+
     private void checkObject(RealmModel object) {
         checkIfInTransaction();
         if (object == null) {

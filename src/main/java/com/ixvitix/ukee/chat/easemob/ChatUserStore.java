@@ -25,16 +25,26 @@ public class ChatUserStore {
     }
 
     public ChatUserDo findByEasemobUser(String easemobUser) {
-        return Realm.getDefaultInstance().where(ChatUserDo.class)
-                .equalTo("easemobUser", easemobUser)
-                .findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            ChatUserDo found = realm.where(ChatUserDo.class)
+                    .equalTo("easemobUser", easemobUser)
+                    .findFirst();
+            return found == null ? null : realm.copyFromRealm(found);
+        } finally {
+            realm.close();
+        }
     }
 
     public void saveUser(ChatUserDo user) {
         Realm DB = Realm.getDefaultInstance();
-        //事务处理
-        DB.executeTransaction(SaveUserTransaction.create(DB, user));
-        Log.d("dev_chat_save44", "," + user.toString() + ",");
+        try {
+            //事务处理
+            DB.executeTransaction(SaveUserTransaction.create(DB, user));
+            Log.d("dev_chat_save44", "," + user.toString() + ",");
+        } finally {
+            DB.close();
+        }
     }
 
     //同步数据到本地
@@ -43,8 +53,7 @@ public class ChatUserStore {
             for (int i = 0; i < users.size(); i++) {
                 //判断DB里是否有相同的user
                 ChatUserDo cu = getInstance().findByEasemobUser(users.get(i).getEasemobUser());
-                if (cu == null || !cu.getNickName().equals(users.get(i).getHeadPortrait())
-                        || !cu.getNickName().equals(users.get(i).getNickName())) {
+                if (cu == null || !cu.equalsAvatar(users.get(i)) || !cu.equalsNick(users.get(i))) {
                     if (StringUtils.isBlank(users.get(i).getHeadPortrait())) {
                         //头像为空时设置为空字符串
                         users.get(i).setHeadPortrait("");
@@ -60,7 +69,8 @@ public class ChatUserStore {
     //根据easemobUser获取UserDO
     public UserDO findUserDO(String easemobUserInfo) {
         UserDO userInfo = new UserDO();
-        ChatUserDo chatUserInfo = Realm.getDefaultInstance().where(ChatUserDo.class)
+        Realm realm = Realm.getDefaultInstance();
+        ChatUserDo chatUserInfo = realm.where(ChatUserDo.class)
                 .equalTo("easemobUser", easemobUserInfo)
                 .findFirst();
         if (chatUserInfo != null) {
@@ -69,6 +79,7 @@ public class ChatUserStore {
             userInfo.setHeadPortrait(chatUserInfo.getHeadPortrait());
             userInfo.setNickname(chatUserInfo.getNickName());
         }
+        realm.close();
         return userInfo;
     }
 
@@ -80,7 +91,8 @@ public class ChatUserStore {
     public UserVO findUserVO(String easemobUserInfo) {
         UserDO userInfo = new UserDO();
         UserVO userVO = new UserVO();
-        ChatUserDo chatUserInfo = Realm.getDefaultInstance().where(ChatUserDo.class)
+        Realm realm = Realm.getDefaultInstance();
+        ChatUserDo chatUserInfo = realm.where(ChatUserDo.class)
                 .equalTo("easemobUser", easemobUserInfo)
                 .findFirst();
         if (chatUserInfo != null) {
@@ -90,6 +102,7 @@ public class ChatUserStore {
             userInfo.setNickname(chatUserInfo.getNickName());
             userVO.setUser(userInfo);
         }
+        realm.close();
         return userVO;
     }
 }
