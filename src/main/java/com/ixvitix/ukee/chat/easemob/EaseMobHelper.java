@@ -33,6 +33,7 @@ import java.util.List;
 public class EaseMobHelper {
     private static Context appContext;
     private static int retryCount = 0;
+    private static boolean listenersRegistered = false;
     private static Handler retryHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -97,8 +98,11 @@ public class EaseMobHelper {
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
                 //注册对话连接监听
-                registerClientListener();
-                registerMessageListener();
+                if (!listenersRegistered) {
+                    registerClientListener();
+                    registerMessageListener();
+                    listenersRegistered = true;
+                }
                 //初始化本地ChatUserDo
                 ChatUserStore.getInstance().loadAllUsers();
                 //获取所有已经加入的群
