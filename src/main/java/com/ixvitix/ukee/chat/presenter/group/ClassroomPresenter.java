@@ -114,8 +114,8 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
 
     // Ticks the view once a second until stopped; ticks are skipped while paused.
     private class PlayDurationTimer extends Thread {
-        private boolean stopped = false;
-        private boolean paused = false;
+        private volatile boolean stopped = false;
+        private volatile boolean paused = false;
 
         public void setPaused(boolean paused) {
             this.paused = paused;
