@@ -31,12 +31,17 @@ final class ClassroomSchoolroomCallback implements ValueCallback {
         // Stored even when there is no video or view, so that setPlayDuration can save against it.
         presenter.schoolroom = classroomSchoolroom;
         if (presenter.view != null && !TextUtils.isEmpty(classroomSchoolroom.getVideo())) {
-            ClassroomSchoolroom playRecord = Realm.getDefaultInstance()
-                    .where(ClassroomSchoolroom.class)
-                    .equalTo("id", id)
-                    .findFirst();
-            // With no saved record for this id, playback starts at 0.
-            presenter.view.setVideoSource(classroomSchoolroom.getVideo(), playRecord != null ? playRecord.getVideoPlayDuration() : 0);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                ClassroomSchoolroom playRecord = realm
+                        .where(ClassroomSchoolroom.class)
+                        .equalTo("id", id)
+                        .findFirst();
+                // With no saved record for this id, playback starts at 0.
+                presenter.view.setVideoSource(classroomSchoolroom.getVideo(), playRecord != null ? playRecord.getVideoPlayDuration() : 0);
+            } finally {
+                realm.close();
+            }
             presenter.startTimer();
         }
     }
