@@ -34,12 +34,18 @@ class GroupMemberFetchCallback implements EMValueCallBack {
 
     public void onMembersFetched(EMCursorResult<String> value) {
         // Appended to the presenter's list, which loadGroup seeded with the owner.
-        presenter.memberIds.addAll(value.getData());
         List<String> memberIds = new ArrayList();
-        // user ids are the part after the last underscore of the chat names
-        for (int i = 0; i < presenter.memberIds.size(); i++) {
-            String[] names = presenter.memberIds.get(i).split("_");
-            memberIds.add(names[names.length - 1]);
+        synchronized (presenter.memberIds) {
+            for (String id : value.getData()) {
+                if (!presenter.memberIds.contains(id)) {
+                    presenter.memberIds.add(id);
+                }
+            }
+            // user ids are the part after the last underscore of the chat names
+            for (int i = 0; i < presenter.memberIds.size(); i++) {
+                String[] names = presenter.memberIds.get(i).split("_");
+                memberIds.add(names[names.length - 1]);
+            }
         }
 
         // Ids are sent to the repository only when there is at least one.
