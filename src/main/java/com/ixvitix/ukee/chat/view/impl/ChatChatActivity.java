@@ -148,7 +148,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     protected int pendingVideoPosition;
     private Intent profileIntent;
     /**
-     * Set in onCreate. resetInputIcons hides the keyboard through this reference.
+     * Set in onCreate and cleared in onDestroy.
      */
     public static Activity instance;
 
@@ -561,10 +561,10 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                     if (!list.get(0).getMsgId().equals(emMessage.getMsgId())) {
                         EMMessage previous = list.get(list.indexOf(emMessage) - 1);
                         if (previous != null && DateUtils.isCloseEnough(emMessage.getMsgTime(), previous.getMsgTime())) {
-                            messageAdapter.notifyItemInserted(messageItems.size() - 2);
                             messageAdapter.notifyItemInserted(messageItems.size() - 1);
                             rvChatChatConversation.scrollToPosition(messageItems.size() - 1);
                         } else {
+                            messageAdapter.notifyItemInserted(messageItems.size() - 2);
                             messageAdapter.notifyItemInserted(messageItems.size() - 1);
                             rvChatChatConversation.scrollToPosition(messageItems.size() - 1);
                         }
@@ -803,6 +803,23 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                         emMessage.setAttribute("ChatUserPic", myHeadPortrait);
                         emMessage.setAttribute("ChatUserNick", myNickname);
                         emMessage.setAttribute("ChatUserId", myUserId);
+                        //回调监听emMessage
+                        emMessage.setMessageStatusCallback(new EMCallBack() {
+                            @Override
+                            public void onSuccess() {
+                                Timber.d("setMessageStatusCallback  onSuccess:  ");
+                                // A successful send closes the panels and keyboard through
+                                // resetInputIcons.
+                                resetInputIcons();
+                            }
+                            @Override
+                            public void onError(int code, String error) {
+                                Timber.d("setMessageStatusCallback  onError==code=="+code+"==error=="+error);
+                            }
+                            @Override
+                            public void onProgress(int progress, String status) {
+                            }
+                        });
                         EMClient.getInstance().chatManager().sendMessage(emMessage);
                         runOnUiThread(new Runnable() {
                             @Override
@@ -820,7 +837,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                                 // With two rows or fewer, the whole list is pushed with setNewData
                                 // instead of per-row inserts.
                                 if(messageItems.size()>2){
-                                    EMMessage m = messageItems.get(messageItems.size()-1).getMessage();
+                                    EMMessage m = messageItems.get(messageItems.size()-2).getMessage();
                                     if(m != null && DateUtils.isCloseEnough(emMessage.getMsgTime(),m.getMsgTime()))
                                         messageAdapter.notifyItemInserted(messageItems.size()-1);
                                     else{
@@ -830,23 +847,6 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                                     rvChatChatConversation.scrollToPosition(messageItems.size()-1);
                                 }else messageAdapter.setNewData(messageItems);
 
-                            }
-                        });
-                        //回调监听emMessage
-                        emMessage.setMessageStatusCallback(new EMCallBack() {
-                            @Override
-                            public void onSuccess() {
-                                Timber.d("setMessageStatusCallback  onSuccess:  ");
-                                // A successful send closes the panels and keyboard through
-                                // resetInputIcons.
-                                resetInputIcons();
-                            }
-                            @Override
-                            public void onError(int code, String error) {
-                                Timber.d("setMessageStatusCallback  onError==code=="+code+"==error=="+error);
-                            }
-                            @Override
-                            public void onProgress(int progress, String status) {
                             }
                         });
                     }
@@ -963,7 +963,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DensityUtil.hideKeyboard(instance);
+                DensityUtil.hideKeyboard(ChatChatActivity.this);
                 llEmoji.setVisibility(View.GONE);
                 llAdd.setVisibility(View.GONE);
                 llVoice.setVisibility(View.GONE);
@@ -1189,6 +1189,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
         }catch (Exception e){
             e.printStackTrace();
         }finally {
+            if (conversation == null) return;
             List<EMMessage> m = conversation.getAllMessages();
             int msgcount = m != null ? m.size() : 0;
             // Tops up the in-memory window from the DB when it holds fewer than pageSize messages
@@ -1253,6 +1254,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
     public void onDestroy() {
         super.onDestroy();
         activityState = 0;
+        if (instance == this) instance = null;
         EMClient.getInstance().chatManager().removeMessageListener(this);
         AudioPlayer.release();
         if (videoView != null) videoView.release();
@@ -1359,7 +1361,7 @@ public final class ChatChatActivity extends BaseActivity<ClassroomPresenterContr
                     // With more than two rows the adapter is notified per insert; otherwise the
                     // whole list is pushed.
                     if (messageItems.size() > 2) {
-                        EMMessage last = messageItems.get(messageItems.size() - 1).getMessage();
+                        EMMessage last = messageItems.get(messageItems.size() - 2).getMessage();
                         if (last == null || !DateUtils.isCloseEnough(message.getMsgTime(), last.getMsgTime()))
                             messageAdapter.notifyItemInserted(messageItems.size() - 2);
                         messageAdapter.notifyItemInserted(messageItems.size() - 1);

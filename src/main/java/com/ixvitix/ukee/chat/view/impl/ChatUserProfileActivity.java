@@ -266,7 +266,7 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
                     finish();
                     // On success, the open chat screen is closed as well, but only when
                     // ChatChatActivity.chatType is not 0.
-                    if (ChatChatActivity.chatType != 0) {
+                    if (ChatChatActivity.chatType != 0 && ChatChatActivity.instance != null) {
                         ChatChatActivity.instance.finish();
                     }
                 });

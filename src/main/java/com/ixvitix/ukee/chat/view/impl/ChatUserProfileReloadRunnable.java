@@ -17,7 +17,7 @@ final class ChatUserProfileReloadRunnable implements Runnable {
   public void run() {
     ToastUtils.show("解散群成功");
     outer.finish();
-    if (ChatChatActivity.chatType != 0) {
+    if (ChatChatActivity.chatType != 0 && ChatChatActivity.instance != null) {
       ChatChatActivity.instance.finish();
     }
   }
