@@ -124,6 +124,13 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
     super.onResume();
   }
 
+  @Override protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
+  }
+
   @Override public void onGroupListClick() {
 
   }
