@@ -78,8 +78,8 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
     QuickSideBarTipsView quickSideBarTipsView;
 
     /**
-     * Maps a first letter to the index of the first contact with that letter in the sorted contact
-     * list. It is not cleared between refreshes, and an existing key is never overwritten.
+     * Maps a first letter to the adapter position of its title row, or of the first contact with
+     * that letter when it has no title row of its own. It is cleared on every refresh.
      */
     HashMap<String, Integer> letterPositions = new HashMap<>();
     List<String> letters = new ArrayList<>();
@@ -165,9 +165,9 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         for (int i = 0; i < o.size(); i++) {
             Log.d("silver_contact0",o.get(i).toString() + ",do=" + o.get(i).getUser().toString() + "," + o.get(i).getUser().getHeadPortrait() + "," + o.get(i).getUser().getNickname());
             // The key is the first character of the upper-cased pinyin, so a nickname whose pinyin
-            // starts with "zhang" gives "Z". An empty pinyin makes charAt(0) throw, and
-            // showUsers catches that.
-            String key = PinyinUtils.toPinyin(o.get(i).getUser().getNickname()).toUpperCase(Locale.ENGLISH).charAt(0) + "";
+            // starts with "zhang" gives "Z". An empty pinyin gives the key "#".
+            String pinyin = PinyinUtils.toPinyin(o.get(i).getUser().getNickname());
+            String key = pinyin.isEmpty() ? "#" : pinyin.toUpperCase(Locale.ENGLISH).charAt(0) + "";
             indexedLetters.add(key);
             if (!letterPositions.containsKey(key)) {
                 letterPositions.put(key, i);
@@ -181,6 +181,9 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         List<String> foundLetters = new ArrayList<>();
         for (int i = 0; i < indexedLetters.size(); i++) {
             String letter = indexedLetters.get(i);
+            if (indexedLetters.indexOf(letter) == i) {
+                letterPositions.put(letter, items.size());
+            }
 
             if (!foundLetters.contains(letter)) {
                 // For a one-character string, hashCode equals its char code ("A" is 65), so this
@@ -266,6 +269,14 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
         recyclerView.setHasFixedSize(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     private void setupLetterBar() {
         // Only called after at least one key has been added, so get(0) has an element. The checks
@@ -308,6 +319,8 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
             items = new ArrayList<>();
             items.add(new PlainEvent());
             items.add(new ConversationReloadEvent());
+            letterPositions.clear();
+            letters.clear();
             if(null != contacts && contacts.size() > 0){
                 this.contacts = contacts;
                 syncUsers(contacts);
@@ -317,9 +330,10 @@ public final class ChatContactListActivity extends RecyclerViewActivity<MemberLi
 
             adapter.setNewData(items);
 
-            swipeRefreshLayout.setRefreshing(false);
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            swipeRefreshLayout.setRefreshing(false);
         }
 
 
