@@ -41,14 +41,15 @@ class ChatImageSendThread extends Thread {
         message.setAttribute("ChatUserPic", activity.myHeadPortrait);
         message.setAttribute("ChatUserNick", activity.myNickname);
         message.setAttribute("ChatUserId", activity.myUserId);
+        //回调监听emMessage
+        message.setMessageStatusCallback(new ChatImageSendCallback(this));
         EMClient.getInstance().chatManager().sendMessage(message);
         //发送消息后刷新消息队列
         activity.runOnUiThread(() -> addImageEvent(activity, message, path));
-        //回调监听emMessage
-        message.setMessageStatusCallback(new ChatImageSendCallback(this));
     }
 
     static void addImageEvent(ChatChatActivity activity, EMMessage message, String path) {
+        int sizeBefore = activity.messageItems.size();
         if (activity.messageItems.size() == 0) {
             activity.messageItems.add(new TimeEvent(message.getMsgTime()));
         } else {
@@ -61,8 +62,7 @@ class ChatImageSendThread extends Thread {
         activity.messageItems.add(imageEvent);
         // With two rows or fewer, the whole list is pushed instead of per-row inserts.
         if (activity.messageItems.size() > 2) {
-            EMMessage m = activity.messageItems.get(activity.messageItems.size() - 1).getMessage();
-            if (m != null && DateUtils.isCloseEnough(message.getMsgTime(), m.getMsgTime()))
+            if (activity.messageItems.size() - sizeBefore == 1)
                 activity.messageAdapter.notifyItemInserted(activity.messageItems.size() - 1);
             else {
                 activity.messageAdapter.notifyItemInserted(activity.messageItems.size() - 2);
