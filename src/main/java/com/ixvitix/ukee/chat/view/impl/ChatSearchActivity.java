@@ -48,8 +48,8 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
         SearchAdapter.OnSearchItemClickListener, ChatNoticeView {
 
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy
+     * when it still refers to the destroyed instance.
      */
     public static Activity instance = null;
     @BindView(R.id.etSearch)
@@ -167,6 +167,14 @@ public final class ChatSearchActivity extends RecyclerViewActivity<GroupActionPr
     protected void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @NonNull
