@@ -132,6 +132,14 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     @NonNull
     @Override
     protected PresenterProvider<SchoolroomPresenterContract> createPresenterProvider() {
