@@ -305,8 +305,8 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
                     .toUpperCase(Locale.ENGLISH)).charAt(0) + "";
             sections.add(sectionName);
             if (!letterIndexes.containsKey(sectionName)) {
-                // Keeps the position of the first user in the sorted list for each section. Later
-                // users with the same letter do not overwrite it.
+                // Records each section. The adapter row of its first entry is set below when the
+                // rows are built.
                 letterIndexes.put(sectionName, i);
             }
             if (!letters.contains(sectionName)) {
@@ -323,8 +323,13 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
         setupLetterBar();
 
         List<String> visited = new ArrayList<>();
+        List<String> indexed = new ArrayList<>();
         for (int i = 0; i < sections.size(); i++) {
             String sectionName = sections.get(i);
+            if (!indexed.contains(sectionName)) {
+                indexed.add(sectionName);
+                letterIndexes.put(sectionName, listItems.size());
+            }
             if (!visited.contains(sectionName)) {
                 // For a one-character string, hashCode() equals the char code, so this is a plain
                 // 'A'..'Z' range test.
@@ -384,6 +389,8 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
             swipeRefreshLayout.setRefreshing(false);
         }catch (Exception e){
             e.printStackTrace();
+            contactAdapter.setNewData(listItems);
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -451,6 +458,7 @@ public final class ChatSelectContactActivity extends RecyclerViewActivity<GroupP
      */
     public void searchContacts(String searchKey) {
         searchResults.clear();
+        searchAdapter.setNewData(searchResults);
         rvSearch.setVisibility(View.VISIBLE);
         Log.d("dev_search21",nicknames.size()+","+nicknames.toString());
         for (int i = 0; i < nicknames.size(); i++) {
