@@ -79,7 +79,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     List<com.ixvitix.ukee.chat.event.UserEvent> selectedItems;
     UserDO currentUser;
     /**
-     * letterIndex maps an upper-case initial to the index of the first sorted user with that
+     * letterIndex maps an upper-case initial to the list row of the first sorted user with that
      * initial. letters holds each initial once, in first-seen order.
      */
     HashMap<String, Integer> letterIndex = new HashMap();
@@ -270,7 +270,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
     /**
      * Sorts chatUsers in place, then builds the side-bar letters and contactItems: a TextEvent
      * header before the first user of each initial, then one UserPairEvent per user. Example: Amy,
-     * Ann, Bob give [A header, Amy, Ann, B header, Bob], with letterIndex {A=0, B=2}.
+     * Ann, Bob give [A header, Amy, Ann, B header, Bob], with letterIndex {A=1, B=4}.
      */
     private void bindContacts(List<UserVO> chatUsers) {
         Collections.sort(chatUsers, new ChatUserComparator());
@@ -301,6 +301,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
         this.updateLetters();
 
         List<String> cache = new ArrayList();
+        List<String> indexed = new ArrayList();
 
         for (i = 0; i < letterList.size(); ++i) {
             String letter = letterList.get(i);
@@ -317,6 +318,11 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
                     cache.add(letter);
                     this.contactItems.add(new TextEvent(letter));
                 }
+            }
+
+            if (!indexed.contains(letter)) {
+                indexed.add(letter);
+                this.letterIndex.put(letter, this.contactItems.size());
             }
 
             this.contactItems.add(new UserPairEvent(chatUsers.get(i).getUser(), this.currentUser));
@@ -403,7 +409,10 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
                 // When adding members, preSelectedIds go to the adapter as checked ids and
                 // currentMemberIds as selected ids.
                 this.contactAdapter.setCheckedIds(this.preSelectedIds);
-                this.contactAdapter.setSelectedIds(this.currentMemberIds);
+                if (this.currentMemberIds != null) {
+                    this.selectedIds.addAll(this.currentMemberIds);
+                }
+                this.contactAdapter.setSelectedIds(this.selectedIds);
             }
 
             this.getTitleText();
@@ -442,6 +451,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
      */
     public void searchContacts(String p0) {
         this.searchResults.clear();
+        this.searchAdapter.setNewData(this.searchResults);
         this.rvSearch.setVisibility(View.VISIBLE);
         if (this.nicknames.size() > 1) {
             Log.d("silver_search21", this.nicknames.size() + this.nicknames.get(0) + "," + this.nicknames.get(1));
@@ -484,7 +494,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
      * place. Example: [A, B] becomes [☆, A, B, #].
      */
     private void updateLetters() {
-        if (!this.letters.get(0).equals("☆")) {
+        if (this.letters.isEmpty() || !this.letters.get(0).equals("☆")) {
             this.letters.add(0, "☆");
         }
 
