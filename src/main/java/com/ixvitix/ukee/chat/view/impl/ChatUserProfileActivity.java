@@ -149,6 +149,14 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void hideGroupControls() {
@@ -227,21 +235,24 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
 
                     @Override
                     public void onError(int error, String errorMsg) {
+                        runOnUiThread(() -> ToastUtils.show(errorMsg));
                     }
 
                     // Ids are reduced to the text after their last underscore before loading. For
                     // example, "x_y_42" becomes "42", and an id without an underscore is kept
                     // whole.
                     private void onMembersFetched(EMCursorResult<String> value) {
-                        memberIds.addAll(value.getData());
-                        List<String> showNicks = new ArrayList<>();
-                        for (int i = 0; i < memberIds.size(); i++) {
-                            String[] strings = memberIds.get(i).split("_");
-                            showNicks.add(strings[strings.length - 1]);
-                        }
-                        // The SDK callback may arrive off the main thread, so presenter and view
-                        // work is posted with runOnUiThread.
+                        // The SDK callback may arrive off the main thread, so member list,
+                        // presenter and view work is posted with runOnUiThread.
                         runOnUiThread(() -> {
+                            memberIds.clear();
+                            memberIds.add(group.getOwner());
+                            memberIds.addAll(value.getData());
+                            List<String> showNicks = new ArrayList<>();
+                            for (int i = 0; i < memberIds.size(); i++) {
+                                String[] strings = memberIds.get(i).split("_");
+                                showNicks.add(strings[strings.length - 1]);
+                            }
                             if (showNicks.size() > 0) {
                                 presenter.showMembers(showNicks);
                             }
@@ -382,6 +393,8 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
             rlMoreGroupMember.setVisibility(View.VISIBLE);
             tvMoreGroupMember.setText("查看更多群成员(" + group.getMemberCount() + ")");
             memberItems.remove(memberItems.size() - 1);
+        } else {
+            rlMoreGroupMember.setVisibility(View.GONE);
         }
 
         String description = group.getDescription();
