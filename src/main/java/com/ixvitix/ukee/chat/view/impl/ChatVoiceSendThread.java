@@ -42,12 +42,11 @@ class ChatVoiceSendThread extends Thread {
         emMessage.setAttribute("ChatUserPic", activity.myHeadPortrait);
         emMessage.setAttribute("ChatUserNick", activity.myNickname);
         emMessage.setAttribute("ChatUserId", activity.myUserId);
+        //回调监听emMessage
+        emMessage.setMessageStatusCallback(new ChatVoiceSendCallback(this));
         EMClient.getInstance().chatManager().sendMessage(emMessage);
         //发送后刷新消息列表
         activity.runOnUiThread(() -> addVoiceEvent(activity, emMessage));
-
-        //回调监听emMessage
-        emMessage.setMessageStatusCallback(new ChatVoiceSendCallback(this));
     }
 
     /**
@@ -64,8 +63,8 @@ class ChatVoiceSendThread extends Thread {
         }
         activity.messageItems.add(new GroupMessageEvent(message, false));
         if (activity.messageItems.size() > 2) {
-            EMMessage m = activity.messageItems.get(activity.messageItems.size() - 1).getMessage();
-            if (m != null && DateUtils.isCloseEnough(message.getMsgTime(), m.getMsgTime()))
+            Object prev = activity.messageItems.get(activity.messageItems.size() - 2);
+            if (!(prev instanceof TimeEvent))
                 activity.messageAdapter.notifyItemInserted(activity.messageItems.size() - 1);
             else {
                 activity.messageAdapter.notifyItemInserted(activity.messageItems.size() - 2);
