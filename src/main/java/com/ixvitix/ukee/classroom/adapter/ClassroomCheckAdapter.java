@@ -137,8 +137,8 @@ public class ClassroomCheckAdapter extends RecyclerView.Adapter<ClassroomCheckAd
 
     @Override
     public int getItemCount() {
-        // 42 positions: seven weekday headers followed by 35 day cells.
-        return 7 * 6;
+        // 49 positions: seven weekday headers followed by 42 day cells.
+        return 7 * 7;
     }
 
     public class CheckViewHolder extends RecyclerView.ViewHolder {
