@@ -117,7 +117,8 @@ public final class ClassroomCheckPresenter extends BasePresenter<CheckInView>
             int days = 0;
             Collection<ClassroomCheck> monthSet = new ArrayList<>();
             final Collection<ClassroomCheck> filtered = Collections2.filter(
-                    checks, CheckDateFilter.create(this));
+                    checks != null ? checks : new ArrayList<ClassroomCheck>(),
+                    CheckDateFilter.create(this));
             if (filtered != null && filtered.size() > 0) {
                 monthSet.addAll(filtered);
             }
