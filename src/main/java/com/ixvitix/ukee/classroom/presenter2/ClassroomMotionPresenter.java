@@ -123,7 +123,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         }
         FileDownloadListener downloadListener = new FileDownloadListener() {
             // One count per task, and the listener is shared by every task in the batch. The count
-            // reaches zero only after each task has passed through c(task).
+            // reaches zero only after each task has passed through completed(task).
             private CountDownLatch downloadLatch = new CountDownLatch(motions.size());
 
             @Override
@@ -154,6 +154,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                 motionDO.setVideoPath(task.getTargetFilePath());
                 // Store the downloaded video path in the local database
                 realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(motionDO));
+                realm.close();
                 // Zero means every task in this batch has reached this method.
                 if (downloadLatch.getCount() <= 0 && view != null) {
                     ((MotionView) view).hideLoading();
@@ -240,6 +241,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                     downloaded.add(motionDO.getId());
                 }
             }
+            realm.close();
             // Anything not confirmed is downloaded again, including motions with no stored row.
             for (ClassroomMotionDO motionDO : this.motions) {
                 if (!downloaded.contains(motionDO.getId())) {
