@@ -23,6 +23,7 @@ final class ClassroomResponseCallback implements ValueCallback<ClassroomVO> {
 
     @Override
     public void accept(ClassroomVO response) {
+        if (response == null || response.getClassroom() == null) return;
         presenter.voteEndTime = response.getClassroom().getMonitorVoteEndTime();
         // An end time equal to the server time already counts as ended. The flag is only ever set
         // to true here.
