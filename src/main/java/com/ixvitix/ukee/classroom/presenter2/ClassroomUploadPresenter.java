@@ -60,9 +60,14 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
                     // Copied into an effectively final local so the transaction lambda can capture
                     // it.
                     int finalStatus = status;
-                    Realm.getDefaultInstance().executeTransaction((Realm.Transaction) realm -> {
-                        user.setStudentIdentity(finalStatus);
-                    });
+                    Realm db = Realm.getDefaultInstance();
+                    try {
+                        db.executeTransaction((Realm.Transaction) realm -> {
+                            user.setStudentIdentity(finalStatus);
+                        });
+                    } finally {
+                        db.close();
+                    }
                     if (view != null) {
                         view.setVolume(100.0f);
                         view.setMuted(true);
@@ -116,7 +121,9 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
                 @Override
                 public void onError(Exception e) {
                     // A failed upload pauses the view and never submits.
-                    view.pause();
+                    if (view != null) {
+                        view.pause();
+                    }
                 }
 
                 @Override
@@ -138,6 +145,7 @@ public final class ClassroomUploadPresenter extends BasePresenter<PlayerView> im
 
     @Override
     public void destroy() {
+        cancelUpload();
         super.destroy();
     }
 
