@@ -52,6 +52,9 @@ final class TrainingCallback implements ValueCallback<ClassroomTrainingVO> {
                 // ClassroomMotionDO.equals, and that entry replaces the probe.
                 motionDO.setId(id);
                 int index = presenter.allMotions.indexOf(motionDO);
+                if (index < 0) {
+                    continue;
+                }
                 motionDO = presenter.allMotions.get(index);
                 // Motions in the current training are flagged required. The rest stay in the list
                 // without the flag.
@@ -66,6 +69,9 @@ final class TrainingCallback implements ValueCallback<ClassroomTrainingVO> {
             // the flag from allMotions.
             for (ClassroomMotionDO motionDO : presenter.motions) {
                 int index = presenter.allMotions.indexOf(motionDO);
+                if (index < 0) {
+                    continue;
+                }
                 motionDO = presenter.allMotions.get(index);
                 motionDO.setRequired(true);
             }
