@@ -41,9 +41,14 @@ public final class UserLoginPresenter extends BasePresenter<CountView> implement
             // record carries both.
             vo.getUser().setLogin(true);
             vo.getUser().setStudentIdentity(vo.getStudentIdentity());
-            Realm.getDefaultInstance().executeTransaction((Realm.Transaction) realm -> {
-                realm.copyToRealmOrUpdate(vo.getUser());
-            });
+            Realm realmInstance = Realm.getDefaultInstance();
+            try {
+                realmInstance.executeTransaction((Realm.Transaction) realm -> {
+                    realm.copyToRealmOrUpdate(vo.getUser());
+                });
+            } finally {
+                realmInstance.close();
+            }
             if (view != null)
                 view.setCount(vo.getUser().getFlevel());
         });
