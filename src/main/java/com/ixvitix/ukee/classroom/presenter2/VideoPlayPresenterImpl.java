@@ -30,6 +30,9 @@ public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
     final void startProgressThread() {
         // The thread starts only if it is not already running.
         if (progressThread == null || !progressThread.isAlive()) {
+            if (progressThread == null || progressThread.getState() != Thread.State.NEW) {
+                progressThread = new ProgressThread();
+            }
             progressThread.start();
         }
     }
@@ -37,8 +40,8 @@ public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
     // Updates the view once a second until stopped; while paused the update is skipped
     private class ProgressThread extends Thread {
 
-        private boolean stopped = false;
-        private boolean paused = false;
+        private volatile boolean stopped = false;
+        private volatile boolean paused = false;
 
         public void setPaused(boolean paused) {
             this.paused = paused;
@@ -71,7 +74,12 @@ public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
             schoolroom.setVideoPlayDuration(duration);
             // A new SchoolroomSaveTransaction is created per call, and it reads
             // presenter.schoolroom when it runs.
-            Realm.getDefaultInstance().executeTransaction(SchoolroomSaveTransaction.create(this));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(SchoolroomSaveTransaction.create(this));
+            } finally {
+                realm.close();
+            }
         }
     }
 
