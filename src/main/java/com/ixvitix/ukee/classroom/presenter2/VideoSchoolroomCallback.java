@@ -29,11 +29,16 @@ final class VideoSchoolroomCallback implements ValueCallback {
         // Without a view or a video URL, nothing is shown and the progress thread is not started.
         if (presenter.view != null && !TextUtils.isEmpty(schoolroom.getVideo())) {
             // Locally stored copy holds the last play position
-            ClassroomSchoolroom temp = Realm.getDefaultInstance().where(
-                    ClassroomSchoolroom.class).equalTo("id", Long.valueOf(schoolroomId)).findFirst();
-            // Playback starts at the stored duration, or at 0 when no local copy exists.
-            presenter.view.showCodedMessage(schoolroom.getVideo(),
-                                            temp != null ? temp.getVideoPlayDuration() : 0);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                ClassroomSchoolroom temp = realm.where(
+                        ClassroomSchoolroom.class).equalTo("id", Long.valueOf(schoolroomId)).findFirst();
+                // Playback starts at the stored duration, or at 0 when no local copy exists.
+                presenter.view.showCodedMessage(schoolroom.getVideo(),
+                                                temp != null ? temp.getVideoPlayDuration() : 0);
+            } finally {
+                realm.close();
+            }
             presenter.startProgressThread();
         }
     }
