@@ -127,12 +127,17 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         if (resumeFromChat) {
             resumeFromChat = false;
             presenter.resume();
-            ClassroomSchoolroom classroomSchoolroom = Realm.getDefaultInstance().where(ClassroomSchoolroom.class)
-                .equalTo("id", classroomCourseId)
-                .findFirst();
-            // Skipped when Realm holds no row for this course id.
-            if (classroomSchoolroom != null) {
-                videoView.seekTo(classroomSchoolroom.getVideoPlayDuration());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                ClassroomSchoolroom classroomSchoolroom = realm.where(ClassroomSchoolroom.class)
+                    .equalTo("id", classroomCourseId)
+                    .findFirst();
+                // Skipped when Realm holds no row for this course id.
+                if (classroomSchoolroom != null) {
+                    videoView.seekTo(classroomSchoolroom.getVideoPlayDuration());
+                }
+            } finally {
+                realm.close();
             }
         }
     }
