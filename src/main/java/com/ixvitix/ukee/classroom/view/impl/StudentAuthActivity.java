@@ -294,10 +294,12 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
             areaName = StringUtils.nullToEmpty(province != null ? province.getAreaName() : null) + " "
                     + StringUtils.nullToEmpty(city.getAreaName()) + " "
                     + StringUtils.nullToEmpty(county != null ? county.getAreaName() : null);
-            // Ids are overwritten only when present, so an earlier county id stays if
-            // the new pick has none. A non-numeric id throws NumberFormatException.
+            // City and province ids are overwritten only when present; a pick without a county id
+            // resets the county id to 0. A non-numeric id throws NumberFormatException.
             if (county != null && !TextUtils.isEmpty(county.getAreaId())) {
                 countyId = Integer.parseInt(county.getAreaId());
+            } else {
+                countyId = 0;
             }
             if (!TextUtils.isEmpty(city.getAreaId())) {
                 cityId = Integer.parseInt(city.getAreaId());
