@@ -185,10 +185,10 @@ public class ApiModule {
                             // locale. No time zone is set, so the text is read as local time.
                             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
                             Date date = sdf.parse(serverTime);
-                            // Adding the raw offset moves the local reading back to the real GMT
-                            // instant: in UTC+8, "12:00:00 GMT" parses as 04:00 UTC and becomes
-                            // 12:00 UTC.
-                            date.setTime(date.getTime()+ TimeZone.getDefault().getRawOffset());
+                            // Adding the zone offset in force at that instant moves the local
+                            // reading back to the real GMT instant: in UTC+8, "12:00:00 GMT" parses
+                            // as 04:00 UTC and becomes 12:00 UTC.
+                            date.setTime(date.getTime()+ TimeZone.getDefault().getOffset(date.getTime()));
                             //当前系统时间
                             Calendar calendar = Calendar.getInstance();
                             //服务器时间与系统时间的差值，通过该差值纠正客户端时间
