@@ -28,9 +28,11 @@ public class BgMusicPlayer {
     }
 
     public static List<BgMusicDO> getAllMusic() {
-        RealmResults<BgMusicDO> musics = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<BgMusicDO> musics = realm.where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
         List<BgMusicDO> musicList = new ArrayList();
-        musicList.addAll(musics);
+        musicList.addAll(realm.copyFromRealm(musics));
+        realm.close();
         return musicList;
     }
 
@@ -65,6 +67,7 @@ public class BgMusicPlayer {
                         }
                         player.reset();
                         player.setDataSource("file://" + music.getMusicPath());
+                        player.setLooping(true);
                     }
                     // currentMusic is set only after prepare returns without an IOException.
                     player.prepare();
@@ -160,6 +163,7 @@ public class BgMusicPlayer {
                     loadedMusicIds.add(music.getId());
                 }
             }
+            realm.close();
             MusicDownloadListener musicDownloadListener = new MusicDownloadListener(localMusics);
             for (int i = 0; i < localMusics.size(); i++) {
                 // Music from the list that has no stored path in the query result gets a download.
