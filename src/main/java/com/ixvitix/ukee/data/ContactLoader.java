@@ -36,6 +36,9 @@ public class ContactLoader {
             // empty list, not null.
             ContactLoader.contacts = new ArrayList();
             if (cursor == null || cursor.getCount() <= 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return;
             }
             cursor.moveToFirst();
@@ -66,6 +69,7 @@ public class ContactLoader {
                     ContactLoader.contacts.add(contact);
                 }
             }
+            cursor.close();
         }
     }
 
