@@ -90,6 +90,7 @@ public class MotionVideoCleaner {
                 }
             }
         }
+        realm.close();
         return result;
     }
 
