@@ -51,7 +51,11 @@ final class MusicDownloadListener extends FileDownloadListener {
             // BgMusicLoginTransaction.
             music.setMusicPath(task.getTargetFilePath());
             timber.log.Timber.d("download music success, music is " + com.alibaba.fastjson.JSON.toJSONString(music));
-            realm.executeTransaction(BgMusicLoginTransaction.create(music));
+            try {
+                realm.executeTransaction(BgMusicLoginTransaction.create(music));
+            } finally {
+                realm.close();
+            }
         }
     }
 
