@@ -9,11 +9,21 @@ import io.realm.Realm;
 public class UserManager {
 
     public static void logout(){
-        Realm.getDefaultInstance().executeTransaction(UserLogoutTransaction.getInstance());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(UserLogoutTransaction.getInstance());
+        } finally {
+            realm.close();
+        }
     }
     public static void login(@NonNull UserDO userDO){
         com.google.common.base.Preconditions.checkNotNull(userDO);
-        Realm.getDefaultInstance().executeTransaction(UserLoginTransaction.create(userDO));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(UserLoginTransaction.create(userDO));
+        } finally {
+            realm.close();
+        }
     }
     /**
      * Returns a record whose "login" flag is true. Login clears that flag on all others first.
