@@ -141,7 +141,7 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
 
     @Override
     public void deleteComment(final Comment comment) {
-        // Only the view entry is removed. commentCount keeps its value until the next loadArticle.
+        // The view entry is removed and commentCount drops by one while a view is attached.
         httpClient.subscribe(
                 discoverService.deleteArticleComment(comment.getCommentId()),
                 new ApiSubscriber<String>() {
@@ -149,6 +149,7 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
                     public void onSuccess(String result) {
                         if (view != null) {
                             view.removeComment(comment);
+                            view.showCommentCount(--commentCount);
                         }
                     }
                 }
