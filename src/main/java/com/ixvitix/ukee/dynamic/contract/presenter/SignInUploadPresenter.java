@@ -161,6 +161,9 @@ public final class SignInUploadPresenter extends BasePresenter<TrainingDetailVie
             public void onComplete(List<String> urls) {
                 // An empty or null result submits nothing.
                 if (urls == null || urls.isEmpty()) {
+                    if (view != null) {
+                        view.showLoading(true);
+                    }
                     return;
                 }
 
