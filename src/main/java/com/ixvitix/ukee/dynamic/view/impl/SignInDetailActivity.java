@@ -274,6 +274,9 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
             if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                 return false;
             }
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             submitComment();
             return true;
         });
