@@ -20,6 +20,9 @@ final class SignInDetailEditorActionListener implements TextView.OnEditorActionL
     if (i != EditorInfo.IME_ACTION_SEND && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
       return false;
     }
+    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+      return true;
+    }
     activity.submitComment();
     return true;
   }
