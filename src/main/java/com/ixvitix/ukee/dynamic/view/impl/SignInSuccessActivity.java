@@ -98,7 +98,7 @@ public final class SignInSuccessActivity extends BaseActivity<MomentActionContra
             // The classroom route needs a positive user id. Without one nothing opens, but the
             // activity still finishes.
             if(presenter.getUserId() > 0){
-                AppRouter.open(this, "train/" + presenter.getUserId() + "/signIn?classroomTrain=true");
+                AppRouter.open(this, "train/" + classroomTrainId + "/signIn?classroomTrain=true");
             }
         } else {
             AppRouter.open(this, "train/" + trainId + "/signIn");
@@ -128,6 +128,7 @@ public final class SignInSuccessActivity extends BaseActivity<MomentActionContra
     public void onShare(View view){
         if (!presenter.isShareReady()) {
             ToastUtils.show("正在获取分享信息中...");
+            return;
         }
         ToastUtils.show("跳转目标平台中...");
 
