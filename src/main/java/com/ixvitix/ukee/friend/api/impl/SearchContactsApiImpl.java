@@ -152,6 +152,8 @@ public final class SearchContactsApiImpl implements SearchContactsApi {
             // Stored before paging, so later offsets for this keyword find it.
             contactCache.put(keyword, matches);
             loadCachedPage(keyword, offset, limit, listener);
+        } else {
+            listener.accept(new ArrayList<UserVO>());
         }
 
     }
@@ -199,6 +201,9 @@ public final class SearchContactsApiImpl implements SearchContactsApi {
                     // Matched by exact phone string. A duplicated phone only updates its first
                     // position.
                     int i = phones.indexOf(userVO.getUser().getPhoneNumber());
+                    if (i < 0) {
+                        continue;
+                    }
                     // The address-book name replaces the nickname returned by the service.
                     userVO.getUser().setNickname(page.get(i).getName());
                     users.set(i, userVO);
