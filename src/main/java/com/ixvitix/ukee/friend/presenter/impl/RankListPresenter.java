@@ -223,9 +223,8 @@ public final class RankListPresenter
             case 1:
             case 2:
             case 3:
-                // Week types always request offset 0 with 20 items; the page argument is not
-                // forwarded for them.
-                repository.loadWeekRankingList(rankType, date, 0, 20, TopListCallback.create(this, rankType));
+                // Week types forward the page as the offset and request 20 items.
+                repository.loadWeekRankingList(rankType, date, page, 20, TopListCallback.create(this, rankType));
                 break;
             case 4:
             case 5:
