@@ -48,7 +48,25 @@ public final class RankFragment extends RecyclerViewFragment<RankPresenter, Rank
      * Passed unchanged, together with rankType, to every presenter call.
      */
     private long period;
+    private static final String KEY_RANK_TYPE = "rank_type";
+    private static final String KEY_PERIOD = "rank_period";
     public RankFragment(){
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            rankType = savedInstanceState.getInt(KEY_RANK_TYPE, rankType);
+            period = savedInstanceState.getLong(KEY_PERIOD, period);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_RANK_TYPE, rankType);
+        outState.putLong(KEY_PERIOD, period);
     }
 
     @SuppressLint("ValidFragment")
