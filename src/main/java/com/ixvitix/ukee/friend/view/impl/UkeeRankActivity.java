@@ -158,7 +158,11 @@ public final class UkeeRankActivity extends BaseActivity<EmptyPresenter, Object>
                     int index = pickerRank.getCurrentItem() % 3;
                     // Moves to the item of the chosen type in the same group of three. For
                     // example, from item 7 (type 1), page 0 goes to item 6.
-                    pickerRank.smoothScrollToPosition(pickerRank.getCurrentItem() + position - index);
+                    int target = pickerRank.getCurrentItem() + position - index;
+                    if (target >= pickerAdapter.getItemCount()) {
+                        target -= 3;
+                    }
+                    pickerRank.smoothScrollToPosition(target);
                 }
             }
 
