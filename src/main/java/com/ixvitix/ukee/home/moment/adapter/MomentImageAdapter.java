@@ -20,9 +20,13 @@ public class MomentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     protected void loadImage(BaseViewHolder holder, String url) {
-        // A null holder or an empty or null URL starts no load, so a recycled view keeps whatever
-        // it showed before.
-        if (holder == null || TextUtils.isEmpty(url)) return;
+        // A null holder or an empty or null URL starts no load; for an empty or null URL the
+        // cell is cleared so a recycled view does not keep what it showed before.
+        if (holder == null) return;
+        if (TextUtils.isEmpty(url)) {
+            ((ImageView) holder.getView(R.id.ivTrainImage)).setImageDrawable(null);
+            return;
+        }
 
         // The suffix is appended to the URL as is.
         ImageLoader.displayImage((ImageView) holder.getView(R.id.ivTrainImage), url + "!240x240");
