@@ -29,8 +29,12 @@ final class UserInfoCallback implements ValueCallback {
         userVO.getUser().setStudentIdentity(userVO.getStudentIdentity());
 
         // Save user data to local
-        Realm.getDefaultInstance()
-                .executeTransaction(UserWriteTransaction.create(userVO));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(UserWriteTransaction.create(userVO));
+        } finally {
+            realm.close();
+        }
 
         // Set user data
         if (presenter.view != null) {
