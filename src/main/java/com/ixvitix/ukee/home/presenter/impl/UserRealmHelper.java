@@ -72,7 +72,12 @@ public final class UserRealmHelper extends BasePresenter<HomeTabView> implements
     }
 
     static void saveUser(UserVO user) {
-        Realm.getDefaultInstance().executeTransaction(UserRealmTransaction.create(user));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(UserRealmTransaction.create(user));
+        } finally {
+            realm.close();
+        }
     }
 
     /**
