@@ -58,9 +58,10 @@ public final class HomeDiscoverActivity extends RecyclerViewActivity<ArticlePres
 
     @Override
     public void showArticles(List<ArticleVO> articles) {
-        // A null or empty result changes nothing: the old rows stay and the refresh spinner is not
+        // A null or empty result keeps the old rows; only the refresh spinner is
         // stopped here.
         if (articles == null || articles.isEmpty()) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
         // Row 0 is always the ArticleListItem added in onCreate. It is kept and everything after
