@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvitix.ukee.R;
@@ -60,6 +61,7 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
      */
     @Inject
     UserDO user;
+    private Unbinder unbinder;
 
     @Override
     public void setAvatar(@NonNull String avatarUrl) {
@@ -115,13 +117,19 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
         // The layout is inflated here without super.onCreateView. The @BindView fields are null
         // until ButterKnife.bind runs.
         View view = inflater.inflate(R.layout.fragment_home_mine, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.llFollows)
@@ -236,6 +244,7 @@ public final class HomeMineFragment extends BaseFragment<UserInfoPresenter, Mine
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (presenter != null){
             presenter.loadUnreadCount();
         }
