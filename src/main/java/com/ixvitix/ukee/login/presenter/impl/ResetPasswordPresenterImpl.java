@@ -35,7 +35,9 @@ public final class ResetPasswordPresenterImpl extends BasePresenter<ResetPasswor
     @Override
     public void setRecreated(boolean recreated) {
         super.setRecreated(recreated);
-        startCountdown();
+        if (countDownTimer == null) {
+            startCountdown();
+        }
     }
 
     private void startCountdown() {
