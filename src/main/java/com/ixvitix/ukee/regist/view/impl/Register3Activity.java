@@ -92,9 +92,12 @@ public final class Register3Activity extends BaseActivity<UserInfoPresenter, Reg
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] bytes = stream.toByteArray();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bytes);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytes);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             stream.close();
             path = "file://" + file.getAbsolutePath();
         } catch (IOException e) {
