@@ -60,10 +60,12 @@ public final class PrivacyApiImpl implements PrivacyApi {
             public void onSuccess(String data) {
                 // Both flags are set in one block passed to executeTransaction() on the default Realm instance.
                 // This happens before callback.accept is called.
-                Realm.getDefaultInstance().executeTransaction(realm -> {
-                    user.setFindByAddressBook(addressBook);
-                    user.setFindByNear(near);
-                });
+                try (Realm db = Realm.getDefaultInstance()) {
+                    db.executeTransaction(realm -> {
+                        user.setFindByAddressBook(addressBook);
+                        user.setFindByNear(near);
+                    });
+                }
                 callback.accept(data);
             }
         });
