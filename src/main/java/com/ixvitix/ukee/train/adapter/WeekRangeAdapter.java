@@ -38,9 +38,10 @@ public class WeekRangeAdapter extends TrainHistoryTimeAdapter {
         // before the comparison.
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         historyDate.setFirstDayOfWeek(Calendar.MONDAY);
-        // A week counts as current only when both the week number and the calendar year match.
+        // A week counts as current only when the week number matches and the two dates lie within
+        // two weeks of each other, so a week spanning the turn of the year still counts.
         if(calendar.get(Calendar.WEEK_OF_YEAR) == historyDate.get(Calendar.WEEK_OF_YEAR)
-                && calendar.get(Calendar.YEAR) == historyDate.get(Calendar.YEAR)){
+                && Math.abs(calendar.getTimeInMillis() - historyDate.getTimeInMillis()) < 14L * 24 * 60 * 60 * 1000){
             textView.setText("本周");
             // Plain setTextSize is in sp, so this is 14sp, against 10sp for ranges.
             textView.setTextSize(14);
