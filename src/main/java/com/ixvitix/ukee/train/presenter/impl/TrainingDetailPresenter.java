@@ -73,7 +73,9 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
     }
 
     public void saveSuccess(String error) {
-        view.setDownloadingState(true);
+        if (view != null) {
+            view.setDownloadingState(true);
+        }
     }
 
     @Override
@@ -157,6 +159,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                     // The saved path lets showEmpty later skip motions whose file is still on
                     // disk.
                     realm.executeTransaction(MotionSaver.create(motion));
+                    realm.close();
 
                     // The count reaches zero only after every queued motion has finished.
                     if (latch.getCount() <= 0 && view != null) {
@@ -233,6 +236,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
                     downloaded.add(item.getMotionId());
                 }
             }
+            realm.close();
             for (MotionDO motion : motions) {
                 if (!downloaded.contains(motion.getMotionId())) {
                     motionsToDownload.add(motion);
