@@ -70,14 +70,20 @@ public final class BgMusicPresenter extends BasePresenter<BgMusicView> implement
             // Video volume is stored as a float, separately from the string-based music settings.
             float videoVolume = PreferenceHelper.getFloat("train_video_volume", 0.5f);
             Timber.d("get videoVolume = " + videoVolume);
-            if (musicId >= 0) {
-                bgMusic = Realm.getDefaultInstance().where(BgMusicDO.class).equalTo("id", musicId).isNotNull("musicPath").findFirst();
-            } else {
-                // With no saved id, the selection falls back to the first result, if there is one.
-                RealmResults<BgMusicDO> musicDOs = Realm.getDefaultInstance().where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
-                if (musicDOs != null && !musicDOs.isEmpty()) {
-                    bgMusic = musicDOs.first();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                if (musicId >= 0) {
+                    BgMusicDO found = realm.where(BgMusicDO.class).equalTo("id", musicId).isNotNull("musicPath").findFirst();
+                    bgMusic = found != null ? realm.copyFromRealm(found) : null;
+                } else {
+                    // With no saved id, the selection falls back to the first result, if there is one.
+                    RealmResults<BgMusicDO> musicDOs = realm.where(BgMusicDO.class).isNotNull("musicPath").findAllSorted("id");
+                    if (musicDOs != null && !musicDOs.isEmpty()) {
+                        bgMusic = realm.copyFromRealm(musicDOs.first());
+                    }
                 }
+            } finally {
+                realm.close();
             }
             if (view != null) {
                 view.showVideoVolume(videoVolume);
