@@ -63,7 +63,11 @@ public final class ClassroomMotionListPresenter extends BasePresenter<MotionList
             for (Long id : ids) {
                 ClassroomMotionDO target = new ClassroomMotionDO();
                 target.setId(id);
-                target = allMotions.get(allMotions.indexOf(target));
+                int index = allMotions.indexOf(target);
+                if (index < 0) {
+                    continue;
+                }
+                target = allMotions.get(index);
                 if (requiredMotions.contains(target)) {
                     target.setRequired(true);
                 }
@@ -74,7 +78,11 @@ public final class ClassroomMotionListPresenter extends BasePresenter<MotionList
             }
         } else {
             for (ClassroomMotionDO required : requiredMotions) {
-                ClassroomMotionDO target = allMotions.get(allMotions.indexOf(required));
+                int index = allMotions.indexOf(required);
+                if (index < 0) {
+                    continue;
+                }
+                ClassroomMotionDO target = allMotions.get(index);
                 target.setRequired(true);
             }
             // Stable sort: required motions move to the front, and each group keeps its fetched
