@@ -117,18 +117,24 @@ public final class ClassroomMotionPresenter extends BasePresenter<TrainingInfoVi
             Collection<ClassroomMotionDO> advanceMotions = Collections2.filter(allMotions, AdvancePointPredicate.getInstance());
             allMotions = new ArrayList<>();
             allMotions.addAll(advanceMotions);
+        } else {
+            allMotions = new ArrayList<>();
         }
         // A saved ordering holds the motion ids as a JSON array.
         UserConfig config = UserConfigCache.findByKey("classroomMotions-" + classroomId);
         if (config != null && !TextUtils.isEmpty(config.getValue())) {
-            // Each saved id must match an entry in the filtered list. The probe carries only the
+            // Saved ids with no entry in the filtered list are skipped. The probe carries only the
             // id, so the lookup relies on equals matching by id.
             List<Long> targetIds = com.alibaba.fastjson.JSON.parseArray(config.getValue(), Long.class);
             List<ClassroomMotionDO> ordered = new ArrayList<>();
             for (Long id : targetIds) {
                 ClassroomMotionDO target = new ClassroomMotionDO();
                 target.setId(id);
-                target = allMotions.get(allMotions.indexOf(target));
+                int index = allMotions.indexOf(target);
+                if (index < 0) {
+                    continue;
+                }
+                target = allMotions.get(index);
                 // Only motions named in the saved ids are kept, in the saved order and without
                 // sorting, so required motions stay wherever the saved order put them.
                 if (requiredMotions.contains(target)) {
@@ -139,10 +145,14 @@ public final class ClassroomMotionPresenter extends BasePresenter<TrainingInfoVi
             presenter.classroomMotions = ordered;
             presenter.startTraining(motionId, classroomId, showLoading);
         } else {
-            // Every required motion must also be in the filtered list. The flag is set on the
+            // Required motions missing from the filtered list are skipped. The flag is set on the
             // list's own element so the sort below sees it.
             for (ClassroomMotionDO required : requiredMotions) {
-                ClassroomMotionDO target = allMotions.get(allMotions.indexOf(required));
+                int index = allMotions.indexOf(required);
+                if (index < 0) {
+                    continue;
+                }
+                ClassroomMotionDO target = allMotions.get(index);
                 target.setRequired(true);
             }
             // Collections.sort is stable: with all motions [A, B, C] and required [C], the result
