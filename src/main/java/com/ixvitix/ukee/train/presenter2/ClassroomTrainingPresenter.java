@@ -201,6 +201,7 @@ public class ClassroomTrainingPresenter
         // When none of the motions are stored, nothing is shown and the refresh thread is not
         // started.
         if (orderedCollection == null || orderedCollection.isEmpty()) {
+            realm.close();
             return;
         }
         List<ClassroomMotionDO> sortedMotions = sortByMotionOrder(orderedCollection, motions);
@@ -223,7 +224,13 @@ public class ClassroomTrainingPresenter
                 // view the duration stays 0 and loading continues.
                 if (view != null) {
                     view.showVideoError();
+                    realm.close();
                     return;
+                }
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Throwable releaseError) {
                 }
             }
             String playedUserArrays = motion.getPlayJson();
@@ -312,6 +319,7 @@ public class ClassroomTrainingPresenter
         motion.setPlayJson(JsonUtil.toJson(userIdArray));
         motion.setPlayTimeJson(JsonUtil.toJson(userTrainTimeMap));
         realm.commitTransaction();
+        realm.close();
         // The state display uses the training's own instance of the motion, found by indexOf,
         // rather than the stored row.
         if (classroomTraining != null && classroomTraining.getMotions() != null) {
@@ -337,20 +345,6 @@ public class ClassroomTrainingPresenter
      */
     private void completeMotion(boolean finish) {
         List<ClassroomMotionDO> motions = classroomTraining.getMotions();
-        if (finish) {
-            totalEnergy += advanceMode ?
-                    motions.get(currentIndex).getAdvanceEnergyPoint() :
-                    motions.get(currentIndex).getEnergyPoint();
-            // The check uses the running total. Once any energy has been earned, every later
-            // finished motion increments the count, including demo motions.
-            if (totalEnergy > 0) {
-                motionCount++;
-            }
-            // These values are saved as strings. They are read back, guarded by isDigitsOnly, when
-            // the training loads again.
-            PreferenceHelper.putString("unsignin_classroom_train_energy_" + trainingId, String.valueOf(totalEnergy));
-            PreferenceHelper.putString("unsignin_classroom_train_motion_count_" + trainingId, String.valueOf(motionCount));
-        }
         Long[] ids = new Long[motions.size()];
         for (int i = 0; i < motions.size(); i++) {
             ids[i] = motions.get(i).getId();
@@ -362,6 +356,20 @@ public class ClassroomTrainingPresenter
                 .findAllSorted("id");
         List<ClassroomMotionDO> sortedMotions = sortByMotionOrder(orderedCollection, motions);
         ClassroomMotionDO motion = sortedMotions.get(currentIndex);
+        if (finish) {
+            totalEnergy += advanceMode ?
+                    motion.getAdvanceEnergyPoint() :
+                    motion.getEnergyPoint();
+            // The check uses the running total. Once any energy has been earned, every later
+            // finished motion increments the count, including demo motions.
+            if (totalEnergy > 0) {
+                motionCount++;
+            }
+            // These values are saved as strings. They are read back, guarded by isDigitsOnly, when
+            // the training loads again.
+            PreferenceHelper.putString("unsignin_classroom_train_energy_" + trainingId, String.valueOf(totalEnergy));
+            PreferenceHelper.putString("unsignin_classroom_train_motion_count_" + trainingId, String.valueOf(motionCount));
+        }
         realm.beginTransaction();
         if (finish) {
             motion.setFinish(true);
@@ -477,7 +485,8 @@ public class ClassroomTrainingPresenter
      * Called on every loadMotions, so it only starts a thread that is not already running.
      */
     private void startRefreshThread() {
-        if (refreshThread == null || !refreshThread.isAlive()) {
+        if (refreshThread == null || !refreshThread.isAlive() || refreshThread.stopped) {
+            refreshThread = new RefreshThread();
             refreshThread.start();
         }
     }
@@ -672,6 +681,7 @@ public class ClassroomTrainingPresenter
             motion.setPlayJson(JsonUtil.toJson(userIdArray));
         }
         realm.commitTransaction();
+        realm.close();
         view.showTrainingResult(classroomTraining.getCount(), motionCount, totalEnergy);
     }
 
@@ -681,8 +691,8 @@ public class ClassroomTrainingPresenter
      */
     private class RefreshThread extends Thread {
 
-        private boolean stopped = false;
-        private boolean paused = false;
+        private volatile boolean stopped = false;
+        private volatile boolean paused = false;
 
         public void setPaused(boolean paused) {
             this.paused = paused;
