@@ -68,8 +68,8 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
      * 改变进度条和外部计时的状态
      */
     private class ProgressThread extends Thread {
-        private boolean stopped = false;
-        private boolean paused = false;
+        private volatile boolean stopped = false;
+        private volatile boolean paused = false;
 
         public void setPaused(boolean paused) {
             this.paused = paused;
@@ -135,6 +135,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
         motionDO.setPlayTimeJson(JsonUtil.toJsonString(playTimeObj));
 
         realm.commitTransaction();
+        realm.close();
 
         if (training != null && training.getMotions() != null) {
             // indexOf goes by MotionDO equality. When there is no match, the motion details are
@@ -182,6 +183,11 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
                 // The duration is read from the video file's metadata, in milliseconds.
                 videoDurations[i] =
                         Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 String playJson = motionDO.getPlayJson();
                 String playTimeJson = motionDO.getPlayTimeJson();
                 List<Long> playList;
@@ -230,8 +236,8 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
                     view.playBackgroundMusic(bgMusicDO);
                 }
             }
-            realm.close();
         }
+        realm.close();
     }
 
     /**
@@ -260,15 +266,6 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     private void completeMotion(boolean increase) {
         List<MotionDO> trainingMotions = training.getMotions();
 
-        if (increase) {
-            finishedMotionCount++;
-            energyPoint += trainingMotions.get(motionIndex).getEnergyPoint();
-            PreferenceHelper.putString("unsignin_train_energy_" + trainingId,
-                    String.valueOf(energyPoint));
-            PreferenceHelper.putString("unsignin_train_motion_count_" + trainingId,
-                    String.valueOf(finishedMotionCount));
-        }
-
         Long[] motionIds = new Long[trainingMotions.size()];
         for (int i = 0; i < trainingMotions.size(); i++) {
             motionIds[i] = trainingMotions.get(i).getMotionId();
@@ -281,6 +278,15 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
         // realmMotions must line up with motionIndex, because it is built with the same query and
         // sort that loadMotions used.
         MotionDO motionDO = realmMotions.get(motionIndex);
+
+        if (increase) {
+            finishedMotionCount++;
+            energyPoint += motionDO.getEnergyPoint();
+            PreferenceHelper.putString("unsignin_train_energy_" + trainingId,
+                    String.valueOf(energyPoint));
+            PreferenceHelper.putString("unsignin_train_motion_count_" + trainingId,
+                    String.valueOf(finishedMotionCount));
+        }
         realm.beginTransaction();
 
         if (increase) {
@@ -351,12 +357,12 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
                     || training.getMotions() == null
                     || training.getMotions().isEmpty()
                     || motionIndex < 0
-                    || motionIndex >= training.getMotions().size()) {
+                    || motionIndex >= videoDurations.length) {
                 view.setPreviousEnabled(false);
                 view.setNextEnabled(false);
             } else {
                 view.setPreviousEnabled(motionIndex > 0);
-                view.setNextEnabled(motionIndex < training.getMotions().size() - 1);
+                view.setNextEnabled(motionIndex < videoDurations.length - 1);
             }
         }
     }
@@ -503,7 +509,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     public void nextMotion() {
         // Skipping does not give credit, because completeMotion gets false. The last motion cannot
         // be skipped.
-        if (motionIndex < training.getMotions().size() - 1) {
+        if (videoDurations != null && motionIndex < videoDurations.length - 1) {
             completeMotion(false);
             view.resumeVideo();
         }
@@ -548,6 +554,7 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
                 motionDO.setPlayJson(JsonUtil.toJsonString(playList));
             }
             realm.commitTransaction();
+            realm.close();
 
             view.showTrainingResult(training.getTrainingTimes(), finishedMotionCount, energyPoint);
         }
