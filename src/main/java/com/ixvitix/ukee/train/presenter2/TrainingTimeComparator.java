@@ -28,6 +28,6 @@ final class TrainingTimeComparator implements Comparator {
         // Descending by training time
         long infolTime = l.getTrainingTime();
         long infor2Time = r.getTrainingTime();
-        return infolTime > infor2Time ? -1 : 1;
+        return infolTime > infor2Time ? -1 : (infolTime == infor2Time ? 0 : 1);
     }
 }
