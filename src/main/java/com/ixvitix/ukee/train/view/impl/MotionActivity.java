@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public final class MotionActivity extends BaseActivity<TrainingContract, Trainin
         // after it does not.
         spanString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.app_title_text_size)),
                 0, String.valueOf(current).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spanString.setSpan(new TextAppearanceSpan(this, android.graphics.Typeface.BOLD),
+        spanString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),
                 0, String.valueOf(current).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvMotionPosition.setText(spanString);
     }
