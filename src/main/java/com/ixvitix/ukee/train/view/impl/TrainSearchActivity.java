@@ -106,6 +106,7 @@ public final class TrainSearchActivity extends RecyclerViewActivity<TitleContrac
     public void onRefresh() {
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
             adapter.setNewData(null);
+            swipeRefreshLayout.setRefreshing(false);
         } else {
             presenter.showTitle(etSearch.getText().toString());
         }
