@@ -293,13 +293,15 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
 
         // 设置圆形进度条最大值, 单位毫秒
         float duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String timeString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Float.parseFloat(timeString);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseRetriever(retriever);
         }
         progressVideoPortrait.setMaxValue(duration);
         progressVideoLand.setMaxValue(duration);
@@ -316,18 +318,28 @@ public final class TrainingActivity extends BaseActivity<TrainingPresenter, Trai
         // 设置圆形进度条最大值, 单位毫秒
         float duration = 0;
         // Same as showMotionVideo: a failed read leaves the maximum at 0, in milliseconds.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String timeString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Float.parseFloat(timeString);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseRetriever(retriever);
         }
         progressVideoPortrait.setMaxValue(duration);
         progressVideoLand.setMaxValue(duration);
         progressVideoPortrait.setMinValueAllowed(0);
         progressVideoLand.setMinValueAllowed(0);
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
