@@ -65,7 +65,9 @@ public final class IdentityPresenter extends BasePresenter<LoadingView> implemen
 
             @Override
             public void onFailure(Exception e) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
 
             @Override
@@ -95,6 +97,7 @@ public final class IdentityPresenter extends BasePresenter<LoadingView> implemen
 
     @Override
     public void destroy() {
+        cancelUpload();
         super.destroy();
     }
 
