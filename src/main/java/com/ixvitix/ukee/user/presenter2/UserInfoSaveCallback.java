@@ -59,7 +59,12 @@ final class UserInfoSaveCallback implements ValueCallback {
         ChatUserStore.getInstance().saveUser(user);
 
         //同时更新数据
-        Realm.getDefaultInstance().executeTransaction(UserInfoRealmTransaction.create(presenter, avatarUrl, city, nickname, slogan));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(UserInfoRealmTransaction.create(presenter, avatarUrl, city, nickname, slogan));
+        } finally {
+            realm.close();
+        }
 
         // Keeps the nickname shown in push notifications in step with the new one.
         EMClient.getInstance().pushManager().updatePushNickname(nickname);
