@@ -155,7 +155,7 @@ public final class UserAuthActivity
         // order built in onImageClick.
         imageAdapter.addData(0, items);
         // drop the trailing add item once the limit is reached
-        if (imageUris.size() >= 4) {
+        if (imageAdapter.getData().size() - 1 >= 4) {
             imageAdapter.remove(imageAdapter.getItemCount() - 1);
         }
     }
