@@ -85,6 +85,7 @@ public final class UserSearchActivity extends RecyclerViewActivity<FollowContrac
     if (TextUtils.isEmpty(etSearch.getText().toString()))
     {
       adapter.setNewData(null);
+      swipeRefreshLayout.setRefreshing(false);
     } else
     {
       presenter.search(etSearch.getText().toString());
