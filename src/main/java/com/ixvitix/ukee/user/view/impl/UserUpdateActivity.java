@@ -90,6 +90,7 @@ public final class UserUpdateActivity
   private String avatarPath;
   private Date birthday;
   private String pendingImagePath;
+  private File cropOutputFile;
 
   private String saveBitmapToFile(Bitmap bitmap)
   {
@@ -130,6 +131,7 @@ public final class UserUpdateActivity
       final File file = new File(getFilesDir(), System.currentTimeMillis() + ".jpg");
       // The output file exists before the crop starts and is passed as EXTRA_OUTPUT.
       file.createNewFile();
+      cropOutputFile = file;
 
       final Intent intent = new Intent("com.android.camera.action.CROP");
       intent.setDataAndType(Uri.parse(uri), "image/*");
@@ -246,15 +248,21 @@ public final class UserUpdateActivity
       }
     }else if (requestCode == REQUEST_CROP_CODE && resultCode == RESULT_OK)
     {
-      // The returned URI is preferred. The inline bitmap is used only when no URI comes back.
-      final Uri uri = data.getData();
+      // The returned URI is preferred, then the written output file. The inline bitmap is used
+      // only when neither is available.
+      final Uri uri = data != null ? data.getData() : null;
       if (uri != null)
       {
         setName(uri.toString());
         return;
       }
+      if (cropOutputFile != null && cropOutputFile.length() > 0)
+      {
+        setName(Uri.fromFile(cropOutputFile).toString());
+        return;
+      }
       //没有返回输出地址时，保存返回的缩略图
-      if(data.getParcelableExtra("data") != null)
+      if(data != null && data.getParcelableExtra("data") != null)
       {
         final Bitmap bitmap = data.getParcelableExtra("data");
         final String path = saveBitmapToFile(bitmap);
