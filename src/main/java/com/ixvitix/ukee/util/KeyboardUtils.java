@@ -26,7 +26,7 @@ public class KeyboardUtils {
                 // corner in the window.
                 int x2 = x1 + focusedView.getWidth();
                 int y2 = y1 + focusedView.getHeight();
-                if (event.getRawX() < x1 || event.getRawX() > x2 || event.getY() < y1 || event.getRawY() > y2) {
+                if (event.getRawX() < x1 || event.getRawX() > x2 || event.getRawY() < y1 || event.getRawY() > y2) {
                     IBinder focusedToken = focusedView.getWindowToken();
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // HIDE_NOT_ALWAYS does not hide a keyboard that was shown with SHOW_FORCED.
