@@ -31,7 +31,7 @@ public class MapNavigator {
             // destination=name:Gym|latlng:30.1,120.2&mode=driving. Without them it is the name
             // only.
             intent.setData(Uri.parse("baidumap://map/direction?" +
-                    "destination=name:"+ addressString + (positionLatLng!=null ? "|latlng:"+positionLatLng.latitude+","+positionLatLng.longitude : "") + "&" +
+                    "destination=name:"+ Uri.encode(addressString) + (positionLatLng!=null ? "|latlng:"+positionLatLng.latitude+","+positionLatLng.longitude : "") + "&" +
                     "mode=driving"));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public class MapNavigator {
                 builder.append("dlat="+positionLatLng.latitude+"&dlon="+positionLatLng.longitude+"&");
             }
 
-            builder.append("dname="+ addressString + "&");
+            builder.append("dname="+ Uri.encode(addressString) + "&");
             builder.append("dev=" + 0 + "&");
             builder.append("t=" + 0);
             intent.setData(Uri.parse(builder.toString()));
@@ -89,7 +89,7 @@ public class MapNavigator {
             if(positionLatLng!=null){
                 builder.append(positionLatLng.latitude+","+positionLatLng.longitude);
             }
-            builder.append(positionLatLng!=null? "("+addressString + ")": addressString);
+            builder.append(positionLatLng!=null? "("+Uri.encode(addressString) + ")": Uri.encode(addressString));
 
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse(builder.toString()));
