@@ -128,7 +128,7 @@ public class TimeUtils {
         } else if (endTime.getYear() == now.getYear() && endTime.getMonthOfYear() == now.getMonthOfYear() && endTime.getDayOfMonth() == now.getDayOfMonth()) {
             day = "今天";
 
-        } else if (endTime.getYear() == now.getYear() && endTime.getMonthOfYear() == now.getMonthOfYear() && endTime.getDayOfMonth() == now.getDayOfMonth() - 1) {
+        } else if (endTime.toLocalDate().equals(now.minusDays(1).toLocalDate())) {
             day = "昨天";
 
         } else {
