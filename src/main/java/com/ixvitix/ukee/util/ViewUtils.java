@@ -69,8 +69,8 @@ public class ViewUtils {
 
     public static void setUnderline(@NonNull TextView textView) {
         com.google.common.base.Preconditions.checkNotNull(textView);
-        // setFlags replaces every paint flag, so flags set earlier, such as anti-aliasing, are
-        // cleared.
-        textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags, so flags set earlier, such as
+        // anti-aliasing, are kept.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }
