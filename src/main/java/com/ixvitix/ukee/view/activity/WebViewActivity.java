@@ -210,7 +210,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setBlockNetworkLoads(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.registerHandler("navBarTitle", new NavBarTitleHandler());
         webView.registerHandler("navBarBackIcon", new NavBarBackIconHandler());
