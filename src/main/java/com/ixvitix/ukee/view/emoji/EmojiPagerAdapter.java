@@ -21,7 +21,7 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // 23 emojis per page
-        return People.DATA.length / 23 + 1;
+        return (People.DATA.length + 22) / 23;
     }
 
     @Override
