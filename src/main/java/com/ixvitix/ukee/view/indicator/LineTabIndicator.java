@@ -159,8 +159,8 @@ public class LineTabIndicator extends HorizontalScrollView {
         tabView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener fires only when the tapped tab is not already the current page.
-                if (viewPager.getCurrentItem() != position && tabReselectedListener != null) {
+                // The listener fires only when the tapped tab is already the current page.
+                if (viewPager.getCurrentItem() == position && tabReselectedListener != null) {
                     tabReselectedListener.onTabReselected(position);
                 }
                 viewPager.setCurrentItem(position, scrollWithAnimation);
