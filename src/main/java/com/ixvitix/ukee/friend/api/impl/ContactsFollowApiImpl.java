@@ -134,6 +134,9 @@ public final class ContactsFollowApiImpl implements ContactsFollowApi {
                     // Matching is by exact phone string. When a phone appears twice in a page,
                     // only its first position is replaced.
                     int i = phones.indexOf(userVO.getUser().getPhoneNumber());
+                    if (i < 0) {
+                        continue;
+                    }
                     // The address-book name overrides the nickname returned by the service.
                     userVO.getUser().setNickname(page.get(i).getName());
                     users.set(i, userVO);
