@@ -23,8 +23,10 @@ final class DiscoverEditorActionListener implements TextView.OnEditorActionListe
         // consumes the action.
         if (actionId == EditorInfo.IME_ACTION_SEND
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            activity.tintStatusBar();
             handled = true;
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.tintStatusBar();
+            }
         }
         return handled;
     }
