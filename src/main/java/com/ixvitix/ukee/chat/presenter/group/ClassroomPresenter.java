@@ -35,7 +35,12 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
         // written in a Realm transaction.
         if (schoolroom != null) {
             schoolroom.setVideoPlayDuration(position);
-            Realm.getDefaultInstance().executeTransaction(RealmTransactionCallback.create(this));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(RealmTransactionCallback.create(this));
+            } finally {
+                realm.close();
+            }
         }
     }
 
@@ -103,6 +108,9 @@ public final class ClassroomPresenter extends BasePresenter<ChatMessageView> imp
      */
     final void startTimer() {
         if (playDurationTimer == null || !playDurationTimer.isAlive()) {
+            if (playDurationTimer == null || playDurationTimer.getState() != Thread.State.NEW) {
+                playDurationTimer = new PlayDurationTimer();
+            }
             playDurationTimer.start();
         }
     }
