@@ -503,12 +503,12 @@ public class ClassroomTrainingPresenter
                     classroomTraining.getMotions() == null ||
                     classroomTraining.getMotions().isEmpty() ||
                     currentIndex < 0 ||
-                    currentIndex >= classroomTraining.getMotions().size()) {
+                    currentIndex >= videoDurations.length) {
                 view.setPreviousEnabled(false);
                 view.setNextEnabled(false);
             } else {
                 view.setPreviousEnabled(currentIndex > 0);
-                view.setNextEnabled(currentIndex < classroomTraining.getMotions().size() - 1);
+                view.setNextEnabled(currentIndex < videoDurations.length - 1);
             }
         }
     }
@@ -632,7 +632,7 @@ public class ClassroomTrainingPresenter
     public void nextMotion() {
         // Skipping is only allowed before the last motion, so skipping never triggers the
         // end-of-round reset in completeMotion.
-        if (currentIndex < classroomTraining.getMotions().size() - 1) {
+        if (videoDurations != null && currentIndex < videoDurations.length - 1) {
             completeMotion(false);
             resumeTraining();
         }
