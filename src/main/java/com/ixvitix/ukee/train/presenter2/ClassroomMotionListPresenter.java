@@ -52,6 +52,8 @@ public final class ClassroomMotionListPresenter extends BasePresenter<MotionList
             Collection<ClassroomMotionDO> advanceMotions = Collections2.filter(allMotions, ClassroomAdvancePredicate.getInstance());
             allMotions = new ArrayList<>();
             allMotions.addAll(advanceMotions);
+        } else {
+            allMotions = new ArrayList<>();
         }
         // A saved ordering holds the motion ids as a JSON array.
         UserConfig config = UserConfigCache.findByKey("classroomMotions-" + trainingId);

@@ -157,6 +157,8 @@ public class ClassroomTrainingPresenter
             Collection<ClassroomMotionDO> advanceMotions = Collections2.filter(allMotions, AdvanceEnergyPredicate.getInstance());
             allMotions = new ArrayList<>();
             allMotions.addAll(advanceMotions);
+        } else {
+            allMotions = new ArrayList<>();
         }
         List<Long> motionIds = JsonUtil.parseArray(config.getValue(), Long.class);
         List<ClassroomMotionDO> selectedMotions = new ArrayList<>();
