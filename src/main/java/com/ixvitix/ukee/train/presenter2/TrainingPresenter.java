@@ -368,11 +368,14 @@ public class TrainingPresenter extends BasePresenter<TrainingSessionView> implem
     }
 
     /**
-     * A Thread can be started only once, and the isAlive check prevents a second start while it
-     * runs.
+     * A Thread can be started only once, so a thread that has been started and stopped is
+     * replaced by a new one; the isAlive check prevents a second start while it runs.
      */
     private void startTimer() {
-        if (progressThread == null || !progressThread.isAlive()) {
+        if (progressThread == null || !progressThread.isAlive() || progressThread.stopped) {
+            if (progressThread == null || progressThread.getState() != Thread.State.NEW) {
+                progressThread = new ProgressThread();
+            }
             progressThread.start();
         }
     }
