@@ -36,7 +36,7 @@ public class TrainingHistoryVO extends BaseTrainingHistory {
      */
     @Override
     public int getSpeedTime() {
-        return history != null ? history.getSpendTime() : 0;
+        return history != null && history.getSpendTime() != null ? history.getSpendTime() : 0;
     }
 
     public TrainingDO getTraining() {
@@ -48,7 +48,7 @@ public class TrainingHistoryVO extends BaseTrainingHistory {
      */
     @Override
     public long getTrainingTime() {
-        return history != null ? history.getAddTime().getTime() : 0L;
+        return history != null && history.getAddTime() != null ? history.getAddTime().getTime() : 0L;
     }
 
     public void setHistory(TrainingHistoryDO history) {
