@@ -50,7 +50,7 @@ public class TrainRecordAdapter extends BaseQuickAdapter {
 		if (timeVO instanceof TrainingHistoryVO) {
 			TrainingHistoryVO historyVO = (TrainingHistoryVO) timeVO;
 			if (viewHolder.getView(R.id.llDurationEnergy).getVisibility() == View.VISIBLE) {
-				int totalSeconds = historyVO.getHistory().getSpendTime();
+				int totalSeconds = historyVO.getSpeedTime();
 				int totalEnergyPoint = historyVO.getHistory().getEnergyPoint();
 				for (int i = position + 1; i < getData().size() && currentTime.equals(dateFormat.format(new Date(((BaseTrainingHistory) getData().get(i)).getTrainingTime()))); i++) {
 					totalSeconds += ((BaseTrainingHistory) getData().get(i)).getSpeedTime();
@@ -61,14 +61,14 @@ public class TrainRecordAdapter extends BaseQuickAdapter {
 			}
 			viewHolder.setText(R.id.tvTrainName, historyVO.getTraining().getTrainingName());
 			viewHolder.setText(R.id.tvTrainTimes, "" + historyVO.getHistory().getTimes() + "");
-			viewHolder.setText(R.id.tvDuration, TimeUtils.formatDuration(historyVO.getHistory().getSpendTime() * 1000));
+			viewHolder.setText(R.id.tvDuration, TimeUtils.formatDuration(historyVO.getSpeedTime() * 1000));
 			viewHolder.setText(R.id.tvEnergy, String.valueOf(historyVO.getHistory().getEnergyPoint()));
             viewHolder.setText(R.id.tvFeelingType, feelingIconIds[historyVO.getHistory().getFeelingType()-1]);
 		} else if (timeVO instanceof ClassroomTrainingHistoryVO) {
 			ClassroomTrainingHistoryVO classroomTrainingHistoryVO = (ClassroomTrainingHistoryVO) timeVO;
 			if (viewHolder.getView(R.id.llDurationEnergy).getVisibility() == View.VISIBLE) {
-				int totalSeconds = classroomTrainingHistoryVO.getHistory().getSpendTime();
-				int totalEnergyPoint = classroomTrainingHistoryVO.getHistory().getEnergyPoint();
+				int totalSeconds = classroomTrainingHistoryVO.getSpeedTime();
+				int totalEnergyPoint = classroomTrainingHistoryVO.getEnergyPoint();
 				for (int i = position + 1; i < getData().size() && currentTime.equals(dateFormat.format(new Date(((BaseTrainingHistory) getData().get(i)).getTrainingTime()))); i++) {
 					totalSeconds += ((BaseTrainingHistory) getData().get(i)).getSpeedTime();
 					totalEnergyPoint += ((BaseTrainingHistory) getData().get(i)).getEnergyPoint();
@@ -78,8 +78,8 @@ public class TrainRecordAdapter extends BaseQuickAdapter {
 			}
 			viewHolder.setText(R.id.tvTrainName, classroomTrainingHistoryVO.getClassroom().getName() + "");
 			viewHolder.setText(R.id.tvTrainTimes, "" + classroomTrainingHistoryVO.getHistory().getTimes() + "");
-			viewHolder.setText(R.id.tvDuration, TimeUtils.formatDuration(classroomTrainingHistoryVO.getHistory().getSpendTime() * 1000));
-			viewHolder.setText(R.id.tvEnergy, String.valueOf(classroomTrainingHistoryVO.getHistory().getEnergyPoint()));
+			viewHolder.setText(R.id.tvDuration, TimeUtils.formatDuration(classroomTrainingHistoryVO.getSpeedTime() * 1000));
+			viewHolder.setText(R.id.tvEnergy, String.valueOf(classroomTrainingHistoryVO.getEnergyPoint()));
 			viewHolder.setText(R.id.tvFeelingType, feelingIconIds[classroomTrainingHistoryVO.getHistory().getFeelingType()-1]);
         }
 	}
