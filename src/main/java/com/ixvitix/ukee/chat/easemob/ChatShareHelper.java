@@ -45,8 +45,8 @@ public class ChatShareHelper {
                     break;
             }
             //发送消息
-            EMClient.getInstance().chatManager().sendMessage(message);
             message.setMessageStatusCallback(new ShareCallback(from, chatType, toUser));
+            EMClient.getInstance().chatManager().sendMessage(message);
         } catch (Exception e) {
             ToastUtils.show("分享失败");
             e.printStackTrace();
