@@ -96,10 +96,27 @@ public final class TrainHistoryDurationFragment extends BaseFragment<TrainingRec
   TrainHistoryTimeAdapter timeAdapter;
   TrainRecordAdapter recordAdapter;
 
+  private static final String KEY_TYPE = "history_type";
+
   /**
-   * A fragment created through this constructor keeps `type` at 0, so it shows the daily view.
+   * A fragment created through this constructor keeps `type` at 0, so it shows the daily view,
+   * unless it is recreated with a saved type.
    */
   public TrainHistoryDurationFragment() {}
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      type = savedInstanceState.getInt(KEY_TYPE, type);
+    }
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(KEY_TYPE, type);
+  }
 
   @SuppressLint("ValidFragment")
   public TrainHistoryDurationFragment(int type) {
