@@ -208,6 +208,12 @@ public class ClassroomLifeTest {
         assertEquals(R.drawable.circle_w32_green, background(day(checks, 1)));
         assertEquals(0, background(day(checks, 2)));
         assertTrue(root.findViewById(R.id.tvNextMonth).isEnabled());
+
+        // March 2025 starts on a Saturday, so its 31st lies in a sixth row of days.
+        while (!"2025年03月".equals(text(root, R.id.tvMonth)) && root.findViewById(R.id.tvLastMonth).isEnabled()) {
+            StandIn.click(checks, R.id.tvLastMonth);
+        }
+        assertTrue(day(checks, 31).isShown());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.ixvitix.ukee.train.TrainsTest.tapRow;
 import static com.ixvitix.ukee.train.TrainsTest.text;
 import static com.ixvitix.ukee.train.TrainsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +236,19 @@ public class TrainingTest {
         Intent signIn = StandIn.awaitStarted(training);
         assertEquals("1", signIn.getStringExtra("group"));
         assertEquals("10", signIn.getStringExtra("energy"));
+    }
+
+    @Test
+    public void aMotionWhoseVideoIsGoneIsLeftOutAndTheLastShownCannotBeSkipped() {
+        Intent intent = start(102);
+        // The first motion's video is gone from the device.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(MotionDO.class).equalTo("motionId", 1021L).findFirst().setVideoPath(null);
+        realm.commitTransaction();
+        TrainingActivity training = StandIn.launch(intent);
+        StandIn.await(() -> "1/1 臀桥".equals(text(training, R.id.tvMotionName)));
+        assertFalse(training.findViewById(R.id.tvNextMotion).isEnabled());
     }
 
     /** Waits as StandIn.await does, the device's clock running meanwhile. */
