@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixvitix.ukee.R;
@@ -96,5 +97,23 @@ public class ContactsTest {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recyclerView);
         row(found, "Uma Book");
         assertEquals(1, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPulledSearchOfAnEmptyAddressBookStopsSpinning() {
+        StandIn.start();
+        StandIn.signIn("Amy");
+        ContactLoader.contacts = null;
+        // No address book provider is set up, so the phone has no contacts.
+        ContactsFriendActivity contacts = StandIn.tap(Friends.fromHome(1, R.id.tvRightIcon), R.id.llContacts);
+        ContactsSearchActivity search = StandIn.tap(contacts, R.id.tvSearch);
+        StandIn.type(search, R.id.etSearch, "Uma");
+        // A pull to refresh: the spinner shows and the screen hears onRefresh (Robolectric never ends
+        // the spinner's animation, which is what calls it).
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) search.findViewById(R.id.swipeRefreshLayout);
+        spinner.setRefreshing(true);
+        search.onRefresh();
+        StandIn.await(() -> !spinner.isRefreshing());
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

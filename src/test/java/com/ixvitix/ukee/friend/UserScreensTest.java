@@ -141,6 +141,18 @@ public class UserScreensTest {
     }
 
     @Test
+    public void aCropThatReturnsNoDataKeepsThePickedAvatar() throws Exception {
+        UserUpdateActivity update = Friends.fromHome(4, R.id.tvModify);
+        StandIn.click(update, R.id.ivAvatar);
+        shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("avatar.jpg"));
+        shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals("裁剪失败，使用原图作为头像", ShadowToast.getTextOfLatestToast());
+        StandIn.click(update, R.id.tvAction);
+        StandIn.await(update::isFinishing);
+        assertTrue(server(me.getUserId()).getUser().getHeadPortrait().startsWith(StandIn.start() + "files/"));
+    }
+
+    @Test
     public void anIdentityApplicationNeedsATypeAndAPictureThenWaits() throws Exception {
         UserDetailActivity detail = Friends.fromHome(4, R.id.rlMineInfo);
         StandIn.await(() -> shown(detail.findViewById(R.id.llAuth)).contains("去认证"));
