@@ -251,7 +251,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     }
 
     @Override
-    public void injectDependencies() {
+    public void onWechatMomentsShare() {
         // 分享到微信朋友圈
         ToastUtils.show("正在打开微信...");
         Wechat.ShareParams wechatParams = new Wechat.ShareParams();

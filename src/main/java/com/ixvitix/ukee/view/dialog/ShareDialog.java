@@ -60,7 +60,7 @@ public class ShareDialog extends Dialog {
                     listener.onWechatShare();
                     break;
                 case R.id.ivShareFriend:
-                    listener.injectDependencies();
+                    listener.onWechatMomentsShare();
                     break;
                 case R.id.ivShareQQ:
                     listener.attachPresenter();
@@ -81,7 +81,7 @@ public class ShareDialog extends Dialog {
 
         void onWechatShare();
 
-        void injectDependencies();
+        void onWechatMomentsShare();
 
         void attachPresenter();
 

@@ -325,7 +325,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void injectDependencies() {
+    public void onWechatMomentsShare() {
         shareTo(1);
     }
 

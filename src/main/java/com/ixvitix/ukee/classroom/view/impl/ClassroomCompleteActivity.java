@@ -293,7 +293,7 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
   }
 
   @Override
-  public void injectDependencies() {
+  public void onWechatMomentsShare() {
     // Code 1 selects the Moments share.
     presenter.uploadCover(currentClassroom, getCertificateBitmap(), 1);
   }

@@ -372,7 +372,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
     }
 
     @Override
-    public void injectDependencies() {
+    public void onWechatMomentsShare() {
         shareToPlatform(1);
     }
 

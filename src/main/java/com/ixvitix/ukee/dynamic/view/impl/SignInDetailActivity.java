@@ -207,7 +207,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
      * Shares to WechatMoments, passing the share content as both the title and the description.
      */
     @Override
-    public void injectDependencies() {
+    public void onWechatMomentsShare() {
         if (presenter.isShareReady()) {
             WechatMoments.ShareParams sp = new WechatMoments.ShareParams();
             ShareHelper.shareWebPage(WechatMoments.NAME, sp, presenter.getShareContent(), presenter.getShareContent(),

@@ -82,7 +82,7 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
     }
 
     @Override
-    public void injectDependencies() {
+    public void onWechatMomentsShare() {
         ToastUtils.show("正在打开微信...");
         WechatMoments.ShareParams shareParams = new WechatMoments.ShareParams();
         ShareHelper.shareApp(WechatMoments.NAME, shareParams);
