@@ -222,7 +222,7 @@ public class WebViewActivity extends AppCompatActivity implements ShareDialog.On
     }
 
     @Override
-    public void attachPresenter() {
+    public void onQQShare() {
         // 分享到 QQ
         ToastUtils.show("正在打开QQ...");
         Wechat.ShareParams wechatParams = new Wechat.ShareParams();

@@ -63,7 +63,7 @@ public class ShareDialog extends Dialog {
                     listener.onWechatMomentsShare();
                     break;
                 case R.id.ivShareQQ:
-                    listener.attachPresenter();
+                    listener.onQQShare();
                     break;
                 case R.id.ivShareWeibo:
                     listener.onWeiboShare();
@@ -83,7 +83,7 @@ public class ShareDialog extends Dialog {
 
         void onWechatMomentsShare();
 
-        void attachPresenter();
+        void onQQShare();
 
         void onWeiboShare();
 

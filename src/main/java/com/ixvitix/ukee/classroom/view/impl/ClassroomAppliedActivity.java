@@ -330,7 +330,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void attachPresenter() {
+    public void onQQShare() {
         shareTo(2);
     }
 

@@ -305,7 +305,7 @@ public final class ClassroomCompleteActivity extends BaseActivity<CoverPresenter
   }
 
   @Override
-  public void attachPresenter() {
+  public void onQQShare() {
     // Code 2 selects the QQ share.
     presenter.uploadCover(currentClassroom, getCertificateBitmap(), 2);
   }

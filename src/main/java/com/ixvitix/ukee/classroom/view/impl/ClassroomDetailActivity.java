@@ -377,7 +377,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
     }
 
     @Override
-    public void attachPresenter() {
+    public void onQQShare() {
         shareToPlatform(2);
     }
 

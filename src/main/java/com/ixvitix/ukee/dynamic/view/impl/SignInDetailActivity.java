@@ -192,7 +192,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
      * Shares the moment to QQ as a web page when the share data is ready.
      */
     @Override
-    public void attachPresenter() {
+    public void onQQShare() {
         if (presenter.isShareReady()) {
             QQ.ShareParams sp = new QQ.ShareParams();
             ShareHelper.shareWebPage(QQ.NAME, sp, presenter.getShareTitle(), presenter.getShareContent(),

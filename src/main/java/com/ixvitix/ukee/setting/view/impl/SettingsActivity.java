@@ -89,7 +89,7 @@ public final class SettingsActivity extends BaseActivity<LogoutPresenter, Logout
     }
 
     @Override
-    public void attachPresenter() {
+    public void onQQShare() {
         ToastUtils.show("正在打开QQ...");
         QQ.ShareParams shareParams = new QQ.ShareParams();
         ShareHelper.shareApp(QQ.NAME, shareParams);
