@@ -11,7 +11,7 @@ public interface MomentDetailContract extends Presenter<MomentDetailView> {
     void addComment(long id, String comment, long replyUserId, String title);
     void deleteComment(Comment commentId);
     void deleteMoment(long momentId);
-    void loadComments(long momentId);
+    void cancelLike(long momentId);
     void loadLikers(long momentId);
     void likeMoment(long momentId);
     void shareMoment();

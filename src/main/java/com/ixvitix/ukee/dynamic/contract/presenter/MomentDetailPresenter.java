@@ -231,7 +231,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     }
 
     @Override
-    public void loadComments(long momentId) {
+    public void cancelLike(long momentId) {
         // This calls cancelMomentLike for the moment, then marks the view unpraised and shows the
         // returned users.
         model.cancelMomentLike(momentId, value -> {

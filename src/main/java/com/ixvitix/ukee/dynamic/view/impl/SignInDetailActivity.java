@@ -348,7 +348,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     @OnClick(R.id.tv_like)
     public void onLike() {
         if (tvLike.isSelected()) {
-            presenter.loadComments(dynamicId);
+            presenter.cancelLike(dynamicId);
         } else {
             presenter.loadLikers(dynamicId);
         }
