@@ -39,7 +39,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     int commentCount;
     MomentVO moment;
     /**
-     * Injected in the constructor; likeMoment compares its id against the history owner.
+     * Injected in the constructor; loadMoment compares its id against the history owner.
      */
     UserDO user;
 
@@ -57,7 +57,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     }
 
     @Override
-    public void likeMoment(long momentId) {
+    public void loadMoment(long momentId) {
 
        // Fetches the moment and fills the whole view. The share lookup below runs even when the
        // view is detached.
@@ -224,7 +224,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
     @Override
     public void shareMoment() {
-        // Nothing is shown until likeMoment has loaded a moment; the view must be attached.
+        // Nothing is shown until loadMoment has loaded a moment; the view must be attached.
         if (moment != null) {
             view.showUser(moment.getUser());
         }

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ShareDO;
 
 /**
- * Keeps a loaded sign-in share on the presenter and marks sharing ready, as likeMoment's share
+ * Keeps a loaded sign-in share on the presenter and marks sharing ready, as loadMoment's share
  * lookup does; the value must be a ShareDO.
  */
 final class ShareConsumer implements ValueCallback {

@@ -4,7 +4,7 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.ShareDO;
 
 /**
- * Same as ShareConsumer, for the classroom training share that likeMoment looks up.
+ * Same as ShareConsumer, for the classroom training share that loadMoment looks up.
  */
 final class ShareDataConsumer implements ValueCallback {
     private final MomentDetailPresenter presenter;

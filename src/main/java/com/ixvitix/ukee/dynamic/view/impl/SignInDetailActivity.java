@@ -303,7 +303,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
         super.onStart();
         // Comments are reloaded on every start, so returning from another screen shows a fresh
         // list.
-        presenter.likeMoment(dynamicId);
+        presenter.loadMoment(dynamicId);
     }
 
 
