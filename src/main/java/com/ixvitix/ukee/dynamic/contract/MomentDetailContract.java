@@ -12,7 +12,7 @@ public interface MomentDetailContract extends Presenter<MomentDetailView> {
     void deleteComment(Comment commentId);
     void deleteMoment(long momentId);
     void cancelLike(long momentId);
-    void loadLikers(long momentId);
+    void likeMoment(long momentId);
     void loadMoment(long momentId);
     void shareMoment();
 

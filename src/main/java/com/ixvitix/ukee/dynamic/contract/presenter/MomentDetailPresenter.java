@@ -211,7 +211,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     }
 
     @Override
-    public void loadLikers(long momentId) {
+    public void likeMoment(long momentId) {
         model.loadMomentLikes(momentId, value -> {
             List likers = (List) value;
             if (view != null) {

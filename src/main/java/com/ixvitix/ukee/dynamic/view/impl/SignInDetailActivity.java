@@ -350,7 +350,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
         if (tvLike.isSelected()) {
             presenter.cancelLike(dynamicId);
         } else {
-            presenter.loadLikers(dynamicId);
+            presenter.likeMoment(dynamicId);
         }
     }
 
