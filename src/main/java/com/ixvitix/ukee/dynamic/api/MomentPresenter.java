@@ -24,10 +24,10 @@ public interface MomentPresenter {
      */
     void addMomentComment(long momentId, String content, long replyUserId, String replyNickName, @NonNull ValueCallback<Comment> callback, @NonNull StringCallback errorCallback);
 
-    void loadMomentLikes(long momentId, ValueCallback<List<UserDO>> callback);
+    void likeMoment(long momentId, ValueCallback<List<UserDO>> callback);
 
     /**
-     * Like loadMomentLikes, delivers the user list the server returns after the change.
+     * Like likeMoment, delivers the user list the server returns after the change.
      */
     void cancelMomentLike(long momentId, ValueCallback<List<UserDO>> callback);
 

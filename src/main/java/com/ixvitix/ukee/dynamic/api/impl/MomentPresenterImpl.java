@@ -115,7 +115,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
     }
 
     @Override
-    public void loadMomentLikes(long momentId, ValueCallback<List<UserDO>> callback) {
+    public void likeMoment(long momentId, ValueCallback<List<UserDO>> callback) {
         // Sends likeMoment for the current user and passes on the user list the server returns.
         webApi.subscribe(dynamicService.likeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override
@@ -127,7 +127,7 @@ public final class MomentPresenterImpl implements MomentPresenter {
 
     @Override
     public void cancelMomentLike(long momentId, ValueCallback<List<UserDO>> callback) {
-        // Counterpart of loadMomentLikes that removes the like; the callback also receives the
+        // Counterpart of likeMoment that removes the like; the callback also receives the
         // returned user list.
         webApi.subscribe(dynamicService.cancelLikeMoment(momentId, user.getUserId()), new ApiSubscriber<List<UserDO>>() {
             @Override

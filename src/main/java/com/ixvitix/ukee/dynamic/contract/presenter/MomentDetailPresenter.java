@@ -212,7 +212,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
     @Override
     public void likeMoment(long momentId) {
-        model.loadMomentLikes(momentId, value -> {
+        model.likeMoment(momentId, value -> {
             List likers = (List) value;
             if (view != null) {
                 // The view is marked as praised and the returned list is shown as the likers.
