@@ -29,7 +29,7 @@ public interface MomentDetailView {
 
     void showToast(String message);
 
-    void showMessage(String message);
+    void showAvatar(String avatar);
 
     void showError(String message, int errorCode);
 

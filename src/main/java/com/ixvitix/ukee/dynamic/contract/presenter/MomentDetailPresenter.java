@@ -68,7 +68,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
            }
 
            if (view != null&&moment!=null) {
-               view.showMessage(moment.getUser().getHeadPortrait());
+               view.showAvatar(moment.getUser().getHeadPortrait());
                view.showCounts(moment.getUser().getIdentity(),moment.getUser().getSlevel());
                view.showToast(moment.getUser().getNickname());
                view.updateCommentCount(moment.getCommentCount());

@@ -400,7 +400,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showMessage(String avatar) {
+    public void showAvatar(String avatar) {
         ImageLoader.displayImage(ivAvatar, avatar);
     }
 
