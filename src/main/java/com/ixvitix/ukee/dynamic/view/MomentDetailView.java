@@ -27,7 +27,7 @@ public interface MomentDetailView {
 
     void showEmpty();
 
-    void showToast(String message);
+    void showNickname(String nickName);
 
     void showAvatar(String avatar);
 

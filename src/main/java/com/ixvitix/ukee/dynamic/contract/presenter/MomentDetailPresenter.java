@@ -70,7 +70,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
            if (view != null&&moment!=null) {
                view.showAvatar(moment.getUser().getHeadPortrait());
                view.showCounts(moment.getUser().getIdentity(),moment.getUser().getSlevel());
-               view.showToast(moment.getUser().getNickname());
+               view.showNickname(moment.getUser().getNickname());
                view.updateCommentCount(moment.getCommentCount());
                view.showUsers(moment.getLikeUsers());
                view.setPraised(moment.isLiked());

@@ -475,7 +475,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showToast(String nickName) {
+    public void showNickname(String nickName) {
         tvNickname.setText(nickName);
     }
 
