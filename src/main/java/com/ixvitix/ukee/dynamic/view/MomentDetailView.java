@@ -13,7 +13,7 @@ import java.util.List;
  */
 @UiThread
 public interface MomentDetailView {
-    void showCounts(int limit, int count);
+    void showIdentity(int identity, int level);
 
     void showUsers(List<UserDO> users);
 

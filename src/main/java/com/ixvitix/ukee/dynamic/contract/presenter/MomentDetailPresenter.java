@@ -69,7 +69,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
            if (view != null&&moment!=null) {
                view.showAvatar(moment.getUser().getHeadPortrait());
-               view.showCounts(moment.getUser().getIdentity(),moment.getUser().getSlevel());
+               view.showIdentity(moment.getUser().getIdentity(),moment.getUser().getSlevel());
                view.showNickname(moment.getUser().getNickname());
                view.updateCommentCount(moment.getCommentCount());
                view.showUsers(moment.getLikeUsers());

@@ -565,7 +565,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showCounts(int attestation, int level) {
+    public void showIdentity(int attestation, int level) {
         ViewUtils.setIdentityIcon(ivIdentity, attestation, level);
     }
 
