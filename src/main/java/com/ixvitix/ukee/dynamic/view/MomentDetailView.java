@@ -31,7 +31,7 @@ public interface MomentDetailView {
 
     void showAvatar(String avatar);
 
-    void showError(String message, int errorCode);
+    void showCompletion(String name, int times);
 
     void showCommentCount(int commentCount);
 

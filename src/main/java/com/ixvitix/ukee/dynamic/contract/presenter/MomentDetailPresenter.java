@@ -111,7 +111,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                    }
                    view.showCommentCount(history.getHistory().getFeelingType());
                    String name = moment.getTrainingHistory().getTraining().getTrainingName();
-                   view.showError(name,history.getHistory().getTimes());
+                   view.showCompletion(name,history.getHistory().getTimes());
                    // showEmpty is called only when the current user owns the history.
                    if (user.getUserId()==history.getHistory().getUserId()){
                        view.showEmpty();
@@ -126,7 +126,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                    }
                    view.showCommentCount(vo.getHistory().getFeelingType());
                    String name = vo.getClassroom().getName();
-                  view.showError(name+"的课程",vo.getHistory().getTimes());
+                  view.showCompletion(name+"的课程",vo.getHistory().getTimes());
                // The classroom history user id is boxed, so it is unboxed with intValue() for the
                // comparison.
                if (user.getUserId()==vo.getHistory().getUserId().intValue()){

@@ -405,7 +405,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showError(String day, int count) {
+    public void showCompletion(String day, int count) {
         tvCompleteCount.setText("完成" + day + "第" + count + "次");
     }
 
