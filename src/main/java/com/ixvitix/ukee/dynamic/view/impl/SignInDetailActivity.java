@@ -405,8 +405,8 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showCompletion(String day, int count) {
-        tvCompleteCount.setText("完成" + day + "第" + count + "次");
+    public void showCompletion(String name, int count) {
+        tvCompleteCount.setText("完成" + name + "第" + count + "次");
     }
 
     @Override
