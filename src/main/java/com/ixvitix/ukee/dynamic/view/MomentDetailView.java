@@ -25,7 +25,7 @@ public interface MomentDetailView {
 
     void showTimestamp(long timestamp);
 
-    void showEmpty();
+    void showMoreAction();
 
     void showNickname(String nickName);
 

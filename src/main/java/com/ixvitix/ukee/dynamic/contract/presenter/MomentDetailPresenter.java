@@ -112,9 +112,9 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                    view.showCommentCount(history.getHistory().getFeelingType());
                    String name = moment.getTrainingHistory().getTraining().getTrainingName();
                    view.showCompletion(name,history.getHistory().getTimes());
-                   // showEmpty is called only when the current user owns the history.
+                   // showMoreAction is called only when the current user owns the history.
                    if (user.getUserId()==history.getHistory().getUserId()){
-                       view.showEmpty();
+                       view.showMoreAction();
                    }
                }else if (moment.getType() == 3){
                    ClassroomTrainingHistoryVO vo = moment.getClassroomTrainingHistory();
@@ -130,7 +130,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                // The classroom history user id is boxed, so it is unboxed with intValue() for the
                // comparison.
                if (user.getUserId()==vo.getHistory().getUserId().intValue()){
-                       view.showEmpty();
+                       view.showMoreAction();
                    }
                }
            }

@@ -577,7 +577,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showEmpty() {
+    public void showMoreAction() {
         tvAction.setVisibility(View.VISIBLE);
     }
 
