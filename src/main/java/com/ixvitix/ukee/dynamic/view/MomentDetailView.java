@@ -33,7 +33,7 @@ public interface MomentDetailView {
 
     void showCompletion(String name, int times);
 
-    void showCommentCount(int commentCount);
+    void showFeeling(int feeling);
 
     void hideLoading();
 

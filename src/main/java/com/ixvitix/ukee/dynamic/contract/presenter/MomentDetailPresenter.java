@@ -109,7 +109,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                    if (!TextUtils.isEmpty(text)) {
                        view.showImage(text);
                    }
-                   view.showCommentCount(history.getHistory().getFeelingType());
+                   view.showFeeling(history.getHistory().getFeelingType());
                    String name = moment.getTrainingHistory().getTraining().getTrainingName();
                    view.showCompletion(name,history.getHistory().getTimes());
                    // showMoreAction is called only when the current user owns the history.
@@ -124,7 +124,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                    if (!TextUtils.isEmpty(text)) {
                        view.showImage(text);
                    }
-                   view.showCommentCount(vo.getHistory().getFeelingType());
+                   view.showFeeling(vo.getHistory().getFeelingType());
                    String name = vo.getClassroom().getName();
                   view.showCompletion(name+"的课程",vo.getHistory().getTimes());
                // The classroom history user id is boxed, so it is unboxed with intValue() for the

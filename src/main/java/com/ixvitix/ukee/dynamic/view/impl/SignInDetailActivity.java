@@ -570,7 +570,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showCommentCount(int feeling) {
+    public void showFeeling(int feeling) {
         // feeling must be 1 to 5 to index the five icons. 0 or anything above 5 throws
         // ArrayIndexOutOfBoundsException.
         tvFeelingType.setText(emoji[feeling - 1]);
