@@ -35,7 +35,7 @@ public interface MomentDetailView {
 
     void showFeeling(int feeling);
 
-    void hideLoading();
+    void onMomentDeleted();
 
     void addComment(Comment comment);
 

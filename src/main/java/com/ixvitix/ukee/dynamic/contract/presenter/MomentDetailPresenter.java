@@ -255,10 +255,10 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
     @Override
     public void deleteMoment(long momentId) {
-        // hideLoading runs only on success; the call registers no error callback.
+        // onMomentDeleted runs only on success; the call registers no error callback.
         model.deleteMoment(momentId, value -> {
             if (view != null) {
-                view.hideLoading();
+                view.onMomentDeleted();
             }
         });
     }

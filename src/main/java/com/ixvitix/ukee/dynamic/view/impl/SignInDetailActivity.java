@@ -652,7 +652,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void hideLoading() {
+    public void onMomentDeleted() {
         // Called after the moment is deleted: shows the toast and closes the screen.
         ToastUtils.show("删除动态成功");
         finish();
