@@ -45,7 +45,7 @@ public interface MomentDetailView {
 
     void setPraised(boolean praised);
 
-    void setFollowed(boolean followed);
+    void setCommentSendEnabled(boolean enabled);
 
     void showComments(List<Comment> comments);
 

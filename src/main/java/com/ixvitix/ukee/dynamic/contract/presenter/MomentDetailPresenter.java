@@ -166,15 +166,15 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
     @Override
     public void addComment(long momentId, String content, long replyUserId, String replyNickName) {
-        // The view must be attached. setFollowed(false) and setFollowed(true) bracket the request
+        // The view must be attached. setCommentSendEnabled(false) and setCommentSendEnabled(true) bracket the request
         // on both success and error.
-        view.setFollowed(false);
+        view.setCommentSendEnabled(false);
 
         model.addMomentComment(momentId, content, replyUserId, replyNickName,
                 value -> {
                     Comment comment = (Comment) value;
                     if (view != null) {
-                        view.setFollowed(true);
+                        view.setCommentSendEnabled(true);
                         view.addComment(comment);
                         // The count is incremented before display, so the view shows the new
                         // total.
@@ -182,7 +182,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                     }
                 }, error -> {
                     if (view != null) {
-                        view.setFollowed(true);
+                        view.setCommentSendEnabled(true);
                     }
                 });
     }

@@ -20,7 +20,7 @@ final class TitleConsumer implements StringCallback {
     @Override
     public void accept(final String title) {
         if (presenter.view != null) {
-            presenter.view.setFollowed(true);
+            presenter.view.setCommentSendEnabled(true);
         }
     }
 }

@@ -615,10 +615,10 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void setFollowed(boolean followed) {
-        // The send button's enabled state follows followed, overriding the text-based state until
+    public void setCommentSendEnabled(boolean enabled) {
+        // The send button's enabled state follows enabled, overriding the text-based state until
         // the next edit.
-        tvCommentSend.setEnabled(followed);
+        tvCommentSend.setEnabled(enabled);
     }
 
     @Override
