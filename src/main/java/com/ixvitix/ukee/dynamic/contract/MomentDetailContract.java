@@ -14,7 +14,7 @@ public interface MomentDetailContract extends Presenter<MomentDetailView> {
     void cancelLike(long momentId);
     void likeMoment(long momentId);
     void loadMoment(long momentId);
-    void shareMoment();
+    void openAuthorProfile();
 
     /**
      * The share getters are only filled in once isShareReady() returns true; before that they may

@@ -223,7 +223,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     }
 
     @Override
-    public void shareMoment() {
+    public void openAuthorProfile() {
         // Nothing is shown until loadMoment has loaded a moment; the view must be attached.
         if (moment != null) {
             view.showUser(moment.getUser());

@@ -548,7 +548,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
 
     @OnClick(R.id.iv_avatar)
     public void onClickAvatar() {
-        presenter.shareMoment();
+        presenter.openAuthorProfile();
     }
 
     @OnClick(R.id.iv_icon_emoji)
