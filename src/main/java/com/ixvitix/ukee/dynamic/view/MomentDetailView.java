@@ -17,7 +17,7 @@ public interface MomentDetailView {
 
     void showUsers(List<UserDO> users);
 
-    void showUser(UserDO user);
+    void openUserProfile(UserDO user);
 
     void showImage(final String imageUrl);
 

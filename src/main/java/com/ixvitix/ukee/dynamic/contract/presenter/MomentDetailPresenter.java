@@ -226,7 +226,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     public void openAuthorProfile() {
         // Nothing is shown until loadMoment has loaded a moment; the view must be attached.
         if (moment != null) {
-            view.showUser(moment.getUser());
+            view.openUserProfile(moment.getUser());
         }
     }
 

@@ -582,7 +582,7 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showUser(UserDO user) {
+    public void openUserProfile(UserDO user) {
         AppRouter.open(this, "user/" + user.getUserId());
     }
 
