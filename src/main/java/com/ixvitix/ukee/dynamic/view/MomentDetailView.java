@@ -21,7 +21,7 @@ public interface MomentDetailView {
 
     void showImage(final String imageUrl);
 
-    void showLink(final String linkUrl);
+    void showContent(final String content);
 
     void showTimestamp(long timestamp);
 

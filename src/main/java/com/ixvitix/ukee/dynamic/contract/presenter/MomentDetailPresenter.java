@@ -104,7 +104,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                if (moment.getType() == 1) {
                    TrainingHistoryVO history = moment.getTrainingHistory();
                    view.showTimestamp(history.getHistory().getAddTime().getTime());
-                   view.showLink(history.getHistory().getFeelingContent());
+                   view.showContent(history.getHistory().getFeelingContent());
                    final String text = history.getHistory().getTrainingPictures();
                    if (!TextUtils.isEmpty(text)) {
                        view.showImage(text);
@@ -119,7 +119,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                }else if (moment.getType() == 3){
                    ClassroomTrainingHistoryVO vo = moment.getClassroomTrainingHistory();
                    view.showTimestamp(vo.getHistory().getAddTime().getTime());
-                   view.showLink(vo.getHistory().getFeelingContent());
+                   view.showContent(vo.getHistory().getFeelingContent());
                    final String text = vo.getHistory().getTrainingPictures();
                    if (!TextUtils.isEmpty(text)) {
                        view.showImage(text);

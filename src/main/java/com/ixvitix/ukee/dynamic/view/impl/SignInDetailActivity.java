@@ -485,8 +485,8 @@ public final class SignInDetailActivity extends BaseActivity<MomentDetailContrac
     }
 
     @Override
-    public void showLink(String link) {
-        tvContent.setText(link);
+    public void showContent(String content) {
+        tvContent.setText(content);
     }
 
     @Override
