@@ -8,7 +8,7 @@ import com.ixvitix.ukee.model.Comment;
  * Contract for the moment detail screen, including comments, likers and share data.
  */
 public interface MomentDetailContract extends Presenter<MomentDetailView> {
-    void addComment(long id, String comment, long replyUserId, String title);
+    void addComment(long momentId, String content, long replyUserId, String replyNickName);
     void deleteComment(Comment commentId);
     void deleteMoment(long momentId);
     void cancelLike(long momentId);
