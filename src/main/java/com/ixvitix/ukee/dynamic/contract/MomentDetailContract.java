@@ -9,7 +9,7 @@ import com.ixvitix.ukee.model.Comment;
  */
 public interface MomentDetailContract extends Presenter<MomentDetailView> {
     void addComment(long momentId, String content, long replyUserId, String replyNickName);
-    void deleteComment(Comment commentId);
+    void deleteComment(Comment comment);
     void deleteMoment(long momentId);
     void cancelLike(long momentId);
     void likeMoment(long momentId);

@@ -188,14 +188,14 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     }
 
     @Override
-    public void deleteComment(Comment commentId) {
+    public void deleteComment(Comment comment) {
         // A null comment or a non-positive id is ignored without a request.
-        if (commentId == null || commentId.getCommentId() <= 0) {
+        if (comment == null || comment.getCommentId() <= 0) {
             return;
         }
-        model.deleteMomentComment(commentId.getCommentId(), value -> {
+        model.deleteMomentComment(comment.getCommentId(), value -> {
             if (view != null) {
-                view.removeComment(commentId);
+                view.removeComment(comment);
                 // The count is decremented only after the server confirms the delete.
                 view.updateCommentCount(--commentCount);
             }
