@@ -224,7 +224,7 @@ public class DiscoverActivity extends WebViewActivity implements View.OnFocusCha
 
     @OnClick(R.id.tvCommentSend)
     public void onComment() {
-        tintStatusBar();
+        submitComment();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class DiscoverActivity extends WebViewActivity implements View.OnFocusCha
      * Shared submit path for the send button and the editor's send or Enter action. The article id
      * is checked first, then non-empty text.
      */
-    final void tintStatusBar() {
+    final void submitComment() {
         if (articleId <= 0) {
             ToastUtils.show("该文章不支持评论");
         } else {

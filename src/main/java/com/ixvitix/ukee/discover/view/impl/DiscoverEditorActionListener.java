@@ -25,7 +25,7 @@ final class DiscoverEditorActionListener implements TextView.OnEditorActionListe
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             handled = true;
             if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                activity.tintStatusBar();
+                activity.submitComment();
             }
         }
         return handled;
