@@ -11,5 +11,5 @@ public interface LoginView {
      */
     void goHome();
 
-    void dismissLoading();
+    void showLoading();
 }

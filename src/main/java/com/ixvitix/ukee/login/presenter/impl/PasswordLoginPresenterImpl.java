@@ -42,7 +42,7 @@ public final class PasswordLoginPresenterImpl extends BasePresenter<LoginView> i
     public void login(String phone, String password) {
         if (view != null) {
             view.setCommitEnabled(false);
-            view.dismissLoading();
+            view.showLoading();
         }
         model.login(phone, PasswordEncoder.encode(password), this::onLogin,
                 message -> validateLoginInput(phone, password));

@@ -263,7 +263,7 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoading() {
         runOnUiThread(() -> ToastUtils.show("正在登录..."));
     }
 
