@@ -109,7 +109,7 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
 
     @OnClick(R.id.tvRegister)
     public void onClickRegist() {
-        injectDependencies();
+        openRegister();
     }
 
     @OnClick(R.id.tvForgotPassword)
@@ -272,7 +272,7 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
         return false;
     }
 
-    public void injectDependencies() {
+    public void openRegister() {
         AppRouter.open(this, "user/regist");
     }
 
