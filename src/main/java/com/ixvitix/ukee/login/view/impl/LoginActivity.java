@@ -114,7 +114,7 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
 
     @OnClick(R.id.tvForgotPassword)
     public void onClickForgotPassword() {
-        attachPresenter();
+        openForgotPassword();
     }
 
     @OnClick(R.id.llLoginWechat)
@@ -276,7 +276,7 @@ public final class LoginActivity extends BaseActivity<PasswordLoginPresenter, Lo
         AppRouter.open(this, "user/regist");
     }
 
-    public void attachPresenter() {
+    public void openForgotPassword() {
         AppRouter.open(this, "user/forgotPassword");
     }
 
