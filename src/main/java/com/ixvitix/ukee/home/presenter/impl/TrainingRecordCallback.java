@@ -23,8 +23,8 @@ final class TrainingRecordCallback implements ValueCallback {
         TrainingRecordVO trainingData = (TrainingRecordVO) value;
         if (presenter.view != null) {
             // Integer division truncates: 125 becomes 2.
-            presenter.view.setTrainingCount(trainingData.getTrainingTime() / 60);
-            presenter.view.setTrainingMinutes(trainingData.getFinishTimes());
+            presenter.view.setTrainingMinutes(trainingData.getTrainingTime() / 60);
+            presenter.view.setTrainingCount(trainingData.getFinishTimes());
             presenter.view.onItemRemoved(trainingData.getTrainingDays());
             presenter.view.onItemChanged(trainingData.getEnergyPoint());
         }

@@ -91,8 +91,8 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
     presenter.loadTraining();
   }
 
-  @Override public void setTrainingCount(int count) {
-    ((TrainingStats) adapter.getItem(0)).setDuration(count);
+  @Override public void setTrainingMinutes(int minutes) {
+    ((TrainingStats) adapter.getItem(0)).setDuration(minutes);
     adapter.notifyItemChanged(0);
   }
 
@@ -169,9 +169,9 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
   }
 
   @Override
-  public void setTrainingMinutes(int minutes) {
+  public void setTrainingCount(int count) {
     TrainingStats totalItem = (TrainingStats) adapter.getItem(0);
-    totalItem.setCount(minutes);
+    totalItem.setCount(count);
     adapter.notifyItemChanged(0);
   }
 
