@@ -42,11 +42,11 @@ public interface TrainingListView {
     void setTrainingCount(int trainingCount);
 
     /**
-     * 列表移除项
+     * 设置锻炼天数
      *
-     * @param position 项在列表中的位置
+     * @param trainingDays 锻炼天数
      */
-    void onItemRemoved(int position);
+    void setTrainingDays(int trainingDays);
 
     /**
      * 更新列表项状态

@@ -25,7 +25,7 @@ final class TrainingRecordCallback implements ValueCallback {
             // Integer division truncates: 125 becomes 2.
             presenter.view.setTrainingMinutes(trainingData.getTrainingTime() / 60);
             presenter.view.setTrainingCount(trainingData.getFinishTimes());
-            presenter.view.onItemRemoved(trainingData.getTrainingDays());
+            presenter.view.setTrainingDays(trainingData.getTrainingDays());
             presenter.view.onItemChanged(trainingData.getEnergyPoint());
         }
     }

@@ -75,8 +75,8 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
   }
 
   @Override
-  public void onItemRemoved(int peak) {
-    ((TrainingStats) adapter.getItem(0)).setTotal(peak);
+  public void setTrainingDays(int trainingDays) {
+    ((TrainingStats) adapter.getItem(0)).setTotal(trainingDays);
     adapter.notifyItemChanged(0);
   }
 
