@@ -49,9 +49,9 @@ public interface TrainingListView {
     void setTrainingDays(int trainingDays);
 
     /**
-     * 更新列表项状态
+     * 设置能量值
      *
-     * @param position 项在列表中的位置
+     * @param energyPoint 能量值
      */
-    void onItemChanged(int position);
+    void setEnergyPoint(int energyPoint);
 }

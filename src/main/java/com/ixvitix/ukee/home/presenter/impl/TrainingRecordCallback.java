@@ -26,7 +26,7 @@ final class TrainingRecordCallback implements ValueCallback {
             presenter.view.setTrainingMinutes(trainingData.getTrainingTime() / 60);
             presenter.view.setTrainingCount(trainingData.getFinishTimes());
             presenter.view.setTrainingDays(trainingData.getTrainingDays());
-            presenter.view.onItemChanged(trainingData.getEnergyPoint());
+            presenter.view.setEnergyPoint(trainingData.getEnergyPoint());
         }
     }
 

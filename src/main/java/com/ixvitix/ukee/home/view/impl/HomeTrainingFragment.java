@@ -81,8 +81,8 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
   }
 
   @Override
-  public void onItemChanged(int rate) {
-    ((TrainingStats) adapter.getItem(0)).setRate(rate);
+  public void setEnergyPoint(int energyPoint) {
+    ((TrainingStats) adapter.getItem(0)).setRate(energyPoint);
     adapter.notifyItemChanged(0);
   }
 
