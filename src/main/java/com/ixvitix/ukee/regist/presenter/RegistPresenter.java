@@ -12,5 +12,5 @@ public interface RegistPresenter extends Presenter<Register2View> {
 
   void checkInput(String phone, String code);
 
-  void register(String phone, String code, String pw);
+  void register(String phone, String password, String code);
 }

@@ -83,16 +83,16 @@ public final class RegistPresenterImpl extends BasePresenter<Register2View>
   }
 
   @Override
-  public void register(String phone, String verifyCode, String pw) {
+  public void register(String phone, String password, String code) {
 
     checkNotNull(phone);
-    checkNotNull(pw);
+    checkNotNull(code);
     if (view != null) {
       // Commit stays unclickable until RegistCheckCallback or RegistErrorCallback re-enables it.
       view.setCommitClickable(false);
     }
 
-    registService.checkCode(phone, pw, RegistCheckCallback.create(this, phone, verifyCode),
+    registService.checkCode(phone, code, RegistCheckCallback.create(this, phone, password),
         RegistErrorCallback.create(this));
   }
 
