@@ -10,7 +10,7 @@ public interface RegistPresenter extends Presenter<Register2View> {
 
   void sendCode(String phone);
 
-  void checkInput(String phone, String code);
+  void checkInput(String code, String password);
 
   void register(String phone, String password, String code);
 }

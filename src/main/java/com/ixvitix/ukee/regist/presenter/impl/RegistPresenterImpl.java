@@ -71,10 +71,10 @@ public final class RegistPresenterImpl extends BasePresenter<Register2View>
   }
 
   @Override
-  public void checkInput(String phone, String verifyCode) {
-    if (!TextUtils.isEmpty(phone) && phone.length() >= 4 &&
-        !TextUtils.isEmpty(verifyCode) && verifyCode.length() >= 6) {
-      // Commit needs a phone of at least 4 characters and a code of at least 6. For example,
+  public void checkInput(String code, String password) {
+    if (!TextUtils.isEmpty(code) && code.length() >= 4 &&
+        !TextUtils.isEmpty(password) && password.length() >= 6) {
+      // Commit needs a code of at least 4 characters and a password of at least 6. For example,
       // "1381" with "123456" enables it.
       view.setCommitEnabled(true);
     } else {
