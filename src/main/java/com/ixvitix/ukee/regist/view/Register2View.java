@@ -13,7 +13,7 @@ public interface Register2View {
     /**
      * The route is built from both values, so neither should contain a slash.
      */
-    void navigateToRoute(String phoneNumber, String verificationCode);
+    void navigateToRoute(String phoneNumber, String password);
 
     void setCommitEnabled(boolean enabled);
 

@@ -69,10 +69,10 @@ public final class Register2Activity extends BaseActivity<RegistPresenter, Regis
     }
 
     @Override
-    public void navigateToRoute(final String phoneNumber, final String verificationCode) {
+    public void navigateToRoute(final String phoneNumber, final String password) {
         // Both values become path segments. For example, 13800000000 and 1234 give
         // user/regist/13800000000/1234.
-        AppRouter.open(this, "user/regist/" + phoneNumber + "/" + verificationCode);
+        AppRouter.open(this, "user/regist/" + phoneNumber + "/" + password);
     }
 
     @Override
