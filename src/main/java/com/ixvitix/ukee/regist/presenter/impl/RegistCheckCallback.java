@@ -3,7 +3,7 @@ package com.ixvitix.ukee.regist.presenter.impl;
 import com.ixvitix.ukee.api.callback.ValueCallback;
 
 /**
- * On a successful check, this re-enables commit and navigates on with the phone and code captured
+ * On a successful check, this re-enables commit and navigates on with the phone and password captured
  * when the request was made.
  */
 final class RegistCheckCallback
@@ -12,17 +12,17 @@ final class RegistCheckCallback
 
   private final String phone;
 
-  private final String code;
+  private final String password;
 
-  private RegistCheckCallback(RegistPresenterImpl presenter, String phone, String code) {
+  private RegistCheckCallback(RegistPresenterImpl presenter, String phone, String password) {
     this.presenter = presenter;
     this.phone = phone;
-    this.code = code;
+    this.password = password;
   }
 
   public static ValueCallback create(RegistPresenterImpl requestPresenter, String phone,
-      String code) {
-    return new RegistCheckCallback(requestPresenter, phone, code);
+      String password) {
+    return new RegistCheckCallback(requestPresenter, phone, password);
   }
 
   @Override
@@ -30,7 +30,7 @@ final class RegistCheckCallback
     // With no view attached, the result is dropped.
     if (presenter.view != null) {
       presenter.view.setCommitClickable(true);
-      presenter.view.navigateToRoute(phone, code);
+      presenter.view.navigateToRoute(phone, password);
     }
   }
 }
