@@ -23,5 +23,5 @@ public interface Register3View {
 
     void showUploadAvatarFailed();
 
-    void injectDependencies();
+    void showChooseAvatarTip();
 }

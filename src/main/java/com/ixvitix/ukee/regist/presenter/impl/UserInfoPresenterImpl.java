@@ -68,11 +68,11 @@ public final class UserInfoPresenterImpl extends BasePresenter<Register3View>
   @Override
   public void createUser(@NonNull final String phone, @NonNull final String password, final boolean male,
       @NonNull final String nickname, @NonNull final String avatarPath) {
-    // Without an avatar path, nothing is uploaded or created here. The view is asked to inject its
-    // dependencies instead.
+    // Without an avatar path, nothing is uploaded or created here. The view is asked to show its
+    // choose-avatar tip instead.
     if (TextUtils.isEmpty(avatarPath)) {
       if (view != null) {
-        view.injectDependencies();
+        view.showChooseAvatarTip();
       }
     } else {
       // Only one upload runs at a time, so a new submit aborts the previous one.

@@ -210,7 +210,7 @@ public final class Register3Activity extends BaseActivity<UserInfoPresenter, Reg
     }
 
     @Override
-    public void injectDependencies() {
+    public void showChooseAvatarTip() {
         ToastUtils.show("请选择一张图片作为头像");
     }
 
