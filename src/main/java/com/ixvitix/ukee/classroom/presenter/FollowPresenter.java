@@ -4,11 +4,11 @@ import com.ixvitix.ukee.classroom.view.MonitorVoteView;
 import com.ixvitix.ukee.mvp.Presenter;
 
 /**
- * Bound to a MonitorVoteView; follow and unfollow each take one id.
+ * Bound to a MonitorVoteView; loadClassroom and unfollow each take one id.
  */
 public interface FollowPresenter extends Presenter<MonitorVoteView> {
 
     void unfollow(long id);
 
-    void follow(long id);
+    void loadClassroom(long classroomId);
 }

@@ -66,7 +66,7 @@ public final class MonitorVotePresenterImpl extends BasePresenter<MonitorVoteVie
     }
 
     @Override
-    public void follow(long classroomId) {
+    public void loadClassroom(long classroomId) {
         // Failures of the classroom request are silently dropped.
         repository.getClassroomForCommittee(classroomId, ClassroomResponseCallback.create(this), NoOpErrorCallback.getInstance());
     }

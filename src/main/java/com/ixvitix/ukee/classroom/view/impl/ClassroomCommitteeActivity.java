@@ -263,7 +263,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
         // Both calls are skipped while presenter is null. They run on every start, not only the
         // first.
         if (presenter != null) {
-            presenter.follow(classroomId);
+            presenter.loadClassroom(classroomId);
             presenter.unfollow(classroomId);
         }
     }
