@@ -4,11 +4,11 @@ import com.ixvitix.ukee.classroom.view.MonitorVoteView;
 import com.ixvitix.ukee.mvp.Presenter;
 
 /**
- * Bound to a MonitorVoteView; loadClassroom and unfollow each take one id.
+ * Bound to a MonitorVoteView; loadClassroom and loadCommitteeMembers each take the classroom id.
  */
 public interface FollowPresenter extends Presenter<MonitorVoteView> {
 
-    void unfollow(long id);
+    void loadCommitteeMembers(long classroomId);
 
     void loadClassroom(long classroomId);
 }

@@ -82,7 +82,7 @@ public final class MonitorVotePresenterImpl extends BasePresenter<MonitorVoteVie
     }
 
     @Override
-    public void unfollow(long classroomId) {
+    public void loadCommitteeMembers(long classroomId) {
         // Loads the candidate list, which also finds the current monitor.
         repository.listCommitteeMembers(classroomId, ClassroomListCallback.create(this), ResourceNameCallback.create(this));
     }

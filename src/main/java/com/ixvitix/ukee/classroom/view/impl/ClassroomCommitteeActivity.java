@@ -264,7 +264,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
         // first.
         if (presenter != null) {
             presenter.loadClassroom(classroomId);
-            presenter.unfollow(classroomId);
+            presenter.loadCommitteeMembers(classroomId);
         }
     }
 
