@@ -33,7 +33,7 @@ final class ClassroomResponseCallback implements ValueCallback<ClassroomVO> {
             presenter.view.setVoteAddress(response.getClassroom().getAddress());
             presenter.view.setLocation(response.getClassroom().getLng(), response.getClassroom().getLat());
             // Receives the member's role, as the view's parameter name says.
-            presenter.view.setVoteCount(response.getMemberRole());
+            presenter.view.setMemberRole(response.getMemberRole());
             // Phases in order: before start the vote is closed; before enrolment end enrolment
             // decides the button; before vote end the voted state shows; after that the monitor
             // shows.

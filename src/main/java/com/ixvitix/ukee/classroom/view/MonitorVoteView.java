@@ -9,14 +9,14 @@ import java.util.List;
 
 /**
  * Must be used on the main thread. showMonitor's flag is true within five days after the vote
- * ended. setVoteCount receives the member role.
+ * ended. setMemberRole receives the member role.
  */
 @UiThread
 public interface MonitorVoteView extends ProgressView {
 
     void setLocation(double lng, double lat);
 
-    void setVoteCount(int memberRole);
+    void setMemberRole(int memberRole);
 
     void showMonitor(ClassroomMemberVO monitor, boolean voteEnabled);
 

@@ -88,10 +88,10 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     }
 
     @Override
-    public void setVoteCount(int voteCount) {
+    public void setMemberRole(int memberRole) {
         // memberRole takes this value; onJoinCampaignOrVote refuses to let a value above 1 join
         // the campaign.
-        memberRole = voteCount;
+        this.memberRole = memberRole;
     }
 
     @Override
