@@ -20,7 +20,7 @@ public interface MonitorVoteView extends ProgressView {
 
     void showMonitor(ClassroomMemberVO monitor, boolean voteEnabled);
 
-    void setVoteAddress(String address);
+    void setPlace(String address);
 
     void showCandidates(List<ClassroomMemberVO> candidates);
 

@@ -122,7 +122,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     }
 
     @Override
-    public void setVoteAddress(String address) {
+    public void setPlace(String address) {
         // place also gates onShowMap. A null or empty address hides the navigate box and shows a
         // placeholder in tvPlace.
         place = address;
