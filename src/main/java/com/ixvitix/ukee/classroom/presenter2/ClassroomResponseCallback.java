@@ -29,7 +29,7 @@ final class ClassroomResponseCallback implements ValueCallback<ClassroomVO> {
         // to true here.
         if (TimeUtils.getServerTime() >= response.getClassroom().getMonitorVoteEndTime()) presenter.monitorVoteEnded = true;
         if (presenter.view != null && response != null && response.getClassroom() != null) {
-            presenter.view.setVoteResult(response.getClassroom().getAddress());
+            presenter.view.setAddress(response.getClassroom().getAddress());
             presenter.view.setPlace(response.getClassroom().getAddress());
             presenter.view.setLocation(response.getClassroom().getLng(), response.getClassroom().getLat());
             // Receives the member's role, as the view's parameter name says.

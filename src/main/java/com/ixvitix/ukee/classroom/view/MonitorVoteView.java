@@ -26,7 +26,7 @@ public interface MonitorVoteView extends ProgressView {
 
     void setVoteEnabled(boolean voteEnabled);
 
-    void setVoteResult(String result);
+    void setAddress(String address);
 
     void setVoted(boolean isVoted);
 

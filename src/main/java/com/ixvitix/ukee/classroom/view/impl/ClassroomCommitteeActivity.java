@@ -151,8 +151,8 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     }
 
     @Override
-    public void setVoteResult(String voteResult) {
-        tvAddress.setText(TextUtils.isEmpty(voteResult) ? "暂无地址" : voteResult);
+    public void setAddress(String address) {
+        tvAddress.setText(TextUtils.isEmpty(address) ? "暂无地址" : address);
     }
 
     @Override
