@@ -40,7 +40,7 @@ final class ClassroomResponseCallback implements ValueCallback<ClassroomVO> {
             if (TimeUtils.getServerTime() < response.getClassroom().getMonitorVoteStartTime()) {
                 presenter.view.showVoteClosed();
             } else if (TimeUtils.getServerTime() < response.getClassroom().getMonitorVoteEnterEndTime()) {
-                presenter.view.setVoteEnabled(response.isEnterVote());
+                presenter.view.showCampaign(response.isEnterVote());
             } else if (TimeUtils.getServerTime() < response.getClassroom().getMonitorVoteEndTime()) {
                 presenter.view.setVoted(response.isVoted());
             } else if (presenter.monitor != null) {

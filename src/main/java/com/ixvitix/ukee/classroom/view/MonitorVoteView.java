@@ -24,7 +24,7 @@ public interface MonitorVoteView extends ProgressView {
 
     void showCandidates(List<ClassroomMemberVO> candidates);
 
-    void setVoteEnabled(boolean voteEnabled);
+    void showCampaign(boolean joined);
 
     void setAddress(String address);
 

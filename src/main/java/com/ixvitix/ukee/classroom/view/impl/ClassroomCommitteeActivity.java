@@ -136,7 +136,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     }
 
     @Override
-    public void setVoteEnabled(boolean joined) {
+    public void showCampaign(boolean joined) {
         this.hasJoinedCampaign = joined;
         isCampaigning = true;
         isVoting = false;
@@ -192,7 +192,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     @OnClick
     public void onJoinCampaignOrVote() {
         // Order matters. If the user has already joined the campaign, the check falls through.
-        // setVoteEnabled has cleared the other two flags, so the tap then does nothing.
+        // showCampaign has cleared the other two flags, so the tap then does nothing.
         if (isCampaigning && !hasJoinedCampaign) {
             // Roles above 1 may not join; the toast tells the user they already hold a committee
             // post.
