@@ -42,7 +42,7 @@ final class ClassroomResponseCallback implements ValueCallback<ClassroomVO> {
             } else if (TimeUtils.getServerTime() < response.getClassroom().getMonitorVoteEnterEndTime()) {
                 presenter.view.showCampaign(response.isEnterVote());
             } else if (TimeUtils.getServerTime() < response.getClassroom().getMonitorVoteEndTime()) {
-                presenter.view.setVoted(response.isVoted());
+                presenter.view.showVoting(response.isVoted());
             } else if (presenter.monitor != null) {
                 presenter.view.showMonitor(
                         presenter.monitor,

@@ -28,7 +28,7 @@ public interface MonitorVoteView extends ProgressView {
 
     void setAddress(String address);
 
-    void setVoted(boolean isVoted);
+    void showVoting(boolean voted);
 
     void showVoteClosed();
 }

@@ -156,7 +156,7 @@ public final class ClassroomCommitteeActivity extends BaseActivity<FollowPresent
     }
 
     @Override
-    public void setVoted(boolean voted) {
+    public void showVoting(boolean voted) {
         isCampaigning = false;
         isVoting = true;
         isVoteResultShown = false;
