@@ -18,7 +18,7 @@ public interface MonitorVoteView extends ProgressView {
 
     void setMemberRole(int memberRole);
 
-    void showMonitor(ClassroomMemberVO monitor, boolean voteEnabled);
+    void showMonitor(ClassroomMemberVO monitor, boolean campaignFinished);
 
     void setPlace(String address);
 
