@@ -183,7 +183,7 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void setMotionRange(int count, long total, long finish) {
+    public void setMotionRange(int motionNumber, long soFarBytes, long totalBytes) {
         // 显示下载进度，字节数以 MB 显示
         runOnUiThread(() -> {
             llStartCourse.setVisibility(View.GONE);
@@ -191,8 +191,8 @@ public final class CourseActivity extends
             // Byte counts are divided by 1024 twice to show MB. For example, 5,242,880 bytes shows
             // as 5.0.
             tvDownloadLabel.setText(String.format(getString(R.string.train_detail_downloading),
-                    count, total * 1.0 / 1024.0 / 1024.0, finish * 1.0 / 1024.0 / 1024.0));
-            progressDownload.setProgress(total * 1.0f / finish);
+                    motionNumber, soFarBytes * 1.0 / 1024.0 / 1024.0, totalBytes * 1.0 / 1024.0 / 1024.0));
+            progressDownload.setProgress(soFarBytes * 1.0f / totalBytes);
         });
     }
 
