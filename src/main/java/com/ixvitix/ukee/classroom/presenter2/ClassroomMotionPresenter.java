@@ -130,7 +130,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             protected void pending(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).setMotionRange((Integer) task.getTag(),
+                    ((MotionView) view).showDownloadProgress((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }
@@ -139,7 +139,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             protected void progress(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).setMotionRange((Integer) task.getTag(),
+                    ((MotionView) view).showDownloadProgress((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }

@@ -18,7 +18,7 @@ public interface MotionView extends ProgressView {
 
     void setMotionCount(int count);
 
-    void setMotionRange(int motionNumber, long soFarBytes, long totalBytes);
+    void showDownloadProgress(int motionNumber, long soFarBytes, long totalBytes);
 
     void setMotionTime(long motionTime);
 

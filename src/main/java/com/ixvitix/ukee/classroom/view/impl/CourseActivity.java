@@ -183,7 +183,7 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void setMotionRange(int motionNumber, long soFarBytes, long totalBytes) {
+    public void showDownloadProgress(int motionNumber, long soFarBytes, long totalBytes) {
         // 显示下载进度，字节数以 MB 显示
         runOnUiThread(() -> {
             llStartCourse.setVisibility(View.GONE);

@@ -27,6 +27,6 @@ final class CourseRunnable implements Runnable {
     @Override
     public void run() {
         // Passes the captured arguments through in the same order they were given to create.
-        activity.setMotionRange(index, courseId, classId);
+        activity.showDownloadProgress(index, courseId, classId);
     }
 }
