@@ -40,8 +40,8 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
      * read.
      */
     @Override
-    public void listEvaluates(long userId, long classroomId, @NonNull final ValueCallback<List<StudentEvaluateVO>> callback) {
-        requester.subscribe(classroomService.getStudentEvaluateRecords(userId, classroomId), new ApiSubscriber<List<StudentEvaluateVO>>(){
+    public void listEvaluates(long classroomId, long userId, @NonNull final ValueCallback<List<StudentEvaluateVO>> callback) {
+        requester.subscribe(classroomService.getStudentEvaluateRecords(classroomId, userId), new ApiSubscriber<List<StudentEvaluateVO>>(){
             @Override
             public void onSuccess(List<StudentEvaluateVO> response) {
                 callback.accept(response);
