@@ -11,9 +11,9 @@ import java.util.List;
 
 public interface ClassroomEvaluateApi {
     /**
-     * Only this list is scoped to a week. The self-evaluation list is keyed by classroom alone.
+     * Only this list is for a given user. The self-evaluation list is keyed by classroom alone.
      */
-    void listEvaluates(long classroomId, long weekId, @NonNull ValueCallback<List<StudentEvaluateVO>> callback);
+    void listEvaluates(long classroomId, long userId, @NonNull ValueCallback<List<StudentEvaluateVO>> callback);
     void listSelfEvaluates(long classroomId, @NonNull ValueCallback<List<StudentEvaluateVO>> callback);
     void getEvaluateMember(long classroomId, @NonNull ValueCallback<ClassroomMemberVO> callback);
     void getEvaluateClassroom(long id,@NonNull ValueCallback<ClassroomVO> callback);
