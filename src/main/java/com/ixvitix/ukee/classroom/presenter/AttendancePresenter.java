@@ -8,7 +8,7 @@ import com.ixvitix.ukee.mvp.Presenter;
  */
 public interface AttendancePresenter extends Presenter<EvaluationView> {
 
-    void loadAttendance(long classroomId);
+    void loadSelfEvaluations(long classroomId);
 
     void markAttendance(long classroomId, long classroomMemberId);
 

@@ -58,7 +58,7 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
     }
 
     @Override
-    public void loadAttendance(long classroomId) {
+    public void loadSelfEvaluations(long classroomId) {
         // Self evaluations of the classroom go to handleSelfEvaluations.
         model.listSelfEvaluates(classroomId, MemberListCallback.create(this));
     }

@@ -165,7 +165,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
             if (userId > 0) {
                 presenter.markAttendance(classId, userId);
             } else {
-                presenter.loadAttendance(classId);
+                presenter.loadSelfEvaluations(classId);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
             if (userId > 0) {
                 presenter.markAttendance(classId, userId);
             } else {
-                presenter.loadAttendance(classId);
+                presenter.loadSelfEvaluations(classId);
             }
             if (memberId > 0) {
                 presenter.markAbsent(memberId);
