@@ -4,13 +4,13 @@ import com.ixvitix.ukee.classroom.view.EvaluationView;
 import com.ixvitix.ukee.mvp.Presenter;
 
 /**
- * Bound to an EvaluationView; marking attendance needs both the classroom and the member id.
+ * Bound to an EvaluationView; a user's evaluations need both the classroom and the member id.
  */
 public interface AttendancePresenter extends Presenter<EvaluationView> {
 
     void loadSelfEvaluations(long classroomId);
 
-    void markAttendance(long classroomId, long classroomMemberId);
+    void loadUserEvaluations(long classroomId, long classroomMemberId);
 
     void markLate(long classroomMemberId);
 

@@ -64,7 +64,7 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
     }
 
     @Override
-    public void markAttendance(long classroomId, long memberId) {
+    public void loadUserEvaluations(long classroomId, long memberId) {
         // Evaluations of one member go to handleEvaluations.
         model.listEvaluates(classroomId, memberId, CoachListCallback.create(this));
     }

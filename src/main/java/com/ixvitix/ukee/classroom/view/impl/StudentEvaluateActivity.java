@@ -163,7 +163,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
         if (presenter != null) {
             // A positive userId selects the per-user request. Otherwise the whole class is loaded.
             if (userId > 0) {
-                presenter.markAttendance(classId, userId);
+                presenter.loadUserEvaluations(classId, userId);
             } else {
                 presenter.loadSelfEvaluations(classId);
             }
@@ -177,7 +177,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
         super.onStart();
         if (presenter != null) {
             if (userId > 0) {
-                presenter.markAttendance(classId, userId);
+                presenter.loadUserEvaluations(classId, userId);
             } else {
                 presenter.loadSelfEvaluations(classId);
             }
