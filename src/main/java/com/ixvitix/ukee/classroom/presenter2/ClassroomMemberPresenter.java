@@ -80,7 +80,7 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
     }
 
     @Override
-    public void markLate(long classroomId) {
+    public void loadClassroom(long classroomId) {
         model.getEvaluateClassroom(classroomId, ClassroomInfoCallback.create(this));
     }
 

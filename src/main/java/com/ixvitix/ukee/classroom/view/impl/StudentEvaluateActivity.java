@@ -184,7 +184,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
             if (memberId > 0) {
                 presenter.markAbsent(memberId);
             } else {
-                presenter.markLate(classId);
+                presenter.loadClassroom(classId);
             }
         }
     }
