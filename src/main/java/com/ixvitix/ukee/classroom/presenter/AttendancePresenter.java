@@ -12,7 +12,7 @@ public interface AttendancePresenter extends Presenter<EvaluationView> {
 
     void loadUserEvaluations(long classroomId, long classroomMemberId);
 
-    void loadClassroom(long classroomMemberId);
+    void loadClassroom(long classroomId);
 
     void markAbsent(long id);
 }
