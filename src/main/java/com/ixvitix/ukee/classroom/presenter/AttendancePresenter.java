@@ -14,5 +14,5 @@ public interface AttendancePresenter extends Presenter<EvaluationView> {
 
     void loadClassroom(long classroomId);
 
-    void markAbsent(long id);
+    void loadMember(long id);
 }

@@ -85,7 +85,7 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
     }
 
     @Override
-    public void markAbsent(long classroomId) {
+    public void loadMember(long classroomId) {
         model.getEvaluateMember(classroomId, MemberInfoCallback2.create(this));
     }
 

@@ -44,7 +44,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
         // no presenter exists yet.
         this.memberId = memberId;
         if (presenter != null) {
-            presenter.markAbsent(memberId);
+            presenter.loadMember(memberId);
         }
     }
 
@@ -182,7 +182,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
                 presenter.loadSelfEvaluations(classId);
             }
             if (memberId > 0) {
-                presenter.markAbsent(memberId);
+                presenter.loadMember(memberId);
             } else {
                 presenter.loadClassroom(classId);
             }
