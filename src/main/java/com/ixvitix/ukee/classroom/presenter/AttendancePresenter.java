@@ -14,5 +14,5 @@ public interface AttendancePresenter extends Presenter<EvaluationView> {
 
     void loadClassroom(long classroomId);
 
-    void loadMember(long id);
+    void loadMember(long memberId);
 }

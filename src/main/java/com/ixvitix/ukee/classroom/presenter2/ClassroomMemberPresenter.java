@@ -85,8 +85,8 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
     }
 
     @Override
-    public void loadMember(long classroomId) {
-        model.getEvaluateMember(classroomId, MemberInfoCallback2.create(this));
+    public void loadMember(long memberId) {
+        model.getEvaluateMember(memberId, MemberInfoCallback2.create(this));
     }
 
     @Override
