@@ -15,6 +15,6 @@ public interface ClassroomEvaluateApi {
      */
     void listEvaluates(long classroomId, long userId, @NonNull ValueCallback<List<StudentEvaluateVO>> callback);
     void listSelfEvaluates(long classroomId, @NonNull ValueCallback<List<StudentEvaluateVO>> callback);
-    void getEvaluateMember(long classroomId, @NonNull ValueCallback<ClassroomMemberVO> callback);
+    void getEvaluateMember(long memberId, @NonNull ValueCallback<ClassroomMemberVO> callback);
     void getEvaluateClassroom(long id,@NonNull ValueCallback<ClassroomVO> callback);
 }

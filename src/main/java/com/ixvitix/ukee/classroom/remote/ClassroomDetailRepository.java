@@ -64,12 +64,12 @@ public final class ClassroomDetailRepository implements ClassroomEvaluateApi {
     }
 
     /**
-     * Looks the member up by userId alone; no classroom id is sent. The callback fires only on
+     * Looks the member up by memberId alone; no classroom id is sent. The callback fires only on
      * success.
      */
     @Override
-    public void getEvaluateMember(long userId, @NonNull final ValueCallback<ClassroomMemberVO> callback) {
-        requester.subscribe(classroomService.getClassroomMember(userId), new ApiSubscriber<ClassroomMemberVO>(){
+    public void getEvaluateMember(long memberId, @NonNull final ValueCallback<ClassroomMemberVO> callback) {
+        requester.subscribe(classroomService.getClassroomMember(memberId), new ApiSubscriber<ClassroomMemberVO>(){
             @Override
             public void onSuccess(ClassroomMemberVO response) {
                 callback.accept(response);
