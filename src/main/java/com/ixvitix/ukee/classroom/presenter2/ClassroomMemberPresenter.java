@@ -37,7 +37,7 @@ public final class ClassroomMemberPresenter extends BasePresenter<EvaluationView
 
     static void handleClassroom(ClassroomMemberPresenter presenter, ClassroomVO classroom) {
         if (presenter.view != null) {
-            presenter.view.setEvaluationTime(classroom.getMemberId());
+            presenter.view.setMemberId(classroom.getMemberId());
         }
     }
 

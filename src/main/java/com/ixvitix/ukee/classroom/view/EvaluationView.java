@@ -17,7 +17,7 @@ public interface EvaluationView {
 
     void setEvaluationEnabled(boolean enabled);
 
-    void setEvaluationTime(long time);
+    void setMemberId(long memberId);
 
     void setSubmitted(boolean submitted);
 }

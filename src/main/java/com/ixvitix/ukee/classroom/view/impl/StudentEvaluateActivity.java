@@ -39,7 +39,7 @@ public final class StudentEvaluateActivity extends RecyclerViewActivity<Attendan
     }
 
     @Override
-    public void setEvaluationTime(long memberId) {
+    public void setMemberId(long memberId) {
         // Stored before the presenter check so onEvaluateCoach and onStart still see the id when
         // no presenter exists yet.
         this.memberId = memberId;
