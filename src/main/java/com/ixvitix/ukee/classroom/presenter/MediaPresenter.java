@@ -14,7 +14,7 @@ public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
     String getVideoUrl();
 
-    String getImageUrl();
+    String getShareContent();
 
     String getAudioUrl();
 

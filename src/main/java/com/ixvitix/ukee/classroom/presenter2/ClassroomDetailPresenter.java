@@ -63,7 +63,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public String getImageUrl() {
+    public String getShareContent() {
         return share != null ? share.getContent() : null;
     }
 
