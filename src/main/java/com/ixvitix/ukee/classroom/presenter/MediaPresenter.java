@@ -12,7 +12,7 @@ public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
     void loadMediaPage(long mediaId);
 
-    String getVideoUrl();
+    String getShareTitle();
 
     String getShareContent();
 

@@ -57,7 +57,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public String getVideoUrl() {
+    public String getShareTitle() {
         // Each share getter returns null until ShareCallback has stored a share.
         return share != null ? share.getTitle() : null;
     }

@@ -347,7 +347,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
             case 0: {
                 // 微信好友
                 Wechat.ShareParams wechat = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getVideoUrl(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
             }
             break;
             case 1: {
@@ -359,13 +359,13 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
             case 2: {
                 // QQ
                 QQ.ShareParams qq = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getVideoUrl(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
             }
             break;
             case 3: {
                 // 新浪微博
                 SinaWeibo.ShareParams sina = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getVideoUrl(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
             }
             break;
         }
