@@ -16,7 +16,7 @@ public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
     String getShareContent();
 
-    String getAudioUrl();
+    String getShareUrl();
 
     String getDocumentUrl();
 }

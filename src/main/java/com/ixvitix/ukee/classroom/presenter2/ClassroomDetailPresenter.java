@@ -68,7 +68,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public String getAudioUrl() {
+    public String getShareUrl() {
         return share != null ? share.getUrl() : null;
     }
 

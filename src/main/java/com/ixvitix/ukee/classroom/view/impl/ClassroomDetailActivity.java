@@ -311,7 +311,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
     public void onShare() {
         // 点击了分享
 
-        if (TextUtils.isEmpty(presenter.getAudioUrl())) {
+        if (TextUtils.isEmpty(presenter.getShareUrl())) {
             // Without it there is nothing to hand to the share dialog, so the dialog is not
             // opened.
             ToastUtils.show("未获取到分享信息");
@@ -347,25 +347,25 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
             case 0: {
                 // 微信好友
                 Wechat.ShareParams wechat = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
             }
             break;
             case 1: {
                 // 微信朋友圈
                 WechatMoments.ShareParams wechat = new WechatMoments.ShareParams();
-                ShareHelper.shareWebPage(WechatMoments.NAME, wechat, presenter.getShareContent(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(WechatMoments.NAME, wechat, presenter.getShareContent(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
             }
             break;
             case 2: {
                 // QQ
                 QQ.ShareParams qq = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
             }
             break;
             case 3: {
                 // 新浪微博
                 SinaWeibo.ShareParams sina = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getAudioUrl());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
             }
             break;
         }
