@@ -18,5 +18,5 @@ public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
     String getShareUrl();
 
-    String getDocumentUrl();
+    String getCoverImage();
 }

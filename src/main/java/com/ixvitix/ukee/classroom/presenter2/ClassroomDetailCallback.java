@@ -23,7 +23,7 @@ final class ClassroomDetailCallback implements ValueCallback<ClassroomVO> {
         // Cleared before the view check, so a later loadMedia call can run even if the view
         // detached while the request was in flight.
         presenter.loading = false;
-        // Stored even without a view, so getDocumentUrl still answers once a view is attached
+        // Stored even without a view, so getCoverImage still answers once a view is attached
         // again.
         presenter.coverImage = classroomVO.getClassroom().getCoverImage();
         if (presenter.view != null) {

@@ -73,7 +73,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public String getDocumentUrl() {
+    public String getCoverImage() {
         return coverImage;
     }
 

@@ -347,25 +347,25 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
             case 0: {
                 // 微信好友
                 Wechat.ShareParams wechat = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(Wechat.NAME, wechat, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
             }
             break;
             case 1: {
                 // 微信朋友圈
                 WechatMoments.ShareParams wechat = new WechatMoments.ShareParams();
-                ShareHelper.shareWebPage(WechatMoments.NAME, wechat, presenter.getShareContent(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(WechatMoments.NAME, wechat, presenter.getShareContent(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
             }
             break;
             case 2: {
                 // QQ
                 QQ.ShareParams qq = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(QQ.NAME, qq, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
             }
             break;
             case 3: {
                 // 新浪微博
                 SinaWeibo.ShareParams sina = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getShareTitle(), presenter.getShareContent(), presenter.getDocumentUrl(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, sina, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
             }
             break;
         }
