@@ -4,11 +4,11 @@ import com.ixvitix.ukee.classroom.view.ClassroomStatsView;
 import com.ixvitix.ukee.mvp.Presenter;
 
 /**
- * Bound to a ClassroomStatsView; loadMedia and loadMediaPage both take a media id.
+ * Bound to a ClassroomStatsView; loadClassroom and loadMediaPage both take a classroom id.
  */
 public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
-    void loadMedia(long mediaId);
+    void loadClassroom(long classroomId);
 
     void loadMediaPage(long mediaId);
 

@@ -20,7 +20,7 @@ final class ClassroomDetailCallback implements ValueCallback<ClassroomVO> {
 
     @Override
     public void accept(ClassroomVO classroomVO) {
-        // Cleared before the view check, so a later loadMedia call can run even if the view
+        // Cleared before the view check, so a later loadClassroom call can run even if the view
         // detached while the request was in flight.
         presenter.loading = false;
         // Stored even without a view, so getCoverImage still answers once a view is attached

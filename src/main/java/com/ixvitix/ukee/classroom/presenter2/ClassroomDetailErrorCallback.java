@@ -17,7 +17,7 @@ final class ClassroomDetailErrorCallback implements StringCallback {
 
     @Override
     public void accept(String s) {
-        // A failure must clear the flag too, or loadMedia would ignore every later call. The error
+        // A failure must clear the flag too, or loadClassroom would ignore every later call. The error
         // text is not shown.
         presenter.loading = false;
         if (presenter.view != null) {

@@ -25,7 +25,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public void loadMedia(long classroomId) {
+    public void loadClassroom(long classroomId) {
         // The loading flag drops repeat calls until the detail or error callback clears it.
         // Without it, every call would start another request.
         if (!loading) {

@@ -294,7 +294,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
 
         if (presenter != null) {
             // 获取详细课程信息
-            presenter.loadMedia(classroomId);
+            presenter.loadClassroom(classroomId);
             // Runs on every start, so the class details are fetched again each time the page comes
             // back to the foreground.
             presenter.loadMediaPage(classroomId);
