@@ -4,13 +4,13 @@ import com.ixvitix.ukee.classroom.view.ClassroomStatsView;
 import com.ixvitix.ukee.mvp.Presenter;
 
 /**
- * Bound to a ClassroomStatsView; loadClassroom and loadMediaPage both take a classroom id.
+ * Bound to a ClassroomStatsView; loadClassroom and loadShare both take a classroom id.
  */
 public interface MediaPresenter extends Presenter<ClassroomStatsView> {
 
     void loadClassroom(long classroomId);
 
-    void loadMediaPage(long mediaId);
+    void loadShare(long classroomId);
 
     String getShareTitle();
 

@@ -40,7 +40,7 @@ public final class ClassroomDetailPresenter extends BasePresenter<ClassroomStats
     }
 
     @Override
-    public void loadMediaPage(long classroomId) {
+    public void loadShare(long classroomId) {
         // This request has no loading guard and shows no progress. Only the success result is
         // handled, by ShareCallback.
         repository.getShare(classroomId, ShareCallback.create(this));

@@ -297,7 +297,7 @@ public final class ClassroomDetailActivity extends BaseActivity<MediaPresenter, 
             presenter.loadClassroom(classroomId);
             // Runs on every start, so the class details are fetched again each time the page comes
             // back to the foreground.
-            presenter.loadMediaPage(classroomId);
+            presenter.loadShare(classroomId);
         }
     }
 
