@@ -19,7 +19,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     String getTitle();
 
-    String getCoverUrl();
+    String getShareContent();
 
     String getDescription();
 

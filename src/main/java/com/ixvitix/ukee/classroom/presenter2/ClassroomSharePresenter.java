@@ -24,7 +24,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
      */
     String coverImage;
     /**
-     * Set by ShareDataCallback. getTitle, getCoverUrl and getLecturerName return null until
+     * Set by ShareDataCallback. getTitle, getShareContent and getLecturerName return null until
      * getShareInfo answers.
      */
     ShareDO shareData;
@@ -117,7 +117,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public String getCoverUrl() {
+    public String getShareContent() {
         return shareData != null ? shareData.getContent() : null;
     }
 
