@@ -23,5 +23,5 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     String getDescription();
 
-    String getLecturerName();
+    String getShareUrl();
 }

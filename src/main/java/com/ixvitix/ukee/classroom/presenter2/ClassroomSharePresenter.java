@@ -24,7 +24,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
      */
     String coverImage;
     /**
-     * Set by ShareDataCallback. getTitle, getShareContent and getLecturerName return null until
+     * Set by ShareDataCallback. getTitle, getShareContent and getShareUrl return null until
      * getShareInfo answers.
      */
     ShareDO shareData;
@@ -129,7 +129,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public String getLecturerName() {
+    public String getShareUrl() {
         return shareData != null ? shareData.getUrl() : null;
     }
 

@@ -348,19 +348,19 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         switch (shareType) {
             case 0:
                 Wechat.ShareParams wechatParams = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getLecturerName());
+                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
                 break;
             case 1:
                 WechatMoments.ShareParams wechatMomentsParams = new WechatMoments.ShareParams();
-                ShareHelper.shareWebPage(WechatMoments.NAME, wechatMomentsParams, presenter.getShareContent(), presenter.getShareContent(), presenter.getDescription(), presenter.getLecturerName());
+                ShareHelper.shareWebPage(WechatMoments.NAME, wechatMomentsParams, presenter.getShareContent(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
                 break;
             case 2:
                 QQ.ShareParams qqParams = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getLecturerName());
+                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
                 break;
             case 3:
                 SinaWeibo.ShareParams weiboParams = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getLecturerName());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
                 break;
             default:
                 break;
@@ -436,11 +436,11 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     /**
-     * An empty lecturer name is treated as "share data not loaded" and blocks the dialog.
+     * An empty share URL is treated as "share data not loaded" and blocks the dialog.
      */
     @OnClick
     public void onShare() {
-        if (TextUtils.isEmpty(presenter.getLecturerName())) {
+        if (TextUtils.isEmpty(presenter.getShareUrl())) {
             ToastUtils.show("未获取到分享信息");
         } else {
             ShareDialog dialog = new ShareDialog(this);
