@@ -21,7 +21,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     String getShareContent();
 
-    String getDescription();
+    String getCoverImage();
 
     String getShareUrl();
 }

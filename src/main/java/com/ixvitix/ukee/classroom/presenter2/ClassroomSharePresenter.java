@@ -20,7 +20,7 @@ import java.util.List;
 public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettingsView>
         implements ClassroomInfoPresenter {
     /**
-     * Set by handleClassroom and returned by getDescription. It is null until the classroom loads.
+     * Set by handleClassroom and returned by getCoverImage. It is null until the classroom loads.
      */
     String coverImage;
     /**
@@ -36,7 +36,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     static void handleClassroom(ClassroomSharePresenter presenter, ClassroomVO classroom) {
-        // Stored before the view check, so getDescription works even when no view is attached.
+        // Stored before the view check, so getCoverImage works even when no view is attached.
         presenter.coverImage = classroom.getClassroom().getCoverImage();
 
         if (presenter.view != null) {
@@ -134,7 +134,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public String getDescription() {
+    public String getCoverImage() {
         return coverImage;
     }
 

@@ -348,19 +348,19 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         switch (shareType) {
             case 0:
                 Wechat.ShareParams wechatParams = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             case 1:
                 WechatMoments.ShareParams wechatMomentsParams = new WechatMoments.ShareParams();
-                ShareHelper.shareWebPage(WechatMoments.NAME, wechatMomentsParams, presenter.getShareContent(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(WechatMoments.NAME, wechatMomentsParams, presenter.getShareContent(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             case 2:
                 QQ.ShareParams qqParams = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             case 3:
                 SinaWeibo.ShareParams weiboParams = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getTitle(), presenter.getShareContent(), presenter.getDescription(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             default:
                 break;
