@@ -17,7 +17,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     void toggleLike(long classroomId);
 
-    String getTitle();
+    String getShareTitle();
 
     String getShareContent();
 

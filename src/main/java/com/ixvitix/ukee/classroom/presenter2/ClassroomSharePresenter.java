@@ -24,7 +24,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
      */
     String coverImage;
     /**
-     * Set by ShareDataCallback. getTitle, getShareContent and getShareUrl return null until
+     * Set by ShareDataCallback. getShareTitle, getShareContent and getShareUrl return null until
      * getShareInfo answers.
      */
     ShareDO shareData;
@@ -107,7 +107,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public String getTitle() {
+    public String getShareTitle() {
         return shareData != null ? shareData.getTitle() : null;
     }
 

@@ -348,7 +348,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         switch (shareType) {
             case 0:
                 Wechat.ShareParams wechatParams = new Wechat.ShareParams();
-                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(Wechat.NAME, wechatParams, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             case 1:
                 WechatMoments.ShareParams wechatMomentsParams = new WechatMoments.ShareParams();
@@ -356,11 +356,11 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
                 break;
             case 2:
                 QQ.ShareParams qqParams = new QQ.ShareParams();
-                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(QQ.NAME, qqParams, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             case 3:
                 SinaWeibo.ShareParams weiboParams = new SinaWeibo.ShareParams();
-                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
+                ShareHelper.shareWebPage(SinaWeibo.NAME, weiboParams, presenter.getShareTitle(), presenter.getShareContent(), presenter.getCoverImage(), presenter.getShareUrl());
                 break;
             default:
                 break;
