@@ -11,7 +11,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     void loadClassroom(long classroomId);
 
-    void follow(long classroomId);
+    void loadFirstNotice(long classroomId);
 
     void unfollow(long classroomId);
 

@@ -101,7 +101,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public void follow(long classroomId) {
+    public void loadFirstNotice(long classroomId) {
         // handleNotices reads only the first element of the list that comes back.
         classroomApi.listNotices(classroomId, 0, 1, NoticeListCallback.create(this));
     }

@@ -299,7 +299,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
             presenter.loadClassroom(classroomId);
             presenter.toggleLike(classroomId);
             presenter.unfollow(classroomId);
-            presenter.follow(classroomId);
+            presenter.loadFirstNotice(classroomId);
         }
     }
 
