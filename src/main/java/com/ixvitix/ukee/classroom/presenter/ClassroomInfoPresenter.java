@@ -13,7 +13,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     void loadFirstNotice(long classroomId);
 
-    void unfollow(long classroomId);
+    void loadMemberCount(long classroomId);
 
     void toggleLike(long classroomId);
 

@@ -112,7 +112,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public void unfollow(long classroomId) {
+    public void loadMemberCount(long classroomId) {
         classroomApi.getMemberCount(classroomId, ShareCountCallback.create(this));
     }
 

@@ -298,7 +298,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         if (presenter != null) {
             presenter.loadClassroom(classroomId);
             presenter.toggleLike(classroomId);
-            presenter.unfollow(classroomId);
+            presenter.loadMemberCount(classroomId);
             presenter.loadFirstNotice(classroomId);
         }
     }
