@@ -15,7 +15,7 @@ public interface ClassroomInfoPresenter extends Presenter<ClassroomSettingsView>
 
     void loadMemberCount(long classroomId);
 
-    void toggleLike(long classroomId);
+    void loadShareInfo(long classroomId);
 
     String getShareTitle();
 

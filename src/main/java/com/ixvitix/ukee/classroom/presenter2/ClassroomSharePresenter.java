@@ -122,7 +122,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
     }
 
     @Override
-    public void toggleLike(long classroomId) {
+    public void loadShareInfo(long classroomId) {
         // Only fills shareData. Nothing is pushed to the view; callers read the data through the
         // getters afterwards.
         classroomApi.getShareInfo(classroomId, ShareDataCallback.create(this));

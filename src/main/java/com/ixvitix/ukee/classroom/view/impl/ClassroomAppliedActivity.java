@@ -297,7 +297,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
         super.onStart();
         if (presenter != null) {
             presenter.loadClassroom(classroomId);
-            presenter.toggleLike(classroomId);
+            presenter.loadShareInfo(classroomId);
             presenter.loadMemberCount(classroomId);
             presenter.loadFirstNotice(classroomId);
         }
