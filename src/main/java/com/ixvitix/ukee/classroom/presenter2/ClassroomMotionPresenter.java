@@ -104,7 +104,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         if (trainingId > 0) {
             repository.saveMotionConfig(trainingId, motions, config -> {
                 if (view != null) {
-                    ((MotionView) view).appendMotions(motions);
+                    view.appendMotions(motions);
                 }
             });
         }
@@ -115,7 +115,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                               boolean reset) {
         // Off Wi-Fi during a reset, the motions are only shown and no video is downloaded.
         if (!NetworkUtil.isWifiConnected(App.getApp()) && reset) {
-            ((MotionView) view).showMotions(motions);
+            view.showMotions(motions);
             return;
         }
         if (motions == null || motions.isEmpty()) {
@@ -130,7 +130,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             protected void pending(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).showDownloadProgress((Integer) task.getTag(),
+                    view.showDownloadProgress((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }
@@ -139,7 +139,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             protected void progress(BaseDownloadTask task, int soFarBytes,
                              int totalBytes) {
                 if (view != null) {
-                    ((MotionView) view).showDownloadProgress((Integer) task.getTag(),
+                    view.showDownloadProgress((Integer) task.getTag(),
                             soFarBytes, totalBytes);
                 }
             }
@@ -157,7 +157,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                 realm.close();
                 // Zero means every task in this batch has reached this method.
                 if (downloadLatch.getCount() <= 0 && view != null) {
-                    ((MotionView) view).hideLoading();
+                    view.hideLoading();
                 }
             }
 
@@ -173,7 +173,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                 // Re-enables motions after a failed task. The latch is not counted down here, so
                 // hideLoading is never reached for this batch.
                 if (view != null) {
-                    ((MotionView) view).setMotionEnabled(true);
+                    view.setMotionEnabled(true);
                 }
             }
 
