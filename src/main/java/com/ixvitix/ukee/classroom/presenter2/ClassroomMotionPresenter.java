@@ -186,7 +186,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         // motions.
         for (int i = 0; i < motions.size(); i++) {
             FileDownloader.getImpl().create(motions.get(i).getVideo())
-                    .setListener(downloadListener).setTag((Integer) (i + 1)).asInQueueTask().enqueue();
+                    .setListener(downloadListener).setTag(i + 1).asInQueueTask().enqueue();
         }
         // Motions stay disabled until a task reports a failure.
         view.setMotionEnabled(false);
