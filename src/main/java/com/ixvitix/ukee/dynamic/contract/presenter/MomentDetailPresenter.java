@@ -62,7 +62,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
        // Fetches the moment and fills the whole view. The share lookup below runs even when the
        // view is detached.
        model.loadMoment(momentId,value->{
-           moment = (MomentVO) value;
+           moment = value;
            if (moment != null) {
                commentCount = moment.getCommentCount();
            }
@@ -141,7 +141,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
                long historyId =moment.getTrainingHistory().getHistory().getHistoryId();
                // A later moment load can overwrite these fields with a newer share response.
                model.loadSignInShare(historyId, shareValue -> {
-                   ShareDO share = (ShareDO) shareValue;
+                   ShareDO share = shareValue;
                    shareReady = true;
                    shareTitle = share.getTitle();
                    shareContent = share.getContent();
@@ -152,7 +152,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
            if (moment!=null&&moment.getType() == 3&&moment.getClassroomTrainingHistory()!=null&&moment.getClassroomTrainingHistory().getHistory()!=null&&moment.getClassroomTrainingHistory().getHistory().getHistoryId()>0) {
                int historyId =moment.getClassroomTrainingHistory().getHistory().getHistoryId();
                model.loadClassroomTrainSignInShare(historyId, shareValue -> {
-                   ShareDO share = (ShareDO) shareValue;
+                   ShareDO share = shareValue;
                    shareReady = true;
                    shareTitle = share.getTitle();
                    shareContent = share.getContent();
@@ -172,7 +172,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
         model.addMomentComment(momentId, content, replyUserId, replyNickName,
                 value -> {
-                    Comment comment = (Comment) value;
+                    Comment comment = value;
                     if (view != null) {
                         view.setCommentSendEnabled(true);
                         view.addComment(comment);
