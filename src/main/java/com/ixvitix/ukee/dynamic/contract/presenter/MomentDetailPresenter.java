@@ -212,8 +212,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
 
     @Override
     public void likeMoment(long momentId) {
-        model.likeMoment(momentId, value -> {
-            List likers = (List) value;
+        model.likeMoment(momentId, likers -> {
             if (view != null) {
                 // The view is marked as praised and the returned list is shown as the likers.
                 view.setPraised(true);
@@ -234,8 +233,7 @@ public final class MomentDetailPresenter extends BasePresenter<MomentDetailView>
     public void cancelLike(long momentId) {
         // This calls cancelMomentLike for the moment, then marks the view unpraised and shows the
         // returned users.
-        model.cancelMomentLike(momentId, value -> {
-            List likers = (List) value;
+        model.cancelMomentLike(momentId, likers -> {
             if (view != null) {
                 view.setPraised(false);
                 view.showUsers(likers);
