@@ -40,7 +40,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
         presenter.coverImage = classroom.getClassroom().getCoverImage();
 
         if (presenter.view != null) {
-            presenter.view.setTime(classroom.getMemberId());
+            presenter.view.setMemberId(classroom.getMemberId());
             presenter.view.setIndex(classroom.getClassroom().getLevel());
             presenter.view.setEnabled(classroom.isAdvance());
             presenter.view.setAddress(classroom.getClassroom().getEasemobChatGroup());

@@ -11,7 +11,7 @@ public interface ClassroomSettingsView {
 
     void setStatus(int status);
 
-    void setTime(long time);
+    void setMemberId(long memberId);
 
     void setText(String text);
 

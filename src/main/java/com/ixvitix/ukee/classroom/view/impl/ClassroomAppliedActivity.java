@@ -419,8 +419,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setTime(long time) {
-        memberId = time;
+    public void setMemberId(long memberId) {
+        this.memberId = memberId;
     }
 
     @Override
