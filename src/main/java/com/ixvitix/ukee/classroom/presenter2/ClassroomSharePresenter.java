@@ -46,7 +46,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             presenter.view.setAddress(classroom.getClassroom().getEasemobChatGroup());
             presenter.view.setPosition(classroom.getMemberRole());
             presenter.view.setLevel(classroom.getStatus());
-            presenter.view.setText(classroom.getClassroom().getName());
+            presenter.view.setClassName(classroom.getClassroom().getName());
             presenter.view.setStatus(classroom.getTotalDays());
             presenter.view.setCount(classroom.getTotalSpendTimes());
 

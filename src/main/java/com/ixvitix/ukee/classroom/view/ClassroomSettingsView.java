@@ -13,7 +13,7 @@ public interface ClassroomSettingsView {
 
     void setMemberId(long memberId);
 
-    void setText(String text);
+    void setClassName(String className);
 
     void setEnabled(boolean enabled);
 

@@ -424,7 +424,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setText(String text) {
+    public void setClassName(String text) {
         // Also kept for onEnterGroup, which passes it as the chat "nickname" extra.
         className = text;
         tvToolbarTitle.setText(text);
