@@ -42,7 +42,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
         if (presenter.view != null) {
             presenter.view.setMemberId(classroom.getMemberId());
             presenter.view.setIndex(classroom.getClassroom().getLevel());
-            presenter.view.setEnabled(classroom.isAdvance());
+            presenter.view.setAdvance(classroom.isAdvance());
             presenter.view.setAddress(classroom.getClassroom().getEasemobChatGroup());
             presenter.view.setPosition(classroom.getMemberRole());
             presenter.view.setLevel(classroom.getStatus());

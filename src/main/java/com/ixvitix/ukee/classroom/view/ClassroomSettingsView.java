@@ -15,7 +15,7 @@ public interface ClassroomSettingsView {
 
     void setClassName(String className);
 
-    void setEnabled(boolean enabled);
+    void setAdvance(boolean advance);
 
     void setFlags2(boolean textVisible, boolean headerVisible);
 

@@ -431,8 +431,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
-        advance = enabled;
+    public void setAdvance(boolean advance) {
+        this.advance = advance;
     }
 
     /**
