@@ -43,7 +43,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             presenter.view.setMemberId(classroom.getMemberId());
             presenter.view.setIndex(classroom.getClassroom().getLevel());
             presenter.view.setAdvance(classroom.isAdvance());
-            presenter.view.setAddress(classroom.getClassroom().getEasemobChatGroup());
+            presenter.view.setChatGroupId(classroom.getClassroom().getEasemobChatGroup());
             presenter.view.setPosition(classroom.getMemberRole());
             presenter.view.setLevel(classroom.getStatus());
             presenter.view.setClassName(classroom.getClassroom().getName());

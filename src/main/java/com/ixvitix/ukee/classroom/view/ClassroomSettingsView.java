@@ -25,7 +25,7 @@ public interface ClassroomSettingsView {
 
     void setRole(int role);
 
-    void setAddress(String address);
+    void setChatGroupId(String chatGroupId);
 
     void setLevel(int level);
 

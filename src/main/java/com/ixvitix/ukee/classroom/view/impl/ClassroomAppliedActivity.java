@@ -409,8 +409,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setAddress(String address) {
-        chatGroupId = address;
+    public void setChatGroupId(String chatGroupId) {
+        this.chatGroupId = chatGroupId;
     }
 
     @Override
