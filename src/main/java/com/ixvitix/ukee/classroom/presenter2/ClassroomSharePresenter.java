@@ -47,7 +47,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             presenter.view.setPosition(classroom.getMemberRole());
             presenter.view.setLevel(classroom.getStatus());
             presenter.view.setClassName(classroom.getClassroom().getName());
-            presenter.view.setStatus(classroom.getTotalDays());
+            presenter.view.setTrainDays(classroom.getTotalDays());
             presenter.view.setCount(classroom.getTotalSpendTimes());
 
             // True while server time is in [monitorVoteStartTime, monitorVoteEnterEndTime).

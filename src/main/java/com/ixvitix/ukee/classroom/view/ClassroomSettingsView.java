@@ -9,7 +9,7 @@ import android.support.annotation.UiThread;
 @UiThread
 public interface ClassroomSettingsView {
 
-    void setStatus(int status);
+    void setTrainDays(int trainDays);
 
     void setMemberId(long memberId);
 

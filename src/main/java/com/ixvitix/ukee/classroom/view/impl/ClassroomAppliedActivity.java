@@ -383,8 +383,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setStatus(int status) {
-        tvTrainDays.setText(String.valueOf(status));
+    public void setTrainDays(int trainDays) {
+        tvTrainDays.setText(String.valueOf(trainDays));
     }
 
     @Override
