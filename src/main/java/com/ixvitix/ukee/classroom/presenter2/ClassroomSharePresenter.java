@@ -62,7 +62,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
                     classroom.getClassroom().getMonitorVoteEnterEndTime()
                     || TimeUtils.getServerTime() >=
                     classroom.getClassroom().getMonitorVoteEndTime();
-            presenter.view.setFlags2(flag1, !flag2);
+            presenter.view.setMonitorVoteState(flag1, !flag2);
         }
     }
 

@@ -17,7 +17,7 @@ public interface ClassroomSettingsView {
 
     void setAdvance(boolean advance);
 
-    void setFlags2(boolean textVisible, boolean headerVisible);
+    void setMonitorVoteState(boolean campaigning, boolean voting);
 
     void setCount(int count);
 

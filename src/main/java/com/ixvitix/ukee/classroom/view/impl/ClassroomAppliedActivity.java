@@ -394,7 +394,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setFlags2(boolean flag1, boolean flag2) {
+    public void setMonitorVoteState(boolean flag1, boolean flag2) {
         ivMonitorVoting.setVisibility(flag1 || flag2 ? View.VISIBLE : View.GONE);
         if (flag1) {
             ivMonitorVoting.setImageResource(R.drawable.classroom_monitor_campaigning);
