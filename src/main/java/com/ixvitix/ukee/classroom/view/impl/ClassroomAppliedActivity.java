@@ -394,11 +394,11 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setMonitorVoteState(boolean flag1, boolean flag2) {
-        ivMonitorVoting.setVisibility(flag1 || flag2 ? View.VISIBLE : View.GONE);
-        if (flag1) {
+    public void setMonitorVoteState(boolean campaigning, boolean voting) {
+        ivMonitorVoting.setVisibility(campaigning || voting ? View.VISIBLE : View.GONE);
+        if (campaigning) {
             ivMonitorVoting.setImageResource(R.drawable.classroom_monitor_campaigning);
-        } else if (flag2) {
+        } else if (voting) {
             ivMonitorVoting.setImageResource(R.drawable.classroom_monitor_voting);
         }
     }
