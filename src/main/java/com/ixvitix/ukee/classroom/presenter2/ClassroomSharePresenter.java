@@ -78,9 +78,9 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             // Only the first notice's title is shown. A null or empty list clears the title with
             // null.
             if (list != null && !list.isEmpty()) {
-                presenter.view.setTitle(list.get(0).getNotice().getTitle());
+                presenter.view.setNoticeTitle(list.get(0).getNotice().getTitle());
             } else {
-                presenter.view.setTitle(null);
+                presenter.view.setNoticeTitle(null);
             }
         }
     }

@@ -21,7 +21,7 @@ public interface ClassroomSettingsView {
 
     void setCount(int count);
 
-    void setTitle(String title);
+    void setNoticeTitle(String title);
 
     void setRole(int role);
 

@@ -378,7 +378,7 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setTitle(String announcementsTitle) {
+    public void setNoticeTitle(String announcementsTitle) {
         tvRecentAnnounce.setText(TextUtils.isEmpty(announcementsTitle) ? "暂无任何班级公告" : announcementsTitle);
     }
 
