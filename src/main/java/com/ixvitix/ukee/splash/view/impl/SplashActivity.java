@@ -52,7 +52,7 @@ public final class SplashActivity extends
     /**
      * instant ease mob login if not logged out
      */
-    private void injectDependencies() {
+    private void loginEaseMob() {
         if(user!=null && user.getUserId()>0 && user.isLogin() && !TextUtils.isEmpty(user.getEasemobUser())){
 			if (EMClient.getInstance().isLoggedInBefore()) {// 已经登录过 不需要再次登录
 				Timber.d("");
@@ -89,7 +89,7 @@ public final class SplashActivity extends
 		PushManager.getInstance().registerPushIntentService(getApplicationContext(), UkeeIntentService.class);
 		PushManager.getInstance().initialize(getApplicationContext(), UkeePushService.class);
 
-		injectDependencies();
+		loginEaseMob();
 
 		llRootView.postDelayed(() -> {
 			if (TextUtils.isEmpty(PreferenceHelper.getString(GuideConstants.guideVersionKey, ""))) {
