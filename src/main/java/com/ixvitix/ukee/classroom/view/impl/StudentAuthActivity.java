@@ -134,7 +134,7 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
         // Area data is loaded only once and then reused. A null or empty result shows a toast, and
         // the next tap loads it again.
         if (provinces != null && provinces.size() > 0) {
-            injectDependencies();
+            showCityPicker();
         } else {
             new InitAreaTask(this, StudentAuthProvincesListener.create(this)).execute(0);
         }
@@ -143,7 +143,7 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
     void showProvinces(List<Province> result) {
         provinces = result;
         if (provinces != null && provinces.size() > 0) {
-            injectDependencies();
+            showCityPicker();
         } else {
             ToastUtils.show(getApplicationContext(), "获取城市数据失败");
         }
@@ -280,7 +280,7 @@ public final class StudentAuthActivity extends BaseActivity<ReportPresenter, Pla
         tvBallAge.setText(ballAgeOptions[value]);
     }
 
-    public void injectDependencies() {
+    public void showCityPicker() {
         // A pick is ignored unless the city has a non-empty name. A missing province or county
         // leaves an empty part, e.g. "P C " with a trailing space.
         new CityPickerDialog(this, provinces, null, null, null,
