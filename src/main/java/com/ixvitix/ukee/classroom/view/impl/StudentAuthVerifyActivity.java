@@ -58,7 +58,7 @@ public final class StudentAuthVerifyActivity extends BaseActivity<ScanPresenter,
         // No stored phone number, or no user, starts in editing mode.
         String phoneNumber = user == null ? null : user.getPhoneNumber();
         isEditingPhone = TextUtils.isEmpty(phoneNumber);
-        injectDependencies();
+        updatePhoneViews();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StudentAuthVerifyActivity extends BaseActivity<ScanPresenter,
      * Editing mode clears the field and shows the code row. Otherwise the field is locked to the
      * stored number and the button offers to change it.
      */
-    private void injectDependencies() {
+    private void updatePhoneViews() {
         if (isEditingPhone) {
             etPhone.setEnabled(true);
             etPhone.setText("");
@@ -102,7 +102,7 @@ public final class StudentAuthVerifyActivity extends BaseActivity<ScanPresenter,
             presenter.scanCode(etPhone.getText().toString());
         } else {
             isEditingPhone = true;
-            injectDependencies();
+            updatePhoneViews();
         }
     }
 
