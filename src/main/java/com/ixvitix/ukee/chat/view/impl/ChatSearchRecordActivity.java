@@ -71,7 +71,7 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
         keyword = getIntent().getStringExtra("EXTRA_SEARCH_KEYWORD");
 
         // Sets the title, either from the local user store or from the group.
-        injectDependencies();
+        showTitle();
 
         items = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public final class ChatSearchRecordActivity extends RecyclerViewActivity<Schoolr
 
     }
 
-    private void injectDependencies() {
+    private void showTitle() {
         if (chatType == 0) {
             ChatUserDo chatUserDo = ChatUserStore.getInstance().findByEasemobUser(chatUserId);
             // If the store has no entry for this user, the title keeps its layout text.
