@@ -71,7 +71,7 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
    * Only sets the title from contactType, so it must run after contactType is read from the
    * intent.
    */
-  private void injectDependencies() {
+  private void showTitle() {
     if (contactType == 1) {
       tvTitle.setText("群组");
     } else {
@@ -110,7 +110,7 @@ public final class ChatContactGroupListActivity extends RecyclerViewActivity<Gro
     shareImgUrl = getIntent().getStringExtra("shareImgURL");
     shareUrl = getIntent().getStringExtra("shareURL");
 
-    injectDependencies();
+    showTitle();
 
     // The adapter starts with no data; showGroups or showGroupCount fill it.
     adapter = new ContactListAdapter(null, false, false);
