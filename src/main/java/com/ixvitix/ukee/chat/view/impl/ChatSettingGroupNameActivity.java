@@ -45,7 +45,7 @@ public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresent
 	IconFontTextView tvAction;
 
 
-	private void injectDependencies() {
+	private void setupViews() {
 
 		this.tvAction.setVisibility(View.VISIBLE);
 		this.tvAction.setTextColor(ContextCompat.getColor(this, R.color.green_clickable));
@@ -93,7 +93,7 @@ public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresent
 		this.groupName = getIntent().getStringExtra("EXTRA_SETTING_GROUP_NAME");
 		// Must run after ButterKnife.bind and after the extras are read, since it styles the bound
 		// views and fills the field with groupName.
-		this.injectDependencies();
+		this.setupViews();
 
 
 	}
