@@ -59,7 +59,7 @@ public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresent
 		lp.gravity = Gravity.END;
 		this.tvAction.setLayoutParams(lp);
 		// Tapping the action submits the new name.
-		this.tvAction.setOnClickListener(v -> attachPresenter());
+		this.tvAction.setOnClickListener(v -> changeGroupName());
 
 		this.etNickName.setText(this.groupName);
 	}
@@ -98,7 +98,7 @@ public final class ChatSettingGroupNameActivity extends BaseActivity<UserPresent
 
 	}
 
-	final void attachPresenter() {
+	final void changeGroupName() {
 		// Rejects an empty name before any network call is made.
 		if (StringUtils.isEmpty(this.etNickName.getText().toString())) {
 			ToastUtils.show("请输入群名称");

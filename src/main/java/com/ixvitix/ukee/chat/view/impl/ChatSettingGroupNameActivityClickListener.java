@@ -14,7 +14,7 @@ final class ChatSettingGroupNameActivityClickListener implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    activity.attachPresenter();
+    activity.changeGroupName();
   }
 
   public static View.OnClickListener create(ChatSettingGroupNameActivity activity) {
