@@ -545,13 +545,13 @@ public final class ChatUserProfileActivity extends BaseActivity<GroupMemberListP
             dialog.setMessageText("您真的想要退出群聊吗？");
             dialog.centerMessage();
             dialog.setAcceptText("知道了");
-            dialog.setAcceptListener(v -> attachPresenter());
+            dialog.setAcceptListener(v -> leaveGroup());
             dialog.show();
         }
     }
 
 
-    public void attachPresenter() {
+    public void leaveGroup() {
         if (EMClient.getInstance().groupManager().getGroup(groupId) == null) {
             finish();
         }

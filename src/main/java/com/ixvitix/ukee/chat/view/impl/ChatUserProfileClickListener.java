@@ -14,7 +14,7 @@ final class ChatUserProfileClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.attachPresenter();
+    activity.leaveGroup();
   }
 
   public static View.OnClickListener create(ChatUserProfileActivity activity) {
