@@ -226,7 +226,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
      * ChatUserStore cannot resolve get no strip entry but stay in selectedIds, so the confirm
      * count still includes them.
      */
-    public void injectDependencies() {
+    public void showSelectedMembers() {
         Log.d("silver_member_isSelect2", "" + this.selectedIds.toString());
         if (this.selectedIds != null && this.selectedIds.size() > 0) {
             for (int i = 0; i < this.selectedIds.size(); ++i) {
@@ -260,7 +260,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
             this.swipeRefreshLayout.setRefreshing(false);
             // This runs after bindContacts and setNewData, so the strip is built against the
             // freshly loaded list.
-            this.injectDependencies();
+            this.showSelectedMembers();
         } catch (Exception e) {
             e.printStackTrace();
         }
