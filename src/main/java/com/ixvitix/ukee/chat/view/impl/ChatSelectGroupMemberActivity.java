@@ -334,7 +334,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
      * Sets the title from selectType and turns tvAction into the confirm button. It is placed in
      * the toolbar with a 16dp right margin and starts grey until something is selected.
      */
-    private void attachPresenter() {
+    private void setupToolbar() {
         switch (this.selectType) {
             case 0:
                 this.tvTitle.setText("选择联系人");
@@ -377,7 +377,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
         this.allMemberIds = this.getIntent().getStringArrayListExtra("EXTRA_ALL_MEMBER_LIST");
         this.currentMemberIds = this.getIntent().getStringArrayListExtra("EXTRA_SELECT_NOW_MEMBER_LIST");
         this.groupId = this.getIntent().getStringExtra("EXTRA_SELECT_MEMBER_GROUPID");
-        this.attachPresenter();
+        this.setupToolbar();
         this.quickSideBarView.setOnQuickSideBarTouchListener(this);
         this.contactAdapter = new ContactListAdapter(null, true, false);
         this.recyclerView.setAdapter(this.contactAdapter);
