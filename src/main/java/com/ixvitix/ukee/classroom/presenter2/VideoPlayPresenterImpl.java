@@ -110,7 +110,7 @@ public final class VideoPlayPresenterImpl extends BasePresenter<StatusView>
 
     @Override public void resume() {
         if (view != null) {
-            view.injectDependencies();
+            view.startPlayback();
         }
         if (progressThread != null) {
             progressThread.setPaused(false);

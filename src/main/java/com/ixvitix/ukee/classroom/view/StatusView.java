@@ -3,12 +3,12 @@ package com.ixvitix.ukee.classroom.view;
 import android.support.annotation.UiThread;
 
 /**
- * Must be called on the main thread, dependencies included.
+ * Must be called on the main thread, startPlayback included.
  */
 @UiThread
 public interface StatusView {
 
-    void injectDependencies();
+    void startPlayback();
 
     void showLoading();
 

@@ -230,7 +230,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         });
     }
 
-    @Override public void injectDependencies() {
+    @Override public void startPlayback() {
         if (!videoView.isPlaying()) {
             videoView.start();
         }
