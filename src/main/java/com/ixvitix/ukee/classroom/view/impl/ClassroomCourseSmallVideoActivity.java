@@ -37,7 +37,7 @@ public class ClassroomCourseSmallVideoActivity extends ClassroomCourseVideoActiv
   }
 
   @Override
-  protected int attachPresenter() {
+  protected int getLayoutId() {
     // Supplies the small-window layout.
     return R.layout.activity_classroom_course_video_small;
   }

@@ -90,7 +90,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(attachPresenter());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
 
         // Both extras arrive as strings. If either is missing or not numeric, Long.parseLong
@@ -287,7 +287,7 @@ public class ClassroomCourseVideoActivity extends BaseActivity<VideoPlayPresente
         return true;
     }
 
-    protected int attachPresenter() {
+    protected int getLayoutId() {
         return R.layout.activity_classroom_course_video;
     }
 }
