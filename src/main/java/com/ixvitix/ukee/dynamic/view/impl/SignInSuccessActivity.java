@@ -63,7 +63,7 @@ public final class SignInSuccessActivity extends BaseActivity<MomentActionContra
             trainId = Long.parseLong(getIntent().getStringExtra("id"));
         }
         historyId = Long.parseLong(getIntent().getStringExtra("historyId"));
-        // This is null when no badges were sent. injectDependencies treats null and an empty list
+        // This is null when no badges were sent. openBadgeScreen treats null and an empty list
         // the same way.
         badges = getIntent().getParcelableArrayListExtra("badges");
     }
@@ -74,12 +74,12 @@ public final class SignInSuccessActivity extends BaseActivity<MomentActionContra
        // onStart runs again each time the activity comes back into view, so follow is called once
        // per start, not once per creation.
        presenter.follow(classroomTrain ? classroomTrainId : trainId, historyId, classroomTrain);
-        injectDependencies();
+        openBadgeScreen();
     }
 
 
     // Opens the badge screen once for the badges obtained with this sign-in.
-    private boolean injectDependencies() {
+    private boolean openBadgeScreen() {
         if (badges != null && !badges.isEmpty()){
             Intent intent = AppRouter.resolve(this, "badge/win");
             intent.putParcelableArrayListExtra("badges", badges);
