@@ -37,7 +37,7 @@ public class TrainAdapter extends BaseMultiItemQuickAdapter<TrainingBase, BaseVi
                 TrainingStats stats = (TrainingStats) data;
                 holder.setText(R.id.tvDuration, String.valueOf(stats.getDuration()));
                 holder.setText(R.id.tvCompleteTimes, String.valueOf(stats.getCount()));
-                holder.setText(R.id.tvCompleteDays, String.valueOf(stats.getTotal()));
+                holder.setText(R.id.tvCompleteDays, String.valueOf(stats.getTrainingDays()));
                 holder.setText(R.id.tvEnergy, String.valueOf(stats.getRate()));
                 break;
             case 1:

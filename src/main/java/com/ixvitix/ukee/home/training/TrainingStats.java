@@ -28,7 +28,7 @@ public class TrainingStats extends TrainingBase {
         return count;
     }
 
-    public int getTotal() {
+    public int getTrainingDays() {
         return total;
     }
 
@@ -40,8 +40,8 @@ public class TrainingStats extends TrainingBase {
         return rate;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setTrainingDays(int trainingDays) {
+        this.total = trainingDays;
     }
 
     public void setRate(int rate) {

@@ -76,7 +76,7 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
 
   @Override
   public void setTrainingDays(int trainingDays) {
-    ((TrainingStats) adapter.getItem(0)).setTotal(trainingDays);
+    ((TrainingStats) adapter.getItem(0)).setTrainingDays(trainingDays);
     adapter.notifyItemChanged(0);
   }
 
