@@ -38,7 +38,7 @@ public class TrainAdapter extends BaseMultiItemQuickAdapter<TrainingBase, BaseVi
                 holder.setText(R.id.tvDuration, String.valueOf(stats.getDuration()));
                 holder.setText(R.id.tvCompleteTimes, String.valueOf(stats.getCount()));
                 holder.setText(R.id.tvCompleteDays, String.valueOf(stats.getTrainingDays()));
-                holder.setText(R.id.tvEnergy, String.valueOf(stats.getRate()));
+                holder.setText(R.id.tvEnergy, String.valueOf(stats.getEnergyPoint()));
                 break;
             case 1:
                 // The check counts every row, labels and the stats row included. The edit-sort

@@ -36,7 +36,7 @@ public class TrainingStats extends TrainingBase {
         this.count = count;
     }
 
-    public int getRate() {
+    public int getEnergyPoint() {
         return rate;
     }
 
@@ -44,7 +44,7 @@ public class TrainingStats extends TrainingBase {
         this.total = trainingDays;
     }
 
-    public void setRate(int rate) {
-        this.rate = rate;
+    public void setEnergyPoint(int energyPoint) {
+        this.rate = energyPoint;
     }
 }

@@ -82,7 +82,7 @@ public final class HomeTrainingFragment extends RecyclerViewFragment<TrainingPre
 
   @Override
   public void setEnergyPoint(int energyPoint) {
-    ((TrainingStats) adapter.getItem(0)).setRate(energyPoint);
+    ((TrainingStats) adapter.getItem(0)).setEnergyPoint(energyPoint);
     adapter.notifyItemChanged(0);
   }
 
