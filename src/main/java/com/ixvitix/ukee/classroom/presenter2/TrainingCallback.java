@@ -92,7 +92,7 @@ final class TrainingCallback implements ValueCallback<ClassroomTrainingVO> {
             // saved order next time.
             presenter.forceReload = false;
             presenter.view.setMotionName(trainingVO.getTraining().getDesc());
-            presenter.view.setMotionTime(trainingVO.getTraining().getId());
+            presenter.view.setTrainingId(trainingVO.getTraining().getId());
             presenter.view.setMotionCount(trainingVO.getCount());
             ((MotionView) presenter.view).showMotionsPage(
                     presenter.filterChargedMotions(trainingVO.getMotions()),

@@ -20,7 +20,7 @@ public interface MotionView extends ProgressView {
 
     void showDownloadProgress(int motionNumber, long soFarBytes, long totalBytes);
 
-    void setMotionTime(long motionTime);
+    void setTrainingId(long trainingId);
 
     void setMotionName(String motionName);
 

@@ -80,7 +80,7 @@ public final class CourseActivity extends
     PresenterProvider<MotionListPresenter> presenterFactory;
 
     /**
-     * Set by setMotionTime and stays 0 until then, which onClickMotions treats as not yet
+     * Set by setTrainingId and stays 0 until then, which onClickMotions treats as not yet
      * available.
      */
     private long motionId;
@@ -197,8 +197,8 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void setMotionTime(long motionId) {
-        this.motionId = motionId;
+    public void setTrainingId(long trainingId) {
+        this.motionId = trainingId;
     }
 
     @Override
@@ -372,7 +372,7 @@ public final class CourseActivity extends
 
     @OnClick
     public void onClickMotions() {
-        // Ignored until setMotionTime has supplied a positive id.
+        // Ignored until setTrainingId has supplied a positive id.
         if (motionId > 0) {
             AppRouter.open(this, "train/motions/" + motionId + "/-1?classroomTrain=true&classroomAdvance=" + advance);
         }
