@@ -91,7 +91,7 @@ final class TrainingCallback implements ValueCallback<ClassroomTrainingVO> {
             // Reset only with a view attached. A refresh that finishes without one still skips the
             // saved order next time.
             presenter.forceReload = false;
-            presenter.view.setMotionName(trainingVO.getTraining().getDesc());
+            presenter.view.setCourseDesc(trainingVO.getTraining().getDesc());
             presenter.view.setTrainingId(trainingVO.getTraining().getId());
             presenter.view.setMotionCount(trainingVO.getCount());
             ((MotionView) presenter.view).showMotionsPage(

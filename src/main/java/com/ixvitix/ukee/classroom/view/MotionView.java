@@ -22,7 +22,7 @@ public interface MotionView extends ProgressView {
 
     void setTrainingId(long trainingId);
 
-    void setMotionName(String motionName);
+    void setCourseDesc(String courseDesc);
 
     void showMotions(List<ClassroomMotionDO> motions);
 

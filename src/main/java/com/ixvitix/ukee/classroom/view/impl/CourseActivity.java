@@ -118,8 +118,8 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void setMotionName(String motionName) {
-        tvCourseDesc.setText(motionName);
+    public void setCourseDesc(String courseDesc) {
+        tvCourseDesc.setText(courseDesc);
     }
 
     @Override
