@@ -279,7 +279,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                     if (view != null) {
                         // Days left in the month, counting today. For example, a 31-day month on
                         // day 10 gives 22.
-                        view.setMotionStatus(current
+                        view.showReselectDays(current
                                 .getActualMaximum(Calendar.DAY_OF_MONTH)
                                 - current.get(Calendar.DAY_OF_MONTH) + 1);
                     }

@@ -30,7 +30,7 @@ public interface MotionView extends ProgressView {
 
     void setMotionEnabled(boolean canUpload);
 
-    void setMotionStatus(int status);
+    void showReselectDays(int days);
 
     void setMotionText(String formatTime);
 

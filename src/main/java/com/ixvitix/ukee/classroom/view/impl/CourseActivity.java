@@ -165,10 +165,10 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void setMotionStatus(int day) {
+    public void showReselectDays(int days) {
         UAlertDialog dialog = new UAlertDialog(this);
         dialog.setTitleText("提示");
-        dialog.setMessageText(day + "天后可重新选择课程");
+        dialog.setMessageText(days + "天后可重新选择课程");
         dialog.setAcceptText("好的");
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
