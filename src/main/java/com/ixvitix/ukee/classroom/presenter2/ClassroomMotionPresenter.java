@@ -157,7 +157,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                 realm.close();
                 // Zero means every task in this batch has reached this method.
                 if (downloadLatch.getCount() <= 0 && view != null) {
-                    view.hideLoading();
+                    view.startTraining();
                 }
             }
 
@@ -171,7 +171,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             protected void error(BaseDownloadTask task, Throwable e) {
                 e.printStackTrace();
                 // Re-enables motions after a failed task. The latch is not counted down here, so
-                // hideLoading is never reached for this batch.
+                // startTraining is never reached for this batch.
                 if (view != null) {
                     view.setMotionEnabled(true);
                 }
@@ -251,7 +251,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
             if (!downloads.isEmpty()) {
                 appendMotions(downloads, true);
             } else {
-                view.hideLoading();
+                view.startTraining();
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 @UiThread
 public interface MotionView extends ProgressView {
 
-    void hideLoading();
+    void startTraining();
 
     void setMotionCount(int count);
 

@@ -160,7 +160,7 @@ public final class CourseActivity extends
     @Override
     public void setMotionEnabled(boolean enabled) {
         // Wrapped in runOnUiThread so the method can be called from a worker thread as well as
-        // from hideLoading.
+        // from startTraining.
         runOnUiThread(() -> llBottom.setClickable(enabled));
     }
 
@@ -202,7 +202,7 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void hideLoading() {
+    public void startTraining() {
         ToastUtils.show("开始训练");
         llStartCourse.setVisibility(View.VISIBLE);
         llDownloadProgress.setVisibility(View.GONE);
