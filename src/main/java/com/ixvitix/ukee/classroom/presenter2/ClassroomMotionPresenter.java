@@ -115,7 +115,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
                               boolean reset) {
         // Off Wi-Fi during a reset, the motions are only shown and no video is downloaded.
         if (!NetworkUtil.isWifiConnected(App.getApp()) && reset) {
-            view.showMotions(motions);
+            view.confirmDownload(motions);
             return;
         }
         if (motions == null || motions.isEmpty()) {

@@ -24,7 +24,7 @@ public interface MotionView extends ProgressView {
 
     void setCourseDesc(String courseDesc);
 
-    void showMotions(List<ClassroomMotionDO> motions);
+    void confirmDownload(List<ClassroomMotionDO> motions);
 
     void showMotionsPage(List<ClassroomMotionDO> response, boolean isLastPage);
 

@@ -123,7 +123,7 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void showMotions(List<ClassroomMotionDO> motions) {
+    public void confirmDownload(List<ClassroomMotionDO> motions) {
         UAlertDialog dialog = new UAlertDialog(CourseActivity.this);
         dialog.setTitleText("云帆提醒");
         // The estimate is 5 MB per motion, truncated to an int, so 4 motions show 20M.
