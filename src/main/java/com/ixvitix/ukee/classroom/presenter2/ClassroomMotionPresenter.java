@@ -104,7 +104,7 @@ public final class ClassroomMotionPresenter extends BasePresenter<MotionView>
         if (trainingId > 0) {
             repository.saveMotionConfig(trainingId, motions, config -> {
                 if (view != null) {
-                    view.appendMotions(motions);
+                    view.showMotionsSaved(motions);
                 }
             });
         }

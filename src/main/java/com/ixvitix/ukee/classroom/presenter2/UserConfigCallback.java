@@ -27,7 +27,7 @@ final class UserConfigCallback implements ValueCallback<Object> {
         // The cast is unchecked; a result that is not a UserConfig throws ClassCastException here.
         UserConfig config = (UserConfig) result;
         if (presenter.view != null) {
-            presenter.view.appendMotions(list);
+            presenter.view.showMotionsSaved(list);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Must be called on the main thread. showMotionsPage replaces the list and says whether it is the
- * last page. appendMotions reports the edited motions saved. showEmpty and showError are the alternate states.
+ * last page. showMotionsSaved reports the edited motions saved. showEmpty and showError are the alternate states.
  */
 @UiThread
 public interface MotionView extends ProgressView {
@@ -34,7 +34,7 @@ public interface MotionView extends ProgressView {
 
     void setMotionText(String formatTime);
 
-    void appendMotions(List<ClassroomMotionDO> motions);
+    void showMotionsSaved(List<ClassroomMotionDO> motions);
 
     void showEmpty();
 

@@ -216,7 +216,7 @@ public final class CourseActivity extends
     }
 
     @Override
-    public void appendMotions(List<ClassroomMotionDO> motions) {
+    public void showMotionsSaved(List<ClassroomMotionDO> motions) {
         ToastUtils.show("编辑动作成功，刷新中...");
 
         // 结束编辑模式
