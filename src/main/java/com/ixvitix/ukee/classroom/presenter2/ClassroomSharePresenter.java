@@ -48,7 +48,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             presenter.view.setLevel(classroom.getStatus());
             presenter.view.setClassName(classroom.getClassroom().getName());
             presenter.view.setTrainDays(classroom.getTotalDays());
-            presenter.view.setCount(classroom.getTotalSpendTimes());
+            presenter.view.setTotalSpendTime(classroom.getTotalSpendTimes());
 
             // True while server time is in [monitorVoteStartTime, monitorVoteEnterEndTime).
             final boolean flag1 = TimeUtils.getServerTime() >=

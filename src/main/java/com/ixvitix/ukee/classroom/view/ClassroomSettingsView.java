@@ -19,7 +19,7 @@ public interface ClassroomSettingsView {
 
     void setMonitorVoteState(boolean campaigning, boolean voting);
 
-    void setCount(int count);
+    void setTotalSpendTime(int totalSpendTime);
 
     void setNoticeTitle(String title);
 

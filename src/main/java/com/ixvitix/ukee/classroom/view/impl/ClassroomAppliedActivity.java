@@ -368,8 +368,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setCount(int trainingCount) {
-        tvTrainSpeedTimes.setText(String.valueOf(trainingCount / 60));
+    public void setTotalSpendTime(int totalSpendTime) {
+        tvTrainSpeedTimes.setText(String.valueOf(totalSpendTime / 60));
     }
 
     @Override
