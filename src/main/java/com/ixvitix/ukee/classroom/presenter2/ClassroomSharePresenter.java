@@ -44,7 +44,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
             presenter.view.setIndex(classroom.getClassroom().getLevel());
             presenter.view.setAdvance(classroom.isAdvance());
             presenter.view.setChatGroupId(classroom.getClassroom().getEasemobChatGroup());
-            presenter.view.setPosition(classroom.getMemberRole());
+            presenter.view.setMemberRole(classroom.getMemberRole());
             presenter.view.setLevel(classroom.getStatus());
             presenter.view.setClassName(classroom.getClassroom().getName());
             presenter.view.setTrainDays(classroom.getTotalDays());

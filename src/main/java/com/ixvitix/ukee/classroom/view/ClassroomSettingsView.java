@@ -31,5 +31,5 @@ public interface ClassroomSettingsView {
 
     void setIndex(int index);
 
-    void setPosition(int adapterPosition);
+    void setMemberRole(int memberRole);
 }

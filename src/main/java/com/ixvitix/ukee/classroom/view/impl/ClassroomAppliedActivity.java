@@ -414,8 +414,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setPosition(int position) {
-        applyStatus = position;
+    public void setMemberRole(int memberRole) {
+        applyStatus = memberRole;
     }
 
     @Override
