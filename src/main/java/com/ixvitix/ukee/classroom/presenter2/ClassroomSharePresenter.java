@@ -41,7 +41,7 @@ public final class ClassroomSharePresenter extends BasePresenter<ClassroomSettin
 
         if (presenter.view != null) {
             presenter.view.setMemberId(classroom.getMemberId());
-            presenter.view.setIndex(classroom.getClassroom().getLevel());
+            presenter.view.setClassroomLevel(classroom.getClassroom().getLevel());
             presenter.view.setAdvance(classroom.isAdvance());
             presenter.view.setChatGroupId(classroom.getClassroom().getEasemobChatGroup());
             presenter.view.setMemberRole(classroom.getMemberRole());

@@ -29,7 +29,7 @@ public interface ClassroomSettingsView {
 
     void setLevel(int level);
 
-    void setIndex(int index);
+    void setClassroomLevel(int level);
 
     void setMemberRole(int memberRole);
 }

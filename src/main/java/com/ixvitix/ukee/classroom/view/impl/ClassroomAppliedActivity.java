@@ -373,8 +373,8 @@ public final class ClassroomAppliedActivity extends BaseActivity<ClassroomInfoPr
     }
 
     @Override
-    public void setIndex(int pageIndex) {
-        memberStatus = pageIndex;
+    public void setClassroomLevel(int level) {
+        memberStatus = level;
     }
 
     @Override
