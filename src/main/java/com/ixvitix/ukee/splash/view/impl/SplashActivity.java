@@ -34,6 +34,8 @@ public final class SplashActivity extends
 	PresenterProvider<SplashContract> presenter;
 	@BindView(R.id.llRootView)
 	LinearLayout llRootView;
+	/** Opens the next screen once the splash delay ends. */
+	private Runnable openNext;
 
 	/**
 	 * DI
@@ -91,7 +93,7 @@ public final class SplashActivity extends
 
 		loginEaseMob();
 
-		llRootView.postDelayed(() -> {
+		llRootView.postDelayed(openNext = () -> {
 			if (TextUtils.isEmpty(PreferenceHelper.getString(GuideConstants.guideVersionKey, ""))) {
 				AppRouter.open(this, "guide");
 			} else {
@@ -103,6 +105,13 @@ public final class SplashActivity extends
 			}
 			finish();
 		}, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left before the delay ends opens nothing.
+		llRootView.removeCallbacks(openNext);
+		super.onDestroy();
 	}
 
 	@Override
