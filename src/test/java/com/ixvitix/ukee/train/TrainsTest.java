@@ -20,12 +20,15 @@ import com.ixvitix.ukee.train.view.impl.TrainDetailActivity;
 import com.ixvitix.ukee.train.view.impl.TrainSearchActivity;
 import com.ixvitix.ukee.train.view.impl.TrainsEditActivity;
 import com.ixvitix.ukee.train.view.impl.TrainsActivity;
+import com.ixvitix.ukee.util.AppRouter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,15 @@ public class TrainsTest {
         // A training's minutes sit beside its sign-in count.
         View duration = trains.findViewById(R.id.vpTrains).findViewById(R.id.tvDuration);
         assertTrue(texts((View) duration.getParent()).matches("\\d+分钟\n\\d+人打卡\n"));
+    }
+
+    @Test
+    public void aRecreatedTrainsScreenListsItsTypesTrainingsAgain() {
+        ActivityController<TrainsActivity> screen = Robolectric.buildActivity(TrainsActivity.class,
+                AppRouter.resolve(RuntimeEnvironment.getApplication(), "trains")).setup();
+        StandIn.await(() -> texts(screen.get().findViewById(R.id.vpTrains)).contains("肩颈放松训练"));
+        screen.recreate();
+        StandIn.await(() -> texts(screen.get().findViewById(R.id.vpTrains)).contains("肩颈放松训练"));
     }
 
     @Test

@@ -28,13 +28,28 @@ import java.util.List;
 
 /**
  * Lists the trainings of one training type, with a header row per sub type. trainingTypeId is set
- * only by the one-argument constructor.
+ * by the one-argument constructor and kept across recreation.
  */
 public final class TrainListFragment extends RecyclerViewFragment<TimeContract, TrainingSubTypeView> implements TrainingSubTypeView {
     TrainItemAdapter adapter;
     PresenterProvider<TimeContract> presenterHolder;
     long trainingTypeId;
+    private static final String KEY_TRAINING_TYPE_ID = "training_type_id";
     public TrainListFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            trainingTypeId = savedInstanceState.getLong(KEY_TRAINING_TYPE_ID, trainingTypeId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_TRAINING_TYPE_ID, trainingTypeId);
     }
 
     public void openTraining(long trainingId) {
@@ -43,8 +58,9 @@ public final class TrainListFragment extends RecyclerViewFragment<TimeContract, 
     }
 
     /**
-     * When the system recreates a fragment it calls the no-argument constructor, which leaves
-     * trainingTypeId at 0. The lint check for this constructor is silenced.
+     * When the system recreates a fragment it calls the no-argument constructor, and onCreate
+     * restores trainingTypeId from the saved state. The lint check for this constructor is
+     * silenced.
      */
     @SuppressLint({"ValidFragment"})
     public TrainListFragment(long trainingTypeId) {
