@@ -39,10 +39,10 @@ public final class BadgeObtainListPresenterImpl extends BasePresenter<WinBadgeVi
     }
 
     public void loadBadge(BadgeObtainDO badge) {
-        // A badge with a name or an image is shown directly; only a badge with both null triggers
-        // a fetch by id.
+        // A badge with a name or an image is shown directly, unless a later showNext has moved
+        // past it; only a badge with both null triggers a fetch by id.
         if (badge.getBadgeName() != null || badge.getBadgeImageUrl() != null) {
-            if (view != null) {
+            if (view != null && badge == badges.get(index)) {
                 view.setBadgeName(badge.getBadgeName());
                 view.setBadgeImage(badge.getBadgeImageUrl());
             }
