@@ -33,6 +33,7 @@ class ConversationGroupCallback implements EMValueCallBack {
     item.setConversation((EMConversation) pair.second);
     item.setUser(callback.fragment.user);
     list.add(item);
+    callback.fragment.adapter.notifyDataSetChanged();
   }
 
   public void onGroupLoaded(EMGroup group) {

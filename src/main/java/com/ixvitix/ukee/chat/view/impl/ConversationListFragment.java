@@ -172,12 +172,12 @@ public final class ConversationListFragment
           item.setUser(user);
           items.add(item);
         } else {
-          // Otherwise the group is fetched from the server, and the callback appends to this
-          // returned list after the method has returned.
+          // Otherwise the group is fetched from the server, and the callback appends to the
+          // shown list, which may be after the method has returned.
           EMClient.getInstance()
               .groupManager()
               .asyncGetGroupFromServer(pair.second.conversationId(),
-                  new ConversationGroupCallback(this, pair, items));
+                  new ConversationGroupCallback(this, pair, this.items));
         }
       }
     }
