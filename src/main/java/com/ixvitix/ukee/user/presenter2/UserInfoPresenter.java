@@ -87,8 +87,8 @@ public final class UserInfoPresenter extends BasePresenter<ProfileEditView> impl
                     if (list == null || list.isEmpty()) {
                         if (view != null) {
                             view.onSaveStarted();
-                            return;
                         }
+                        return;
                     }
 
                     // Only the first returned address is used as the avatar.
