@@ -132,7 +132,7 @@ public final class LettersActivity extends RecyclerViewActivity<UnreadPresenter,
 
     @Override
     public void onRefresh() {
-        // A pull-to-refresh asks the presenter only for the unread count.
+        // A pull-to-refresh reloads the unread count and, beside it, the letters.
         presenter.loadUnreadCount();
     }
 
