@@ -249,6 +249,11 @@ public class TrainingTest {
         TrainingActivity training = StandIn.launch(intent);
         StandIn.await(() -> "1/1 臀桥".equals(text(training, R.id.tvMotionName)));
         assertFalse(training.findViewById(R.id.tvNextMotion).isEnabled());
+        // Starting again from the detail screen fetches that one video alone.
+        TrainDetailActivity detail = StandIn.open("train/102");
+        StandIn.await(() -> text(detail, R.id.tvJoin).startsWith("开始"));
+        StandIn.click(detail, R.id.llBottom);
+        assertEquals("下载该课程需要耗费大约5M流量，建议切换到wifi环境下下载视频。", message());
     }
 
     /** Waits as StandIn.await does, the device's clock running meanwhile. */

@@ -245,7 +245,7 @@ public final class TrainingDetailPresenter extends BasePresenter<TrainingDetailV
 
             if (!motionsToDownload.isEmpty()) {
                 // manual is true, so off Wi-Fi the user confirms first.
-                showMotions(motions, true);
+                showMotions(motionsToDownload, true);
             } else {
                 view.showAllDownloaded();
             }
