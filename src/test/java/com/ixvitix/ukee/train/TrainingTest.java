@@ -156,17 +156,13 @@ public class TrainingTest {
 
     /**
      * Accepts the exit dialog, which shows today's record, and leaves from the record's button.
-     * The record comes from the server once the screen has started; until it has come, accepting
-     * only asks for it and the dialog closes, and a person asks again.
+     * The record comes from the server once the screen has started; accepting before it has come
+     * asks for it and shows it when it comes.
      */
     private static void leaveFromTodaysRecord(TrainingActivity training, String accept) {
-        StandIn.await(() -> {
-            if (!(ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog && ShadowDialog.getLatestDialog().isShowing())) {
-                training.onBackPressed();
-                tapDialog(accept);
-            }
-            return ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog;
-        });
+        training.onBackPressed();
+        tapDialog(accept);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof TrainUnfinishedDialog);
         assertEquals("今日完成 \n0\n 次\n时长 \n0\n 分钟\n消耗 \n0\n 能量值\n确定\n",
                 StandIn.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept));

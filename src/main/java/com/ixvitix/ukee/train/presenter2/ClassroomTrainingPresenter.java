@@ -93,15 +93,15 @@ public class ClassroomTrainingPresenter
     }
 
     /**
-     * Only a missing record triggers an immediate signIn, which then displays zeros. A found
-     * record is just stored and is displayed by a later signIn call.
+     * Stores the record and runs signIn again: a missing record displays zeros, a found one is
+     * displayed.
      */
     void recordCallback(long currentTime, TrainingRecordDailyVO record) {
         dailyRecord = record;
         if (dailyRecord == null) {
             recordMissing = true;
-            signIn(currentTime);
         }
+        signIn(currentTime);
     }
 
     /**

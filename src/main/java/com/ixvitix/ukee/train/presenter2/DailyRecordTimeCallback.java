@@ -4,8 +4,8 @@ import com.ixvitix.ukee.api.callback.ValueCallback;
 import com.ixvitix.ukee.api.model.TrainingRecordDailyVO;
 
 /**
- * Keeps the time for signIn. Only a null result triggers a redisplay, and that shows
- * zeros. A found record is just stored and shown on the next call.
+ * Keeps the time for signIn, and runs it again once the record is stored: a null result shows
+ * zeros, a found record is shown.
  */
 final class DailyRecordTimeCallback implements ValueCallback {
     private final TrainingPresenter presenter;
@@ -25,7 +25,7 @@ final class DailyRecordTimeCallback implements ValueCallback {
         presenter.dailyRecord = (TrainingRecordDailyVO) result;
         if (presenter.dailyRecord == null) {
             presenter.recordMissing = true;
-            presenter.signIn(timestamp);
         }
+        presenter.signIn(timestamp);
     }
 }
