@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
     private Provider<UserDO> userProvider;
 
+    public WebViewActivity_MembersInjector(Provider<UserDO> userProvider) {
+        this.userProvider = userProvider;
+    }
+
     /**
      * Static form: the provider is passed in, and the null check on instance is skipped.
      */
