@@ -27,13 +27,16 @@ import com.ixvitix.ukee.discover.view.impl.DiscoverActivity;
 import com.ixvitix.ukee.home.view.impl.HomeDiscoverActivity;
 import com.ixvitix.ukee.home.view.impl.MainActivity;
 import com.ixvitix.ukee.setting.view.impl.SettingsActivity;
+import com.rockerhieu.emojicon.emoji.People;
 
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +114,19 @@ public class DiscoverTest {
         DiscoverActivity page = StandIn.launch(intent);
         shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 100);
         return page;
+    }
+
+    @Test
+    public void anEmojiPickedOnARecreatedPageJoinsTheComment() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DiscoverActivity.class)
+                .putExtra("extra_article_id", 3L).putExtra("extra_url", "about:blank");
+        ActivityController<DiscoverActivity> page = Robolectric.buildActivity(DiscoverActivity.class, intent).setup();
+        StandIn.click(page.get(), R.id.tvEmoji);
+        page.recreate();
+        StandIn.click(page.get(), R.id.tvEmoji);
+        View grid = page.get().findViewById(R.id.vpEmoji).findViewById(R.id.emojiRecyclerView);
+        StandIn.click(((android.view.ViewGroup) grid).getChildAt(0));
+        assertEquals(People.DATA[0].getEmoji(), ((EditText) page.get().findViewById(R.id.etComment)).getText().toString());
     }
 
     private static void comment(DiscoverActivity page, String text) {

@@ -33,7 +33,8 @@ public class EmojiFragment extends Fragment {
     private EmojiListener listener;
 
     /**
-     * Leaves both indexes at 0, so subList(0, 0) is empty and only the delete cell shows.
+     * Leaves both indexes at 0, so subList(0, 0) is empty and only the delete cell shows, unless
+     * onCreate restores a saved range.
      */
     public EmojiFragment() {
     }
@@ -90,6 +91,22 @@ public class EmojiFragment extends Fragment {
 
     public void setEmojiListener(EmojiListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            startIndex = savedInstanceState.getInt("startIndex");
+            endIndex = savedInstanceState.getInt("endIndex");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("startIndex", startIndex);
+        outState.putInt("endIndex", endIndex);
     }
 
     @Override

@@ -3,12 +3,28 @@ package com.ixvitix.ukee.view.emoji;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.rockerhieu.emojicon.emoji.People;
 
 public class EmojiPagerAdapter extends FragmentPagerAdapter {
     private OnEmojiPageListener listener;
+    private final EmojiFragment.EmojiListener pageListener = new EmojiFragment.EmojiListener() {
+        @Override
+        public void onEmojiSelected(Emojicon emojicon) {
+            if (listener != null) {
+                listener.onPageEmojiSelected(emojicon);
+            }
+        }
+
+        @Override
+        public void onDeleteClicked() {
+            if (listener != null) {
+                listener.onPageDeleteClicked();
+            }
+        }
+    };
 
     public EmojiPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -29,23 +45,16 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
         // Page n covers [n*23, n*23+23); page 1 is 23..46. EmojiFragment clamps the end to the
         // array length.
         EmojiFragment fragment = new EmojiFragment(position * 23, position * 23 + 23);
-        // FragmentPagerAdapter calls getItem only for pages not already held by the
-        // FragmentManager, so this listener is set on new fragments only.
-        fragment.setEmojiListener(new EmojiFragment.EmojiListener() {
-            @Override
-            public void onEmojiSelected(Emojicon emojicon) {
-                if (listener != null) {
-                    listener.onPageEmojiSelected(emojicon);
-                }
-            }
+        fragment.setEmojiListener(pageListener);
+        return fragment;
+    }
 
-            @Override
-            public void onDeleteClicked() {
-                if (listener != null) {
-                    listener.onPageDeleteClicked();
-                }
-            }
-        });
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        EmojiFragment fragment = (EmojiFragment) super.instantiateItem(container, position);
+        // FragmentPagerAdapter calls getItem only for pages not already held by the
+        // FragmentManager, so a page restored with the activity gets the listener here.
+        fragment.setEmojiListener(pageListener);
         return fragment;
     }
 
