@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Contacts (the users one follows and who follow back) and chat groups made from them. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +204,21 @@ public class GroupTest {
         assertEquals(Arrays.asList(abc[2].getEasemobUser()), EMClient.getInstance().groupManager().getGroup(groupId).getMembers());
         shadowOf(profile).receiveResult(remove, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
         StandIn.await(() -> !texts(grid).contains("Bob") && texts(grid).contains("Cat"));
+
+        // Cat is removed elsewhere while the list still shows her; the screen says that it failed.
+        StandIn.click(grid.findViewById(R.id.ivDel));
+        Activity again = StandIn.launch(StandIn.awaitStarted(profile));
+        View againList = again.findViewById(R.id.recyclerView);
+        StandIn.await(() -> texts(againList).contains("Cat"));
+        EMClient.getInstance().groupManager().asyncRemoveUserFromGroup(groupId, abc[2].getEasemobUser(), new EMCallBack() {
+            @Override public void onSuccess() { }
+            @Override public void onError(int code, String error) { throw new AssertionError(error); }
+            @Override public void onProgress(int progress, String status) { }
+        });
+        StandIn.click(row(againList, "Cat"));
+        StandIn.click(again, R.id.tvAction);
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
+        assertEquals(abc[2].getEasemobUser() + " is not a member of " + groupId, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -565,7 +565,8 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
 
     /**
      * Each user is removed by a separate asynchronous request. The result is set and the screen
-     * closes right after the requests are sent, without waiting for any callback.
+     * closes right after the requests are sent, without waiting for any callback. A removal that
+     * fails shows its message.
      */
     void removeMembers(ArrayList<String> membersToBeDeleted) {
         for (String username : membersToBeDeleted) {
@@ -576,6 +577,7 @@ public final class ChatSelectGroupMemberActivity extends RecyclerViewActivity<Gr
 
                 @Override
                 public void onError(int code, String errorMsg) {
+                    runOnUiThread(() -> ToastUtils.show(errorMsg));
                 }
 
                 @Override
