@@ -143,6 +143,7 @@ public class UserScreensTest {
     @Test
     public void aCropThatReturnsNoDataKeepsThePickedAvatar() throws Exception {
         UserUpdateActivity update = Friends.fromHome(4, R.id.tvModify);
+        StandIn.await(() -> "Amy".equals(((android.widget.TextView) update.findViewById(R.id.etNickname)).getText().toString()));
         StandIn.click(update, R.id.ivAvatar);
         shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("avatar.jpg"));
         shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
