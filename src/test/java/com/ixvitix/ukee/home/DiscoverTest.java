@@ -107,20 +107,22 @@ public class DiscoverTest {
         assertTrue(entries[1] + again.findViewById(R.id.llArticles).getHeight() <= conversations[1]);
     }
 
+    /** The intent with which an article's link opens its page. */
+    private static Intent articleIntent(long id) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DiscoverActivity.class)
+                .putExtra("extra_article_id", id).putExtra("extra_url", "about:blank");
+    }
+
     /** The article page as its link opens it, with the web view's load reported done. */
     private static DiscoverActivity article(long id) {
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DiscoverActivity.class)
-                .putExtra("extra_article_id", id).putExtra("extra_url", "about:blank");
-        DiscoverActivity page = StandIn.launch(intent);
+        DiscoverActivity page = StandIn.launch(articleIntent(id));
         shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 100);
         return page;
     }
 
     @Test
     public void anEmojiPickedOnARecreatedPageJoinsTheComment() {
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DiscoverActivity.class)
-                .putExtra("extra_article_id", 3L).putExtra("extra_url", "about:blank");
-        ActivityController<DiscoverActivity> page = Robolectric.buildActivity(DiscoverActivity.class, intent).setup();
+        ActivityController<DiscoverActivity> page = Robolectric.buildActivity(DiscoverActivity.class, articleIntent(3)).setup();
         StandIn.click(page.get(), R.id.tvEmoji);
         page.recreate();
         StandIn.click(page.get(), R.id.tvEmoji);

@@ -45,7 +45,6 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
         // Page n covers [n*23, n*23+23); page 1 is 23..46. EmojiFragment clamps the end to the
         // array length.
         EmojiFragment fragment = new EmojiFragment(position * 23, position * 23 + 23);
-        fragment.setEmojiListener(pageListener);
         return fragment;
     }
 
@@ -53,7 +52,7 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         EmojiFragment fragment = (EmojiFragment) super.instantiateItem(container, position);
         // FragmentPagerAdapter calls getItem only for pages not already held by the
-        // FragmentManager, so a page restored with the activity gets the listener here.
+        // FragmentManager, so the listener is set here, on new and restored pages alike.
         fragment.setEmojiListener(pageListener);
         return fragment;
     }
